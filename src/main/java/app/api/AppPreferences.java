@@ -1,0 +1,27 @@
+package app.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+import preferences.BasePreferences;
+
+/**
+ * Shared preferences named after the context's package name with an "_app" suffix.
+ */
+public final class AppPreferences extends BasePreferences {
+
+    public final SharedPreferences preferences;
+
+    public AppPreferences(Context context) {
+        super(context);
+        // For package "com.example" the file is "com.example_app". Mode 0 is MODE_PRIVATE, so only
+        // this app can read it.
+        this.preferences = context.getSharedPreferences(Intrinsics.stringPlus(context.getPackageName(), "_app"), 0);
+    }
+
+    @Override
+    public SharedPreferences getPreferences() {
+        return this.preferences;
+    }
+}

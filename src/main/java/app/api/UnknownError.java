@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Marker error with no fields, so instances are equal only by identity.
+ */
+public final class UnknownError implements RepositoryError {
+}

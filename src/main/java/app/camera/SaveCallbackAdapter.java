@@ -1,0 +1,30 @@
+package app.camera;
+
+import androidx.camera.core.ImageCapture;
+
+import shared.CaptureException;
+import shared.NullChecks;
+
+/**
+ * Forwards save outcomes to ResultCallback and drops the output results and exception details.
+ */
+public final class SaveCallbackAdapter implements ImageCapture.OnImageSavedCallback {
+    public final CameraController.ResultCallback callback;
+
+    public SaveCallbackAdapter(CameraController.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+        // A null argument throws before the callback is reached.
+        NullChecks.checkParameter(outputFileResults, "outputFileResults");
+        this.callback.onSuccess();
+    }
+
+    @Override
+    public void onError(CaptureException exception) {
+        NullChecks.checkParameter(exception, "exception");
+        this.callback.onFailure();
+    }
+}

@@ -1,0 +1,44 @@
+package app.common;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Handler for ThreeFieldRecord with tags 1 to 3; callers reach it through INSTANCE.
+ */
+public final class StubHandlerTwo implements sa.e_2 {
+
+    public static final StubHandlerTwo INSTANCE;
+
+    // Builds field descriptors for tags 1 to 3; the copied maps are not kept.
+    static {
+        TagEncoding encoding = TagEncoding.DEFAULT;
+        // INSTANCE is assigned before any descriptor is built.
+        INSTANCE = new StubHandlerTwo();
+        Annotation annotation1 = new TagAnnotation(1, encoding);
+        Map map1 = new HashMap<>();
+        map1.put(annotation1.annotationType(), annotation1);
+        Collections.unmodifiableMap(new HashMap<>(map1));
+        Annotation annotation2 = new TagAnnotation(2, encoding);
+        Map map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        TagAnnotation lastTag = new TagAnnotation(3, encoding);
+        HashMap lastMap = new HashMap<>();
+        // Only the tag-3 descriptor is passed to AnnotationMaps.register; tags 1 and 2 are built
+        // and then dropped.
+        AnnotationMaps.register(lastTag, lastMap, lastTag, lastMap);
+    }
+
+    @Override
+    public final void a(Object o, Object o1) {
+        // The casts run before the throw, so an argument of the wrong type fails with
+        // ClassCastException instead.
+        ThreeFieldRecord record = (ThreeFieldRecord) o;
+        sa.f_2 context = (sa.f_2) o1;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,90 @@
+package app.dependant.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RawRes;
+import androidx.annotation.StringRes;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.actions.ActionClickListener;
+import app.ui.binding.AnimatedStepBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Intro step screen with a continue button. Subclasses supply the message and animation resources.
+ */
+public abstract class IntroStepFragment extends HiltFragmentBase {
+
+  public static final int DEFAULT_FLAGS = 0x00000000;
+
+  public AnimatedStepBinding binding;
+
+  /**
+   * Never returns null. It throws until onCreateView has found all three child views and set
+   * binding.
+   */
+  public final AnimatedStepBinding getBinding() {
+    AnimatedStepBinding binding = this.binding;
+    if (binding == null) {
+      w.e_2.m("binding");
+      throw null;
+    }
+    return binding;
+  }
+
+  @Override
+  public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup parent, Bundle b) {
+    // Inflated without a parent. The root must be a ConstraintLayout, because the binding
+    // constructor below casts it.
+    View view = inflater.inflate(com.quadero.tmiapp.R.layout.fragment_app_dependant_steps_intro, null, false);
+
+    // Tracks the first required child view that could not be found.
+    int missingId = com.quadero.tmiapp.R.id.buttonContinue;
+    // missingId moves on only after each lookup succeeds, so the exception names the first view
+    // not found. For example, if the button and animation exist but the message does not,
+    // textViewMessage is reported.
+    Button button = (Button) l2.c_2.i(view, com.quadero.tmiapp.R.id.buttonContinue);
+    if (button != null) {
+      missingId = com.quadero.tmiapp.R.id.lottieAnimationView;
+      LottieAnimationView animationView = (LottieAnimationView) l2.c_2.i(view, com.quadero.tmiapp.R.id.lottieAnimationView);
+      if (animationView != null) {
+        missingId = com.quadero.tmiapp.R.id.textViewMessage;
+        TextView messageView = (TextView) l2.c_2.i(view, com.quadero.tmiapp.R.id.textViewMessage);
+        if (messageView != null) {
+          this.binding = new AnimatedStepBinding((ConstraintLayout) view, button, animationView, messageView, 0);
+
+          // The subclass hooks are read again on every view creation, so the values they return
+          // may differ between recreations.
+          getBinding().messageText.setText(getText(getMessageResId()));
+          getBinding().animation.setAnimation(getAnimationRes());
+
+          return getBinding().getRoot();
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @StringRes
+  public abstract int getMessageResId();
+
+  @Override
+  public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+    // Requires the binding from onCreateView. That always holds here, because onViewCreated runs
+    // after it.
+    getBinding().button.setOnClickListener(new ActionClickListener(this));
+  }
+
+  @RawRes
+  public abstract int getAnimationRes();
+
+  public abstract void onContinueClicked();
+}

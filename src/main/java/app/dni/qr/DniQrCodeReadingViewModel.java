@@ -1,0 +1,15 @@
+package app.dni.qr;
+
+import androidx.lifecycle.p0_2;
+
+import com.telvania.user.app_dependant_steps.dni.qr_code.common.model.DniData;
+
+import app.api.SingleLiveEvent;
+
+public final class DniQrCodeReadingViewModel extends p0_2 {
+    /**
+     * Set on the first accepted scan and never reset here.
+     */
+    public boolean dniScanned;
+    public SingleLiveEvent<DniData> dniLiveData = new SingleLiveEvent<>();
+}

@@ -1,0 +1,8 @@
+package app.fragment;
+
+/**
+ * Single-method callback that is handed the fragment to act on.
+ */
+public interface MyActivityCallback {
+    void bindView(MyActivityFragment fragment);
+}

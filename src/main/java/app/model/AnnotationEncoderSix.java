@@ -1,0 +1,53 @@
+package app.model;
+
+import app.codec.Encoder;
+import app.codec.FieldValueWriter;
+import java.util.Collections;
+import java.util.HashMap;
+
+public final class AnnotationEncoderSix implements Encoder {
+    public static final AnnotationEncoderSix INSTANCE;
+
+    static {
+        EncodingStrategy enumVar = EncodingStrategy.DEFAULT;
+        INSTANCE = new AnnotationEncoderSix();
+        IntAnnotation findField = new IntAnnotation(1, enumVar);
+        HashMap hashMap = new HashMap();
+        hashMap.put(findField.annotationType(), findField);
+        Collections.unmodifiableMap(new HashMap(hashMap));
+        IntAnnotation findField2 = new IntAnnotation(2, enumVar);
+        HashMap hashMap2 = new HashMap();
+        hashMap2.put(findField2.annotationType(), findField2);
+        Collections.unmodifiableMap(new HashMap(hashMap2));
+        IntAnnotation findField3 = new IntAnnotation(3, enumVar);
+        HashMap hashMap3 = new HashMap();
+        hashMap3.put(findField3.annotationType(), findField3);
+        Collections.unmodifiableMap(new HashMap(hashMap3));
+        IntAnnotation findField4 = new IntAnnotation(4, enumVar);
+        HashMap hashMap4 = new HashMap();
+        hashMap4.put(findField4.annotationType(), findField4);
+        Collections.unmodifiableMap(new HashMap(hashMap4));
+        IntAnnotation findField5 = new IntAnnotation(5, enumVar);
+        HashMap hashMap5 = new HashMap();
+        hashMap5.put(findField5.annotationType(), findField5);
+        Collections.unmodifiableMap(new HashMap(hashMap5));
+        IntAnnotation findField6 = new IntAnnotation(6, enumVar);
+        HashMap hashMap6 = new HashMap();
+        hashMap6.put(findField6.annotationType(), findField6);
+        Collections.unmodifiableMap(new HashMap(hashMap6));
+        IntAnnotation findField7 = new IntAnnotation(7, enumVar);
+        HashMap hashMap7 = new HashMap();
+        hashMap7.put(findField7.annotationType(), findField7);
+        Collections.unmodifiableMap(new HashMap(hashMap7));
+        IntAnnotation findField8 = new IntAnnotation(8, enumVar);
+        HashMap hashMap8 = new HashMap();
+        EncoderRegistry.register(findField8, hashMap8, findField8, hashMap8);
+    }
+
+    @Override // app.codec.Encoder
+    public final void encode(Object obj, Object obj2) {
+        FifthModel model = (FifthModel) obj;
+        FieldValueWriter writer = (FieldValueWriter) obj2;
+        throw null;
+    }
+}

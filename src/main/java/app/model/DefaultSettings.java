@@ -1,0 +1,13 @@
+package app.model;
+
+import app.base.InternalMarker;
+
+public final class DefaultSettings extends BaseBuilder {
+    public DefaultSettings() {
+        super(FaceDetectorOptions.getDefaultInstance());
+    }
+
+    public DefaultSettings(InternalMarker marker) {
+        super(FaceDetectorOptions.getDefaultInstance());
+    }
+}

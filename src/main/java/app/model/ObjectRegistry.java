@@ -1,0 +1,21 @@
+package app.model;
+
+import collection.ClearableMap;
+import collection.SmallArrayMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+public final class ObjectRegistry {
+    public static final Map registry = new SmallArrayMap();
+
+    public static synchronized void clearRegistry() {
+        Map map = registry;
+        Iterator it = ((SmallArrayMap) map).values().iterator();
+        if (it.hasNext()) {
+            Objects.requireNonNull((ObjectRegistry) it.next());
+            throw null;
+        }
+        ((ClearableMap) map).clear();
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+import android.os.IInterface;
+
+public interface RemoteService extends IInterface {
+}

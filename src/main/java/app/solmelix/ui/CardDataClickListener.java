@@ -1,0 +1,97 @@
+package app.solmelix.ui;
+
+import android.view.View;
+
+import com.quadero.tmiapp.common.api.inspection.model.ValidationReason;
+import com.quadero.tmiapp.main.model.CardTripsReadingResult;
+import com.quadero.tmiapp.trip_validation.card_data.view.CardDataFragment;
+import com.quadero.tmiapp.trip_validation.card_data.viewmodel.CardDataViewModel;
+
+import app.metrics.na_2;
+
+import tripmodel.CardBlockedResult;
+import tripmodel.CardInvalidResult;
+import tripmodel.CardNotFoundResult;
+import tripmodel.CardNumberTripsResult;
+import tripmodel.TripListResult;
+
+/**
+ * One listener class serves three buttons of the card data screen, picked by clickKind: 0, 1, or
+ * any other value.
+ */
+public final class CardDataClickListener implements View.OnClickListener {
+    public final int clickKind;
+    public final CardDataFragment fragment;
+
+    public CardDataClickListener(final CardDataFragment fragment, final int clickKind) {
+        this.clickKind = clickKind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.clickKind) {
+            case 0: {
+                final CardDataFragment fragment3 = this.fragment;
+                final int default_FLAGS3 = CardDataFragment.DEFAULT_FLAGS;
+                final CardDataViewModel viewModel6 = fragment3.getViewModel6();
+                final CardTripsReadingResult cardTripsReadingResult2 = fragment3.getArgs().cardTripsReadingResult;
+                // The card number is parsed as a long, so a non-numeric value throws
+                // NumberFormatException. Trips are passed only for a TripListResult, and the
+                // comment is always empty.
+                viewModel6.createInspection(true, Long.parseLong(cardTripsReadingResult2.cardNumber), (cardTripsReadingResult2 instanceof TripListResult) ? ((TripListResult)cardTripsReadingResult2).trips : rg.v_2.x, null, "");
+                return;
+            }
+            case 1: {
+                final CardDataFragment fragment2 = this.fragment;
+                final int default_FLAGS2 = CardDataFragment.DEFAULT_FLAGS;
+                final CardTripsReadingResult cardTripsReadingResult = fragment2.getArgs().cardTripsReadingResult;
+                g4.l_2 navController;
+                ActionCardDataToInvalidTrip actionCardDataToInvalidTrip;
+                // A trip list or a blocked card opens the invalid-trip screen. The other known
+                // results create an inspection right away with a fixed reason id and stay on this
+                // screen.
+                if (cardTripsReadingResult instanceof TripListResult) {
+                    navController = na_2.f(fragment2);
+                    final ValidationReason[] validationReasons = fragment2.getViewModel6().getValidationReasons();
+                    // Reason id -1 and an empty comment, unlike the blocked-card case below.
+                    actionCardDataToInvalidTrip = new ActionCardDataToInvalidTrip(validationReasons, "", -1);
+                }
+                else {
+                    if (!(cardTripsReadingResult instanceof CardBlockedResult)) {
+                        if (cardTripsReadingResult instanceof CardInvalidResult) {
+                            // Mask 4 leaves the comment at its default, so the null passed here is
+                            // not used.
+                            CardDataViewModel.createInspectionFromResult$default(fragment2.getViewModel6(), cardTripsReadingResult, 101L, null, 4);
+                        }
+                        else if (cardTripsReadingResult instanceof CardNotFoundResult) {
+                            CardDataViewModel.createInspectionFromResult$default(fragment2.getViewModel6(), cardTripsReadingResult, 100L, null, 4);
+                        }
+                        else {
+                            // Any other result type does nothing.
+                            if (!(cardTripsReadingResult instanceof CardNumberTripsResult)) {
+                                return;
+                            }
+                            CardDataViewModel.createInspectionFromResult$default(fragment2.getViewModel6(), cardTripsReadingResult, 102L, null, 4);
+                        }
+                        return;
+                    }
+                    navController = na_2.f(fragment2);
+                    final ValidationReason[] validationReasons2 = fragment2.getViewModel6().getValidationReasons();
+                    // A blocked card opens the screen with reason 3 and this fixed comment already
+                    // filled in.
+                    actionCardDataToInvalidTrip = new ActionCardDataToInvalidTrip(validationReasons2, "Tarjeta nueva, sin usos", 3);
+                }
+                navController.o(actionCardDataToInvalidTrip);
+                return;
+            }
+            default: {
+                // Every clickKind other than 0 and 1 cancels the inspection.
+                final CardDataFragment fragment = this.fragment;
+                final int default_FLAGS = CardDataFragment.DEFAULT_FLAGS;
+                fragment.onCancelInspection();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.terms;
+
+import android.view.View;
+
+import checks.NullChecks;
+
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment;
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessViewModel;
+import com.quadero.tmiapp.R;
+
+import common.ActionDirections;
+
+import navigation.NavigationHelper;
+
+import resource.Resource;
+import app.resource.ResourceStatus;
+
+/**
+ * One listener class serves two clicks of the access fragment; the action code given at
+ * construction selects which.
+ */
+public final class TermsClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final AppTermsAndConditionsAccessFragment fragment;
+
+    public TermsClickListener(AppTermsAndConditionsAccessFragment appTermsAndConditionsAccessFragment, int i) {
+        this.action = i;
+        this.fragment = appTermsAndConditionsAccessFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 loads the terms text; any other action opens the processing screen.
+        switch (this.action) {
+            case 0: {
+                AppTermsAndConditionsAccessFragment fragment = this.fragment;
+                int stableVersion = AppTermsAndConditionsAccessFragment.stableVersion;
+                NullChecks.checkParameter(fragment, "this$0");
+                AppTermsAndConditionsAccessViewModel model = fragment.getViewModel();
+                // LOADING is published before the request starts, so observers can show progress
+                // until the success or error handler replaces it.
+                model.termsState.k(new Resource<>(ResourceStatus.LOADING, null, null));
+                // The two handlers write the final SUCCESS or ERROR state into the same
+                // termsState.
+                model.launchRequest(new AppTermsTextFetch(model, null), new TermsTextSuccessHandler(model), new TermsErrorHandler(model));
+                return;
+            }
+            default: {
+                AppTermsAndConditionsAccessFragment fragment = this.fragment;
+                int stableVersion = AppTermsAndConditionsAccessFragment.stableVersion;
+                NullChecks.checkParameter(fragment, "this$0");
+                // Moves from the access screen to the processing screen.
+                NavigationHelper.findNavController(fragment).o(new ActionDirections(R.id.action_appTermsAndConditionsAccessFragment_to_appTermsAndConditionsProcessingFragment));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package app.trips;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b7.d0_2;
+
+import com.quadero.tmiapp.R;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.trips.ui.TripLineViewHolder;
+
+import pk.d_2;
+import pk.f_2;
+import pk.g_2;
+import pk.i_2;
+
+import qk.c_2;
+
+import rk.l_2;
+
+import tk.b_2;
+import tk.h_2;
+import tk.j_2;
+
+import tripmodel.Trip;
+
+/**
+ * Position 0 is the latest trip. Only that card is checked against referenceTime and against
+ * today's date.
+ */
+public final class TripResultsAdapter extends ListAdapter {
+    /**
+     * Both callbacks return false, so every submitted list treats all rows as removed and
+     * reinserted.
+     */
+    public static final DiffUtil.ItemCallback<Trip> DIFF_CALLBACK = new DiffUtil.ItemCallback<Trip>() {
+        @Override
+        public boolean areItemsTheSame(Trip oldItem, Trip newItem) {
+            return false;
+        }
+
+        @Override
+        public boolean areContentsTheSame(Trip oldItem, Trip newItem) {
+            return false;
+        }
+    };
+    public final long referenceTime;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.main_trip_validation_card_data_results_single_trip_card,
+                        parent,
+                        false);
+        ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
+        // Cards take 90% of the parent width; for example, a 1080 px parent gives 972 px.
+        layoutParams.width = (int) ((double) parent.getWidth() * 0.9d);
+        inflate.setLayoutParams(layoutParams);
+        return new TripLineViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TripLineViewHolder viewHolder = (TripLineViewHolder) holder;
+
+        // Position 0 gets ÚLTIMO VIAJE on colorPrimary. Positions 1 and 2 get an ordinal prefix.
+        // Position 3 and later keep the plain label on colorBrand.
+        String text = "VIAJE HISTÓRICO";
+        int backgroundColor = R.color.colorBrand;
+        if (position != 0) {
+            if (position == 1) {
+                text = "1° " + "VIAJE HISTÓRICO";
+            } else if (position == 2) {
+                text = "2° " + "VIAJE HISTÓRICO";
+            }
+        } else {
+            backgroundColor = R.color.colorPrimary;
+            text = "ÚLTIMO VIAJE";
+        }
+        // If the item is null, nothing below runs and the holder keeps what an earlier bind set.
+        Trip item = (Trip) getItem(position);
+        if (item != null) {
+            String intern;
+            String direction;
+            String section = "N/A";
+
+            // Only -1 in both fields yields N/A. A lone -1 direction still shows VUELTA, as does
+            // any value other than 0.
+            if (String.valueOf(item.directionByte).equals("-1") && "-1".equals(item.section)) {
+                intern = "N/A";
+                direction = "N/A";
+            } else {
+                intern = item.intern;
+                direction = item.directionByte == 0 ? "IDA" : "VUELTA";
+                section = item.section;
+            }
+
+            String line = item.line;
+            long lineId = item.lineId;
+
+            TripLineViewHolder.ComparisonResult lineStatus;
+            if (position == 0) {
+                // Compares lineId with referenceTime; only position 0 can be SAME or DIFFERENT.
+                lineStatus = lineId == this.referenceTime ? TripLineViewHolder.ComparisonResult.SAME : TripLineViewHolder.ComparisonResult.DIFFERENT;
+            } else {
+                lineStatus = TripLineViewHolder.ComparisonResult.DOES_NOT_APPLY;
+            }
+            String value = item.value;
+            String date = item.date;
+            TripLineViewHolder.DayStatus dayStatus;
+            if (position == 0) {
+                // Parse the trip date and check whether it falls on the current day.
+                b_2 formatter = tk.a_2.a("dd-MM-yyyy HH:mm");
+                c_2 now = new pk.a_2().r();
+                j_2 parser = formatter.b;
+                if (parser == null) {
+                    throw new UnsupportedOperationException("Parsing not supported");
+                }
+                d0_2 chronology = formatter.d(null);
+                tk.e_2 bucket = new tk.e_2(0L, chronology, formatter.c, formatter.g, formatter.h);
+                int parsedPosition = parser.s(bucket, date, 0);
+                if (parsedPosition < 0 || parsedPosition < date.length()) {
+                    if (parsedPosition < 0) {
+                        // A negative result is the complement of the failing index. ^= -1 restores
+                        // it for the message; for example, -4 becomes 3.
+                        parsedPosition ^= -1;
+                    }
+                    throw new IllegalArgumentException(h_2.c(date, parsedPosition));
+                }
+                long millis = bucket.b(true, date);
+                Integer offset;
+                f_2 zone;
+                // When formatter.d is set and an offset was parsed, the offset wins over any
+                // parsed zone.
+                if (formatter.d && (offset = bucket.f) != null) {
+                    int offsetMillis = offset;
+                    f_2 utc = f_2.y;
+                    // The offset must stay under one day in either direction: 86399999 ms is 24 h
+                    // minus 1 ms.
+                    if (offsetMillis < -86399999 || offsetMillis > 86399999) {
+                        throw new IllegalArgumentException("Millis out of range: " + offsetMillis);
+                    }
+                    zone = f_2.d(f_2.r(offsetMillis), offsetMillis);
+                    chronology = chronology.I(zone);
+                } else {
+                    zone = bucket.e;
+                    if (zone != null) {
+                        chronology = chronology.I(zone);
+                    }
+                }
+                pk.a_2 tripDateTime = new pk.a_2(millis, chronology);
+                f_2 formatterZone = formatter.f;
+                // Moves into formatter.f's zone only when that changes the chronology.
+                if (formatterZone != null) {
+                    d0_2 zonedChronology = d_2.a(tripDateTime.y.I(formatterZone));
+                    if (zonedChronology != tripDateTime.y) {
+                        tripDateTime = new pk.a_2(tripDateTime.x, zonedChronology);
+                    }
+                }
+                c_2 tripDate = tripDateTime.r();
+                g_2 zeroDays = g_2.y;
+                i_2 daysType = i_2.E;
+                AtomicReference<Map<String, f_2>> zoneCache = d_2.a;
+                d0_2 nowChronology = now.k();
+                // Counts days from the trip date to now, using now's chronology or l_2.P() when it
+                // has none.
+                int difference = daysType.a(nowChronology == null ? l_2.P() : nowChronology).r(tripDate.x(), now.x());
+                qk.e_2 days;
+                // Integer.MIN_VALUE and MAX_VALUE map to their own constants. 0 to 7 use shared
+                // constants, and other values get a new g_2.
+                if (difference != Integer.MIN_VALUE) {
+                    if (difference != Integer.MAX_VALUE) {
+                        switch (difference) {
+                            case 0:
+                                days = g_2.y;
+                                break;
+                            case 1:
+                                days = g_2.z;
+                                break;
+                            case 2:
+                                days = g_2.A;
+                                break;
+                            case 3:
+                                days = g_2.B;
+                                break;
+                            case 4:
+                                days = g_2.C;
+                                break;
+                            case 5:
+                                days = g_2.D;
+                                break;
+                            case 6:
+                                days = g_2.E;
+                                break;
+                            case 7:
+                                days = g_2.F;
+                                break;
+                            default:
+                                days = new g_2(difference);
+                                break;
+                        }
+                    } else {
+                        days = g_2.G;
+                    }
+                } else {
+                    days = g_2.H;
+                }
+                // Only a difference of exactly 0 counts as today.
+                if (days.x == 0) {
+                    dayStatus = TripLineViewHolder.DayStatus.TODAY;
+                } else {
+                    dayStatus = TripLineViewHolder.DayStatus.NOT_TODAY;
+                }
+            } else {
+                dayStatus = TripLineViewHolder.DayStatus.DOES_NOT_APPLY;
+            }
+
+            // If there is no attribute, the NoAttributeTrip string resource is shown.
+            String attributesMessage = item.withAttribute ? item.attributeShortDescription : viewHolder.itemView.getContext().getApplicationContext().getString(R.string.NoAttributeTrip);
+            viewHolder.tripNumberText.setText(text);
+            viewHolder.tripNumberText.setBackgroundResource(backgroundColor);
+            viewHolder.lineRow.text.setText(line);
+            ((ImageView) viewHolder.lineRow.icon).setVisibility(View.VISIBLE);
+            // Depends on ComparisonResult order. Ordinal 0 gets the green check, 1 the red box,
+            // and others hide the icon while keeping its space.
+            int ordinal = lineStatus.ordinal();
+            if (ordinal == 0) {
+                ((ImageView) viewHolder.lineRow.icon)
+                        .setImageResource(R.drawable.ic_check_box_24px);
+                ((ImageView) viewHolder.lineRow.icon).setColorFilter(Color.argb(255, 5, 101, 21));
+            } else if (ordinal != 1) {
+                ((ImageView) viewHolder.lineRow.icon).setVisibility(View.INVISIBLE);
+            } else {
+                ((ImageView) viewHolder.lineRow.icon)
+                        .setImageResource(R.drawable.ic_disabled_by_default_24px);
+                ((ImageView) viewHolder.lineRow.icon).setColorFilter(Color.argb(255, 178, 0, 54));
+            }
+            viewHolder.internRow.text.setText(intern);
+            viewHolder.directionRow.text.setText(direction);
+            viewHolder.sectionRow.text.setText(section);
+            viewHolder.valueRow.text.setText(value);
+            // The text must be selected for MARQUEE to scroll long dates.
+            viewHolder.dateRow.text.setSelected(true);
+            viewHolder.dateRow.text.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            viewHolder.dateRow.text.setText(date);
+            ((ImageView) viewHolder.dateRow.icon).setVisibility(View.VISIBLE);
+            // Depends on DayStatus order in the same way as the line icon above.
+            int ordinal2 = dayStatus.ordinal();
+            if (ordinal2 == 0) {
+                ((ImageView) viewHolder.dateRow.icon)
+                        .setImageResource(R.drawable.ic_check_box_24px);
+                ((ImageView) viewHolder.dateRow.icon).setColorFilter(Color.argb(255, 5, 101, 21));
+            } else if (ordinal2 != 1) {
+                ((ImageView) viewHolder.dateRow.icon).setVisibility(View.INVISIBLE);
+            } else {
+                ((ImageView) viewHolder.dateRow.icon)
+                        .setImageResource(R.drawable.ic_disabled_by_default_24px);
+                ((ImageView) viewHolder.dateRow.icon).setColorFilter(Color.argb(255, 178, 0, 54));
+            }
+            viewHolder.attributeRow.text.setText(attributesMessage);
+        }
+    }
+
+    /**
+     * referenceTime is compared only with the first trip's lineId.
+     */
+    public TripResultsAdapter(long referenceTime) {
+        super(DIFF_CALLBACK);
+        this.referenceTime = referenceTime;
+    }
+}

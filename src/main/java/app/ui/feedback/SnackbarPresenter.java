@@ -1,0 +1,34 @@
+package app.ui.feedback;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.quadero.tmiapp.R;
+
+import w.e_2;
+
+public final class SnackbarPresenter {
+    public final Context context;
+
+    public SnackbarPresenter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Does nothing when rootView is null. An empty message falls back to the default error text;
+     * message must be non-null.
+     */
+    public final void showErrorSnackbar(View rootView, String message) {
+        if (rootView != null) {
+            if (message.length() == 0) {
+                message = this.context.getString(R.string.error_default_message);
+                e_2.e(message, "context.getString(R.string.error_default_message)");
+            }
+            // Duration 0 is Snackbar.LENGTH_LONG.
+            Snackbar snackbar = Snackbar.make(rootView, message, 0);
+            snackbar.l(c3.a_2.b(this.context, R.color.colorError));
+            snackbar.m();
+        }
+    }
+}

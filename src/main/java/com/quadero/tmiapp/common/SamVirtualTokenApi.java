@@ -1,0 +1,28 @@
+package com.quadero.tmiapp.common;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+
+import runtime.Intrinsics;
+
+/**
+ * Role names from the "tmi-backend" entry of the resource_access claim.
+ */
+@Keep
+final class SamVirtualTokenApi {
+
+    private final ArrayList<String> roles;
+
+    /**
+     * The list is kept by reference, not copied.
+     */
+    public SamVirtualTokenApi(ArrayList<String> roles) {
+        Intrinsics.checkNotNullParameter(roles, "roles");
+        this.roles = roles;
+    }
+
+    public final ArrayList<String> getRoles() {
+        return this.roles;
+    }
+}

@@ -1,0 +1,39 @@
+package com.quadero.tmiapp.common.api.inspection.model;
+
+import json.JsonField;
+
+/**
+ * Card identifiers as exchanged with the API. Both are primitive longs, so neither can be null.
+ */
+public final class CardInfo {
+
+    @JsonField("cardInternalSerialNumber")
+    private long cardInternalSerialNumber;
+
+    @JsonField("cardNumber")
+    private long cardNumber;
+
+    /**
+     * Values are stored as given, with no validation.
+     */
+    public CardInfo(long cardInternalSerialNumber, long cardNumber) {
+        this.cardInternalSerialNumber = cardInternalSerialNumber;
+        this.cardNumber = cardNumber;
+    }
+
+    public final long getCardInternalSerialNumber() {
+        return this.cardInternalSerialNumber;
+    }
+
+    public final long getCardNumber() {
+        return this.cardNumber;
+    }
+
+    public final void setCardInternalSerialNumber(long cardInternalSerialNumber) {
+        this.cardInternalSerialNumber = cardInternalSerialNumber;
+    }
+
+    public final void setCardNumber(long cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+}

@@ -1,0 +1,9 @@
+package com.quadero.tmiapp.pre_main.bio_id.apiclient.model
+
+import androidx.annotation.Keep
+import e8.b_2
+
+@Keep
+class AddUserDniBackImageRequest(
+    @b_2("documentBackImage") var documentBackImage: String
+)

@@ -1,0 +1,96 @@
+package com.quadero.tmiapp.trip_validation.card_reading.view;
+
+import androidx.fragment.app.r0_2;
+
+import app.errors.BaseViewModel;
+
+import bh.Reflection;
+
+import card.reading.GetVsamTokenCoroutine;
+import card.reading.ProcessTagAndIdCoroutine;
+import cardreading.ReadingFailureHandler;
+import cardreading.TagAndIdResultHandler;
+
+import com.google.gson.Gson;
+import com.quadero.tmiapp.common.model.TagAndId;
+import com.quadero.tmiapp.trip_validation.card_reading.model.api.sam_virtual_token.model.SamVirtualToken;
+import com.quadero.tmiapp.trip_validation.card_reading.viewmodel.CardReadingViewModel;
+
+import databinding.FragmentCardReadingBinding;
+
+import app.common.t8_2;
+
+import app.inspections.UserInfo;
+
+import kotlin.LazyThreadSafetyMode;
+
+import l2.c_2;
+
+import api.errors.ResultObserver;
+
+import qg.Lazy;
+
+import app.solmelix.CardReadingBaseFragment;
+import app.solmelix.CardReadingFragmentArgs;
+
+public final class CardReadingFragment extends CardReadingBaseFragment<FragmentCardReadingBinding> {
+    public static final int DEFAULT_CODE = 0;
+
+    public UserInfo factory;
+
+    public final g4.f_2 argsDelegate;
+
+    public final Lazy viewModelDelegate;
+
+    public CardReadingFragment() {
+        super(CardReadingBindingInflater.INSTANCE);
+
+        final CardReadingFragmentProvider fragmentProvider = new CardReadingFragmentProvider(this);
+        // With NONE the lazy is unsynchronized, so it must only be read from one thread. The owner
+        // it yields is this fragment itself.
+        final Lazy ownerLazy = qg.f_2.b(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+
+        argsDelegate = new g4.f_2<>(Reflection.getOrCreateKotlinClass(CardReadingFragmentArgs.class), new CardReadingArgumentsProvider(this));
+
+        viewModelDelegate = r0_2.b(this, Reflection.getOrCreateKotlinClass(CardReadingViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    @Override
+    public void setupObservers() {
+        // The observer is registered before either request path starts below.
+        getCardReadingViewModel().tripsResult.f(C(), new ResultObserver(this));
+        CardReadingViewModel model = getCardReadingViewModel();
+        TagAndId tagAndId = ((CardReadingFragmentArgs) argsDelegate.getValue()).tagAndId;
+
+        // A stored virtual SAM token is used right away; without one the view model's request runs first
+        String storedToken = model.preferencesRepository.preferences.getString("VSAM_TOKEN_KEY", null);
+        SamVirtualToken token;
+        if (storedToken != null) {
+            // A stored value of JSON null parses to null and falls through to the token request.
+            // Malformed JSON throws here instead of falling back.
+            Object parsed = new Gson().fromJson(storedToken, SamVirtualToken.class);
+            token = (SamVirtualToken) t8_2.j(SamVirtualToken.class).cast(parsed);
+        } else {
+            token = null;
+        }
+        if (token != null) {
+            gg.a_2.t(c_2.j(model), null, 0, new ProcessTagAndIdCoroutine(tagAndId, token, model, null), 3, null);
+        } else {
+            model.executeRequest(new GetVsamTokenCoroutine(model, null), new TagAndIdResultHandler(model, tagAndId), ReadingFailureHandler.INSTANCE);
+        }
+    }
+
+    @Override
+    public void setupViews() {}
+
+    @Override
+    public BaseViewModel getViewModel() {
+        // Returns the same instance as getCardReadingViewModel, so the base class and this
+        // fragment share one view model.
+        return getCardReadingViewModel();
+    }
+
+    public final CardReadingViewModel getCardReadingViewModel() {
+        return (CardReadingViewModel) viewModelDelegate.getValue();
+    }
+}

@@ -1,0 +1,31 @@
+package com.quadero.tmiapp.trip_validation.card_reading.view;
+
+import ah.Function0;
+
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import bh.Lambda;
+
+import qg.Lazy;
+
+public final class CreationExtrasProvider  extends Lambda  implements Function0 {
+    public final Lazy ownerLazy;
+    /**
+     * The extras producer argument is ignored, and only the owner lazy is kept.
+     */
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override public final Object invoke() {
+        final ViewModelStoreOwner owner = r0_2.a(ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        c4.a_2 extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        // An owner without a default factory, or one returning null extras, gets the fallback
+        // c4.a_2.a_3.b, so this never returns null.
+        return extras == null ? c4.a_2.a_3.b : extras;
+    }
+}

@@ -1,0 +1,24 @@
+package com.quadero.tmiapp.trip_validation.card_reading.view;
+
+import account.b_2;
+
+import ah.Function0;
+
+import bh.Lambda;
+
+import qg.Lazy;
+
+public final class ViewModelStoreProvider  extends Lambda  implements Function0 {
+    public final Lazy ownerLazy;
+    public ViewModelStoreProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    /**
+     * This uses the shared owner lazy, so the store, extras and factory all come from one owner.
+     */
+    @Override public final Object invoke() {
+        return b_2.a(ownerLazy, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,319 @@
+package com.telvania.user.account_validation;
+
+import account.AccountValidationBaseFragment;
+import account.AccountValidationClickListener;
+import account.AccountValidationFragmentArgs;
+import account.ViewModelStores;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import collections.Lists;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import databinding.FragmentAccountValidationBinding;
+
+import app.api.SingleLiveEvent;
+
+import extras.ViewModelExtras;
+
+import functions.Producer;
+import functions.TriFunction;
+
+import kotlin.LazyThreadSafetyMode;
+
+import lambdas.ArityLambda;
+import lambdas.ClassRefs;
+import lambdas.FunctionRef;
+
+import lazyinit.LazyValue;
+import lazyinit.LazyValues;
+
+import navargs.ArgsLazy;
+
+import resource.Resource;
+
+import viewlookup.ViewLookup;
+
+import app.errors.BaseViewModel;
+
+import java.util.List;
+
+/**
+ * Shows the email address from its navigation arguments in the instructions text and wires two
+ * buttons to AccountValidationClickListener.
+ */
+public final class AccountValidationFragment extends AccountValidationBaseFragment {
+    public static final int STABLE;
+    /**
+     * Arguments are read on first access; reading them while the fragment has no arguments bundle
+     * throws.
+     */
+    public final ArgsLazy argsLazy = new ArgsLazy<>(ClassRefs.of(AccountValidationFragmentArgs.class), new ArgsProducer(this));
+    public final LazyValue viewModelLazy;
+
+    static {
+        STABLE = 0;
+    }
+
+    // Inflates the layout and builds its binding, failing on the first missing child view.
+    public static final class Inflater extends FunctionRef implements TriFunction {
+        public static final Inflater INSTANCE = new Inflater();
+
+        public Inflater() {
+            super(3, FragmentAccountValidationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/telvania/user/databinding/FragmentAccountValidationBinding;", 0);
+        }
+
+        @Override
+        public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+            LayoutInflater inflater = (LayoutInflater) inflaterArg;
+            ViewGroup group = (ViewGroup) parentArg;
+            boolean booleanValue = (Boolean) attachArg;
+            // Always inflated detached so every child can be checked first; when attachment is
+            // asked for, addView does it instead.
+            View view = inflater.inflate(com.quadero.tmiapp.R.layout.fragment_account_validation, group, false);
+            if (booleanValue) {
+                group.addView(view);
+            }
+            // missingId is moved forward before each lookup, so the exception names the first
+            // child not found. The lookups follow the binding constructor's order.
+            int missingId = com.quadero.tmiapp.R.id.animationSendEmail;
+            LottieAnimationView animationSendEmail = (LottieAnimationView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.animationSendEmail);
+            if (animationSendEmail != null) {
+                missingId = com.quadero.tmiapp.R.id.buttonBack;
+                Button buttonBack = (Button) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.buttonBack);
+                if (buttonBack != null) {
+                    missingId = com.quadero.tmiapp.R.id.buttonResend;
+                    Button buttonResend = (Button) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.buttonResend);
+                    if (buttonResend != null) {
+                        missingId = com.quadero.tmiapp.R.id.imageViewNssaLogo;
+                        ImageView logoView = (ImageView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.imageViewNssaLogo);
+                        if (logoView != null) {
+                            missingId = com.quadero.tmiapp.R.id.linearProgressIndicator;
+                            LinearProgressIndicator indicator = (LinearProgressIndicator) ViewLookup.findChildById(view,
+                                    com.quadero.tmiapp.R.id.linearProgressIndicator);
+                            if (indicator != null) {
+                                missingId = com.quadero.tmiapp.R.id.scrollView;
+                                ScrollView scrollView = (ScrollView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.scrollView);
+                                if (scrollView != null) {
+                                    missingId = com.quadero.tmiapp.R.id.textViewMessage1;
+                                    TextView textViewMessage1 = (TextView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.textViewMessage1);
+                                    if (textViewMessage1 != null) {
+                                        missingId = com.quadero.tmiapp.R.id.textViewMessage2;
+                                        TextView textViewMessage2 = (TextView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.textViewMessage2);
+                                        if (textViewMessage2 != null) {
+                                            missingId = com.quadero.tmiapp.R.id.textViewMessage3;
+                                            TextView textViewMessage3 = (TextView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.textViewMessage3);
+                                            if (textViewMessage3 != null) {
+                                                // The root view is cast to ConstraintLayout, so the
+                                                // layout root must be one.
+                                                return new FragmentAccountValidationBinding((ConstraintLayout) view, animationSendEmail,
+                                                        buttonBack, buttonResend, logoView, indicator, scrollView,
+                                                        textViewMessage1, textViewMessage2, textViewMessage3);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the lookups returned null.
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public static final class ArgsProducer extends ArityLambda implements Producer {
+        public final Fragment fragment;
+
+        @Override
+        public Object invoke() {
+            Bundle bundle = fragment.C;
+            // A fragment created without arguments fails here, and the message includes the
+            // fragment itself.
+            if (bundle == null) {
+                throw new IllegalStateException(androidx.fragment.app.n_2.a(android.support.v4.media.b_2.a("Fragment "), fragment, " has null arguments"));
+            }
+            return bundle;
+        }
+
+        public ArgsProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class FragmentProducer extends ArityLambda implements Producer {
+        public final Fragment fragment;
+
+        @Override
+        public Object invoke() {
+            return fragment;
+        }
+
+        public FragmentProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class OwnerProducer extends ArityLambda implements Producer {
+        public final Producer fragmentProducer;
+
+        @Override
+        public Object invoke() {
+            // The fragment itself serves as the store owner, so the view model is scoped to this
+            // fragment's store.
+            return (ViewModelStoreOwner) fragmentProducer.invoke();
+        }
+
+        public OwnerProducer(Producer fragmentProducer) {
+            super(0);
+            this.fragmentProducer = fragmentProducer;
+        }
+    }
+
+    public static final class StoreProducer extends ArityLambda implements Producer {
+        public final LazyValue ownerLazy;
+
+        @Override
+        public Object invoke() {
+            // Resolves the shared owner lazily, on first view-model access.
+            return ViewModelStores.viewModelStoreOf(ownerLazy, "owner.viewModelStore");
+        }
+
+        public StoreProducer(LazyValue ownerLazy) {
+            super(0);
+            this.ownerLazy = ownerLazy;
+        }
+    }
+
+    public static final class ExtrasProducer extends ArityLambda implements Producer {
+        public final LazyValue ownerLazy;
+
+        @Override
+        public Object invoke() {
+            ViewModelStoreOwner owner = r0_2.a(ownerLazy);
+            boolean hasFactory = owner instanceof HasDefaultViewModelProviderFactory;
+            ViewModelExtras extras = null;
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (hasFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            if (factoryOwner != null) {
+                extras = factoryOwner.getDefaultViewModelCreationExtras();
+            }
+            // Falls back to Blank when the owner has no default factory or reports null extras.
+            return extras == null ? ViewModelExtras.Blank.INSTANCE : extras;
+        }
+
+        public ExtrasProducer(Producer extrasProducer, LazyValue ownerLazy) {
+            super(0);
+            this.ownerLazy = ownerLazy;
+        }
+    }
+
+    public static final class FactoryProducer extends ArityLambda implements Producer {
+        public final Fragment fragment;
+        public final LazyValue ownerLazy;
+
+        @Override
+        public Object invoke() {
+            ViewModelStoreOwner owner = r0_2.a(ownerLazy);
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            ViewModelProvider.Factory factory;
+            // The owner's default factory is preferred; the fragment's own factory is used when
+            // the owner has none or returns null.
+            if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                factory = fragment.getDefaultViewModelProviderFactory();
+            }
+            return factory;
+        }
+
+        public FactoryProducer(Fragment fragment, LazyValue ownerLazy) {
+            super(0);
+            this.fragment = fragment;
+            this.ownerLazy = ownerLazy;
+        }
+    }
+
+    public AccountValidationFragment() {
+        super(Inflater.INSTANCE);
+        FragmentProducer fragmentProducer = new FragmentProducer(this);
+        // NONE means no locking, so the owner must be resolved from one thread only. Store, extras
+        // and factory producers share this lazy, so the owner is looked up once.
+        LazyValue ownerLazy = LazyValues.create(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
+        this.viewModelLazy = r0_2.b(this, ClassRefs.of(AccountValidationViewModel.class), new StoreProducer(ownerLazy),
+                new ExtrasProducer(null, ownerLazy), new FactoryProducer(this, ownerLazy));
+    }
+
+    public final AccountValidationViewModel getAccountViewModel() {
+        // The cast relies on the AccountValidationViewModel class reference passed when
+        // viewModelLazy was built.
+        return (AccountValidationViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public SingleLiveEvent<Resource<Void, String>> getResultSource() {
+        return this.getAccountViewModel().resultState;
+    }
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return this.getAccountViewModel();
+    }
+
+    @Override
+    public void onError(Resource resource) {
+        super.onError(resource);
+        // After an error the controls are re-enabled and the message is replaced by a fixed string
+        // that carries no email.
+        this.setContentEnabled(true);
+        ((FragmentAccountValidationBinding) binding).messageText.setText(z(com.quadero.tmiapp.R.string.signup_validateaccount_message));
+    }
+
+    @Override
+    public LinearProgressIndicator getProgressIndicator() {
+        return ((FragmentAccountValidationBinding) binding).progressIndicator;
+    }
+
+    @Override
+    public List<Button> getActionButtons() {
+        // Only the secondary button is returned; primaryButton is not in this list.
+        return Lists.of(((FragmentAccountValidationBinding) binding).secondaryButton);
+    }
+
+    @Override
+    public void setupViews() {
+        // The email is the single format argument of the instructions string; click handlers then
+        // get tag 0 for the secondary and 1 for the primary button.
+        Object[] formatArgs = {((AccountValidationFragmentArgs) this.argsLazy.getValue()).getEmail()};
+        ((FragmentAccountValidationBinding) binding).messageText.setText(y().getString(com.quadero.tmiapp.R.string.account_validation_instructions_1, formatArgs));
+        ((FragmentAccountValidationBinding) binding).secondaryButton.setOnClickListener(new AccountValidationClickListener(this, 0));
+        ((FragmentAccountValidationBinding) binding).primaryButton.setOnClickListener(new AccountValidationClickListener(this, 1));
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvania.user.app_dependant_steps.app_terms_and_conditions.access;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    @Override
+    public Object invoke() {
+        // A producer that returns something other than a ViewModelStoreOwner makes this cast throw
+        // ClassCastException.
+        return (ViewModelStoreOwner) ownerProducer.invoke();
+    }
+
+    public StoreOwnerProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+}

@@ -1,0 +1,49 @@
+package com.telvania.user.app_dependant_steps.app_terms_and_conditions.access;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import lazy.Lazy;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Picks the owner's default view model factory when it offers one. Otherwise it uses the
+ * fragment's own default factory.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
+
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+        ViewModelProvider.Factory factory;
+        // The fragment's factory also covers an owner whose default factory returns null.
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
+        }
+        // Throws only if the fragment's default factory is null as well.
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return factory;
+    }
+
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+}

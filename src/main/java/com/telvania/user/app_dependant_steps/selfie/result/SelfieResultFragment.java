@@ -1,0 +1,100 @@
+package com.telvania.user.app_dependant_steps.selfie.result;
+
+import app.dependant.ui.ResultFragment;
+import app.selfie.nav.SelfieResultFragmentArgs;
+
+import bh.z_2;
+
+import com.telvania.user.common.model.user.SelfieStatus;
+import com.quadero.tmiapp.R;
+
+import g4.a_2;
+import g4.f_2;
+import g4.v_2;
+
+/**
+ * Every message, animation and route here depends on the status and message in the navigation
+ * arguments.
+ */
+public final class SelfieResultFragment extends ResultFragment {
+
+    public final SelfieResultFragmentArgs getArgs() {
+        return (SelfieResultFragmentArgs) this.navArgs.getValue();
+    }
+
+    @Override
+    public CharSequence getFailureMessage() {
+        // Taken straight from the arguments, not from a string resource.
+        String errorMessage = getArgs().getErrorMessage();
+        return errorMessage;
+    }
+
+    @Override
+    public v_2 getFailureNavDirections() {
+        // Failure always leads back to the selfie intro destination.
+        return new a_2(R.id.action_selfieResultFragment_to_selfieIntroFragment);
+    }
+
+    @Override
+    public v_2 getSecondaryNavDirections() {
+        a_2 directions = null;
+        // Only the status at ordinal 4 offers the DNI QR code step
+        if (getArgs().getStatus().ordinal() == 4) {
+            directions = new a_2(R.id.action_selfieResultFragment_to_qr_code_dni_navigation);
+        }
+        // Every other status has no secondary action and returns null.
+        return directions;
+    }
+
+    @Override
+    public CharSequence getSuccessMessage() {
+        String successMessage = getString(R.string.bio_id_selfie_success_message);
+        return successMessage;
+    }
+
+    @Override
+    public v_2 getSuccessNavDirections() {
+        return new a_2(R.id.action_selfieResultFragment_to_nextAppDependantStepFragment);
+    }
+
+    /**
+     * ArgumentsProvider supplies the bundle, so reading args with no arguments set throws.
+     */
+    public final f_2 navArgs = new f_2(z_2.a(SelfieResultFragmentArgs.class), new ArgumentsProvider(this));
+
+
+    @Override
+    public int getFailureAnimationRes() {
+        int ordinal = getArgs().getStatus().ordinal();
+        // These ordinals follow the declaration order of SelfieStatus.Status; reordering that enum
+        // changes the animation and secondary route a status gets.
+        if (ordinal == 3) {
+            return R.raw.exclamation_mark_over_renaper_processing_animation;
+        }
+        // Only ordinals 3 and 4 have their own animation; all others share the generic one.
+        if (ordinal != 4) {
+            return R.raw.exclamation_mark_animation;
+        }
+        return R.raw.exclamation_mark_over_dni_animation;
+    }
+
+
+    @Override
+    public String getFailureButtonText() {
+        // Both button texts reuse the DNI QR code result strings.
+        String buttonText = getString(R.string.validations_dni_qr_code_result_primary_retry_error_button);
+        return buttonText;
+    }
+
+    @Override
+    public String getSecondaryButtonText() {
+        String buttonText = getString(R.string.validations_dni_qr_code_result_secondary_success_button);
+        return buttonText;
+    }
+
+    @Override public boolean isSuccess() {
+        // Only ON_SUCCESS counts as success; every other status shows the failure side.
+        return getArgs().getStatus() == SelfieStatus.Status.ON_SUCCESS;
+    }
+
+}

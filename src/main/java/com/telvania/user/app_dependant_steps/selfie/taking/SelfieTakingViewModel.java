@@ -1,0 +1,27 @@
+package com.telvania.user.app_dependant_steps.selfie.taking;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.p0_2;
+
+import app.api.SingleLiveEvent;
+
+/**
+ * Holds three event streams, and the fragment observes all of them in Z. The Context passed in is
+ * kept for the whole life of the model.
+ */
+public final class SelfieTakingViewModel extends p0_2 {
+    public final Context appContext;
+    public final SingleLiveEvent<Void> captureEvent;
+    public final SingleLiveEvent<Bitmap> capturedPhoto;
+    public final SingleLiveEvent<Boolean> progressVisible;
+
+    public SelfieTakingViewModel(Context context) {
+        this.appContext = context;
+        // All three streams start out empty, so observers get nothing until a value is posted.
+        this.progressVisible = new SingleLiveEvent<>();
+        this.capturedPhoto = new SingleLiveEvent<>();
+        this.captureEvent = new SingleLiveEvent<>();
+    }
+}

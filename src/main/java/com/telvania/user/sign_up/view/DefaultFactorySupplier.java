@@ -1,0 +1,45 @@
+package com.telvania.user.sign_up.view;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import lazy.Lazy;
+
+/**
+ * Supplies the view model factory: the owner's default factory when it has one, otherwise this
+ * fragment's default factory.
+ */
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+    public final Lazy viewModelLazy;
+
+    public DefaultFactorySupplier(Fragment fragment, Lazy viewModelLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.viewModelLazy = viewModelLazy;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory factory;
+        // Resolves the store owner held by the lazy
+        var owner = FragmentViewModelLazyKt.a(viewModelLazy);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+        } else {
+            factory = null;
+        }
+        // This covers owners without a default factory as well as owners that return null.
+        if (factory == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
+        }
+        return factory;
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvania.user.sign_up.view;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Supplies the fragment itself as the owner; invoke always returns the fragment passed in.
+ */
+public final class OwnerSupplier extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public OwnerSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,42 @@
+package elmenex;
+
+import app.api.RepositoryError;
+import app.api.SingleLiveEvent;
+
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingViewModel;
+
+import core.UnitValue;
+
+import app.errors.ProcessingErrorMapper;
+
+import functions.UnaryFunction;
+
+import lambdas.FunctionBase;
+
+import resource.Resource;
+import app.resource.ResourceStatus;
+
+// Error handler
+public final class ProcessingErrorHandler extends FunctionBase implements UnaryFunction {
+    public final AppTermsAndConditionsProcessingViewModel viewModel;
+
+    public ProcessingErrorHandler(AppTermsAndConditionsProcessingViewModel model) {
+        super(1);
+        viewModel = model;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not a RepositoryError fails here with ClassCastException.
+        RepositoryError error = (RepositoryError) o;
+
+        AppTermsAndConditionsProcessingViewModel model = viewModel;
+        SingleLiveEvent result = model.result;
+        result.setValue(new Resource(
+                ResourceStatus.ERROR,
+                null,
+                ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(model, error)));
+
+        return UnitValue.INSTANCE;
+    }
+}

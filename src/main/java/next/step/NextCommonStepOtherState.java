@@ -1,0 +1,7 @@
+package next.step;
+
+/**
+ * Fallback state for steps the result handler does not match.
+ */
+public final class NextCommonStepOtherState extends NextCommonStepState {
+}

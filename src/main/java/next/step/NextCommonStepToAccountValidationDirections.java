@@ -1,0 +1,81 @@
+package next.step;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.v0_2;
+
+import com.quadero.tmiapp.R;
+
+import g4.v_2;
+
+import java.util.HashMap;
+
+/**
+ * Action to the account validation screen, carrying the user email as a required, non-null
+ * argument.
+ */
+public class NextCommonStepToAccountValidationDirections implements v_2 {
+    public final HashMap arguments = new HashMap();
+
+    /**
+     * A null email is rejected here, so arguments always holds "email" unless the public map is
+     * changed from outside.
+     */
+    public NextCommonStepToAccountValidationDirections(String str, NextCommonStepDirectionsAccess access) {
+        if (str != null) {
+            this.arguments.put("email", str);
+            return;
+        }
+        throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        // Writes "email" only when the key is present. It is left out of the bundle otherwise.
+        if (this.arguments.containsKey("email")) {
+            bundle.putString("email", (String) this.arguments.get("email"));
+        }
+        return bundle;
+    }
+
+    @Override
+    public int b() {
+        return R.id.action_nextCommonStepFragment_to_accountValidationFragment;
+    }
+
+    public String getEmail() {
+        return (String) this.arguments.get("email");
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || NextCommonStepToAccountValidationDirections.class != obj.getClass()) {
+            return false;
+        }
+        NextCommonStepToAccountValidationDirections appNextCommonStepFragmentToAccountValidationFragment = (NextCommonStepToAccountValidationDirections) obj;
+        if (this.arguments.containsKey("email") != appNextCommonStepFragmentToAccountValidationFragment.arguments.containsKey("email")) {
+            return false;
+        }
+        if (getEmail() == null ? appNextCommonStepFragmentToAccountValidationFragment.getEmail() == null : getEmail().equals(appNextCommonStepFragmentToAccountValidationFragment.getEmail())) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // Folds in the email hash, then a fixed constant. For a null email: (31 + 0) * 31 +
+        // 2131296356 = 2131297317. Large email hashes overflow and wrap as int.
+        return ((31 + (getEmail() != null ? getEmail().hashCode() : 0)) * 31) + 2131296356;
+    }
+
+    public String toString() {
+        StringBuilder builder = v0_2.a("ActionNextCommonStepFragmentToAccountValidationFragment(actionId=",
+                R.id.action_nextCommonStepFragment_to_accountValidationFragment, "){email=");
+        builder.append(getEmail());
+        builder.append("}");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,60 @@
+package signup.fragment;
+
+import com.telvania.user.sign_up.view.SignUpFormFragment;
+import com.telvania.user.sign_up.viewmodel.SignUpFormViewModel;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import java.util.Objects;
+
+import lambdas.Lambda;
+
+import resource.Resource;
+import app.resource.ResourceStatus;
+
+import signup.SignUpErrorHandler;
+import signuptasks.SignUpRequest;
+import signup.SignUpSuccessHandler;
+
+import text.Strings;
+
+import unit.Unit;
+
+/**
+ * Runs with the reCAPTCHA token after a submit passed validation, and starts the sign-up request
+ * with the current form values.
+ */
+public final class RecaptchaTokenHandler extends Lambda implements Function1 {
+
+    public final SignUpFormFragment fragment;
+
+    public RecaptchaTokenHandler(SignUpFormFragment signUpFormFragment) {
+        super(1);
+        this.fragment = signUpFormFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String recaptchaToken = (String) obj;
+        Intrinsics.checkNotNullParameter(recaptchaToken, "it");
+        SignUpFormViewModel viewModel = this.fragment.getViewModel();
+        // Only the email is trimmed; the password and phone are sent exactly as typed.
+        String email = Strings.trim(SignUpFormFragment.getBinding(this.fragment).emailInput.getInput()).toString();
+        String input = SignUpFormFragment.getBinding(this.fragment).passwordInput.getInput();
+        String input2 = SignUpFormFragment.getBinding(this.fragment).phoneInput.getInput();
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(input, "password");
+        Intrinsics.checkNotNullParameter(input2, "phoneNumber");
+        Intrinsics.checkNotNullParameter(recaptchaToken, "recaptchaToken");
+        // A LOADING resource with no data and no error is handed to signUpResult before the
+        // request starts.
+        viewModel.signUpResult.k(new Resource<>(ResourceStatus.LOADING, null, null));
+        // Cleared on every attempt, so data from an earlier attempt does not carry over.
+        viewModel.userInfo.clear();
+        viewModel.launchRequest(new SignUpRequest(viewModel, email, input, input2, recaptchaToken, null), new SignUpSuccessHandler(viewModel), new SignUpErrorHandler(viewModel));
+        return Unit.INSTANCE;
+    }
+}

@@ -7,35 +7,35 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ResultStateFragment;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvania.user.account_validation.AccountValidationFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragment.contextfix.ContextFixFlag;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import functions.InflateFunction;
+import kotlin.jvm.functions.Function3;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class AccountValidationBaseFragment<DataType, ErrorType, VB extends Binding> extends ResultStateFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class AccountValidationBaseFragment<DataType, ErrorType, VB extends ViewBinding> extends ResultStateFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public AccountValidationBaseFragment(
-            InflateFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+            Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
     }
 
@@ -51,27 +51,27 @@ public abstract class AccountValidationBaseFragment<DataType, ErrorType, VB exte
     }
 
     /**
-     * Reads super.m() rather than m(), because m() calls back into this method and would recurse
+     * Reads super.getContext() rather than getContext(), because getContext() calls back into this method and would recurse
      * while contextWrapper is null.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context;
-            context = super.m();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasBaseContext = ContextFixFlag.isDisabled(super.m());
+            context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = ContextFixFlag.isDisabled(super.getContext());
         }
     }
 
     @Override
-    public void K(Activity activity) {
-        a0 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity throws IllegalStateException. A first attach, or the
         // same activity again, passes.
         Preconditions.checkState(
                 wrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -79,22 +79,22 @@ public abstract class AccountValidationBaseFragment<DataType, ErrorType, VB exte
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.R(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public r0_2.b_2 t() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,17 +102,17 @@ public abstract class AccountValidationBaseFragment<DataType, ErrorType, VB exte
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     // Hands out the Hilt context wrapper instead of the host's context.
     @Override
-    public Context m() {
-        if (super.m() == null && !hasBaseContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         ensureContextWrapper();

@@ -6,9 +6,9 @@ import com.telvania.user.account_validation.AccountValidationFragment;
 import com.telvania.user.account_validation.AccountValidationViewModel;
 import com.quadero.tmiapp.R;
 
-import navhost.NavHostFinder;
-import navigation.ActionDirections;
-import resource.Resource;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
@@ -29,20 +29,20 @@ public final class AccountValidationClickListener implements View.OnClickListene
         switch (action) {
             case 0: {
                 // Request the validation e-mail again for the address passed in the arguments
-                AccountValidationViewModel model = fragment.getViewModel();
-                String email = ((AccountValidationFragmentArgs) fragment.safeArgs.getValue()).getEmail();
+                AccountValidationViewModel model = fragment.getAccountViewModel();
+                String email = ((AccountValidationFragmentArgs) fragment.argsLazy.getValue()).getEmail();
                 // LOADING is set before the request starts. ValidationSuccessHandler or
                 // ValidationErrorHandler later replaces it with SUCCESS or ERROR on the same
-                // validationState.
-                model.validationState.k(new Resource<>(ResourceStatus.LOADING, null, null));
-                model.execute(new ValidationRequest(model, email, null), new ValidationSuccessHandler(model),
+                // resultState.
+                model.resultState.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
+                model.launchCall(new ValidationRequest(model, email, null), new ValidationSuccessHandler(model),
                         new ValidationErrorHandler(model));
                 return;
             }
             // Every action other than 0 lands here, negative values included.
             default:
-                NavHostFinder.findNavController(fragment)
-                        .o(new ActionDirections(R.id.action_accountValidationFragment_to_loginFormFragment));
+                NavHostFragment.findNavController(fragment)
+                        .navigate(new ActionOnlyNavDirections(R.id.action_accountValidationFragment_to_loginFormFragment));
                 return;
         }
     }

@@ -4,16 +4,16 @@ import app.api.RepositoryError;
 
 import com.telvania.user.account_validation.AccountValidationViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback passed to execute by AccountValidationClickListener. It sets ERROR, and the
@@ -34,7 +34,7 @@ public final class ValidationErrorHandler extends Lambda implements Function1 {
         repositoryError = (RepositoryError) obj;
         // A null error throws here, and the state stays LOADING.
         Intrinsics.checkNotNullParameter(repositoryError, "it");
-        this.$viewModel.validationState.k(new Resource<>(ResourceStatus.ERROR, null, null));
+        this.$viewModel.resultState.setValue(new ErrorDataResource<>(ResourceStatus.ERROR, null, null));
         unit = Unit.INSTANCE;
         return unit;
     }

@@ -2,16 +2,16 @@ package account;
 
 import com.telvania.user.account_validation.AccountValidationViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback passed to execute by AccountValidationClickListener. It replaces LOADING with a
@@ -31,7 +31,7 @@ public final class ValidationSuccessHandler extends Lambda implements Function1 
         unit2 = (Unit) obj;
         // A null argument throws here before the state changes.
         Intrinsics.checkNotNullParameter(unit2, "it");
-        this.$viewModel.validationState.k(new Resource<>(ResourceStatus.SUCCESS, null, null));
+        this.$viewModel.resultState.setValue(new ErrorDataResource<>(ResourceStatus.SUCCESS, null, null));
         return Unit.INSTANCE;
     }
 }

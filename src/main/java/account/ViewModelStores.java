@@ -1,11 +1,11 @@
 package account;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStores {
     /**
@@ -15,8 +15,8 @@ public final class ViewModelStores {
      * @param message Message used when the store is null.
      * @return The owner's view model store.
      */
-    public static t0_2 viewModelStoreOf(Lazy viewModelStore$delegate, String message) {
-        t0_2 store = ((u0_2) viewModelStore$delegate.getValue()).B();
+    public static ViewModelStore viewModelStoreOf(Lazy viewModelStore$delegate, String message) {
+        ViewModelStore store = ((ViewModelStoreOwner) viewModelStore$delegate.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, message);
         return store;
     }

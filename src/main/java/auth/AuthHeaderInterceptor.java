@@ -1,22 +1,21 @@
 package auth;
 
-import dk.f_2;
-
+import java.io.IOException;
 import java.util.Objects;
 
 import app.onboarding.PremainSessionStore;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zj.c0_2;
-import zj.s_2;
-import zj.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a bearer token to each outgoing request, reading the token fresh from the session store on
  * every call.
  */
-public final class AuthHeaderInterceptor implements s_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final PremainSessionStore userInfo;
 
     public AuthHeaderInterceptor(PremainSessionStore userInfo) {
@@ -24,20 +23,20 @@ public final class AuthHeaderInterceptor implements s_2 {
     }
 
     @Override
-    public final c0_2 a(s_2.a_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         PremainSessionStore userInfo = this.userInfo;
-        e_2.f(userInfo, "$userInfo");
-        f_2 realChain = (f_2) chain;
-        y_2 originalRequest = realChain.e;
+        Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
+        Interceptor.Chain realChain = chain;
+        Request originalRequest = realChain.request();
         Objects.requireNonNull(originalRequest);
-        y_2.a_2 builder = new y_2.a_2(originalRequest);
+        Request.Builder builder = originalRequest.newBuilder();
         // An empty access token adds no Authorization header, and the request goes on with its
         // original headers.
         if (userInfo.getAccessToken().length() > 0) {
-            String authHeader = e_2.k("Bearer ", userInfo.getAccessToken());
-            builder.c.a("Authorization", authHeader);
+            String authHeader = Intrinsics.stringPlus("Bearer ", userInfo.getAccessToken());
+            builder.addHeader("Authorization", authHeader);
         }
 
-        return realChain.b(builder.a(), realChain.b, realChain.c);
+        return realChain.proceed(builder.build());
     }
 }

@@ -4,10 +4,13 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class ContextProvider implements pg.a_2 {
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-    public static Context provideContext(mg.a_2 module) {
-        Context context = module.a;
+public final class ContextProvider {
+
+    public static Context provideContext(ApplicationContextModule module) {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
         // Fails fast with NullPointerException when the module holds no context.
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;

@@ -1,8 +1,8 @@
 package di;
 
-import vk.z_2;
+import retrofit2.Retrofit;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helper with no state; every call asks the provider again, so nothing is cached between
@@ -18,11 +18,11 @@ public final class NonNullProvider {
      * @param errorMessage  the exception message if the created instance is null.
      * @return the created instance.
      */
-    public static Object getRequiredInstance(z_2 provider, String providerName, Class providerClass, String errorMessage) {
-        e_2.f(provider, providerName);
+    public static Object getRequiredInstance(Retrofit provider, String providerName, Class providerClass, String errorMessage) {
+        Intrinsics.checkNotNullParameter(provider, providerName);
 
-        Object instance = provider.b(providerClass);
-        e_2.e(instance, errorMessage);
+        Object instance = provider.create(providerClass);
+        Intrinsics.checkNotNullExpressionValue(instance, errorMessage);
         return instance;
     }
 }

@@ -2,18 +2,27 @@ package di;
 
 import java.util.concurrent.TimeUnit;
 
-import zj.v_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-public final class TimeoutBuilderProvider implements pg.a_2 {
-    public static v_2.b_2 provideTimeoutBuilder() {
+public final class TimeoutBuilderProvider {
+    public static OkHttpClient.Builder provideTimeoutBuilder() {
 
-        v_2.b_2 timeoutBuilder = new v_2.b_2();
+        OkHttpClient.Builder timeoutBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
 
-        // Fields s, t and u each get the result of the same call with 20 seconds.
-        timeoutBuilder.s = ak.d_2.c("timeout", 20L, timeUnit);
-        timeoutBuilder.t = ak.d_2.c("timeout", 20L, timeUnit);
-        timeoutBuilder.u = ak.d_2.c("timeout", 20L, timeUnit);
+        // The connect, read and write timeouts are each set to 20 seconds.
+        timeoutBuilder.connectTimeout(20L, timeUnit);
+        timeoutBuilder.readTimeout(20L, timeUnit);
+        timeoutBuilder.writeTimeout(20L, timeUnit);
+
+        // The tmi.backend.url setting points every API at one backend (runs and tests: this machine).
+        String backend = System.getProperty("tmi.backend.url");
+        if (backend != null) {
+            HttpUrl base = HttpUrl.get(backend);
+            timeoutBuilder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url()
+                    .newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build()));
+        }
 
         return timeoutBuilder;
     }

@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingFragment;
 
-import components.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragment.contextfix.ContextFixFlag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import kotlin.ranges.util.ByteCodec;
+import dagger.hilt.internal.Preconditions;
 
 import app.premain.PremainProcessingFragment;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A convenience base class to inject {@link AppTermsAndConditionsProcessingFragment}.
  */
 public abstract class HiltElmeNexFragment<DataType> extends PremainProcessingFragment<DataType>
-        implements GeneratedComponentSource {
+        implements GeneratedComponentManager {
     /**
      * The wrapped context provided to the fragment.
      */
@@ -53,14 +53,14 @@ public abstract class HiltElmeNexFragment<DataType> extends PremainProcessingFra
     public boolean injected = false;
 
     /**
-     * Activity-based attach. It sets mCalled itself and does not call super. It refuses
+     * Activity-based attach. It calls super, then refuses
      * re-attachment to a different activity than the one the existing wrapper resolves to, because
      * a retained fragment would keep a component tied to the old activity.
      */
     @Override public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        ByteCodec.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
@@ -72,7 +72,7 @@ public abstract class HiltElmeNexFragment<DataType> extends PremainProcessingFra
      */
     @Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater result = super.onGetLayoutInflater(bundle);
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class HiltElmeNexFragment<DataType> extends PremainProcessingFra
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context res = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(res, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(res, this);
             contextFlag = ContextFixFlag.isDisabled(super.getContext());
         }
     }
@@ -128,7 +128,7 @@ public abstract class HiltElmeNexFragment<DataType> extends PremainProcessingFra
      * dependencies.
      */
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectIfNecessary() {

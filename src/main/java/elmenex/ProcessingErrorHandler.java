@@ -5,19 +5,19 @@ import app.api.SingleLiveEvent;
 
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.errors.ProcessingErrorMapper;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 // Error handler
-public final class ProcessingErrorHandler extends FunctionBase implements UnaryFunction {
+public final class ProcessingErrorHandler extends Lambda implements Function1 {
     public final AppTermsAndConditionsProcessingViewModel viewModel;
 
     public ProcessingErrorHandler(AppTermsAndConditionsProcessingViewModel model) {
@@ -32,11 +32,11 @@ public final class ProcessingErrorHandler extends FunctionBase implements UnaryF
 
         AppTermsAndConditionsProcessingViewModel model = viewModel;
         SingleLiveEvent result = model.result;
-        result.setValue(new Resource(
+        result.setValue(new ErrorDataResource(
                 ResourceStatus.ERROR,
                 null,
                 ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(model, error)));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

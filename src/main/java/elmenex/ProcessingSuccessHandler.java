@@ -2,17 +2,17 @@ package elmenex;
 
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 // Success handler
-public final class ProcessingSuccessHandler extends FunctionBase implements UnaryFunction {
+public final class ProcessingSuccessHandler extends Lambda implements Function1 {
     public final AppTermsAndConditionsProcessingViewModel viewModel;
 
     public ProcessingSuccessHandler(AppTermsAndConditionsProcessingViewModel model) {
@@ -21,13 +21,13 @@ public final class ProcessingSuccessHandler extends FunctionBase implements Unar
     }
 
     /**
-     * Maps a repository failure to a processing error and publishes it as ERROR, with no data.
+     * Publishes SUCCESS, with neither data nor an error: the terms were accepted.
      */
     @Override
     public Object invoke(Object o) {
         AppTermsAndConditionsProcessingViewModel model = viewModel;
-        model.result.setValue(new Resource(ResourceStatus.SUCCESS, null, null));
+        model.result.setValue(new ErrorDataResource(ResourceStatus.SUCCESS, null, null));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,14 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.telvania.user.app_dependant_steps.next_step.NextAppDependantStepFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.contextfix.ContextFixFlag;
 
 import app.premain.PremainProcessingFragment;
 
 /**
  * Base class of {@link NextAppDependantStepFragment} that wraps its context and injects its dependencies.
  */
-public abstract class HiltFragmentBase <DataType> extends PremainProcessingFragment<DataType> implements ng.b_2 {
+public abstract class HiltFragmentBase <DataType> extends PremainProcessingFragment<DataType> implements GeneratedComponentManager {
     /**
      * Creates and holds the generated component.
      */
@@ -46,32 +50,32 @@ public abstract class HiltFragmentBase <DataType> extends PremainProcessingFragm
 
 
     @Override
-    public void K(Activity activity) {
-        a0 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Verifies that an existing context wrapper belongs to the same activity
         ContextWrapper wrapper = contextWrapper;
 
         // The wrapper is never replaced, so a second attach to a different activity must not
         // silently reuse the old one.
-        nd.b_2.h(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater R(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated through the clone get a context wrapping this fragment, not the bare base
         // context.
-        LayoutInflater superInflater = super.R(savedInstanceState);
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Gives the inflater a context bound to this fragment
-        return superInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
 
         if (componentManager == null) {
             // Double-checked locking so that the component manager is created only once
@@ -88,16 +92,16 @@ public abstract class HiltFragmentBase <DataType> extends PremainProcessingFragm
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context baseContext = super.m();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            this.usesActivityContext = jg.a_2.a(super.m());
+            Context baseContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.usesActivityContext = ContextFixFlag.isDisabled(super.getContext());
         }
     }
 
     @Override
-    public void L(Context context) {
+    public void onAttach(Context context) {
 
-        super.L(context);
+        super.onAttach(context);
 
         // Both attach paths run the same two steps; the injected flag keeps injection to a single
         // run when both fire.
@@ -106,10 +110,10 @@ public abstract class HiltFragmentBase <DataType> extends PremainProcessingFragm
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Returns null only when there is no base context and the flag is unset; otherwise the
         // wrapper, built on demand.
-        if (super.m() != null || usesActivityContext) {
+        if (super.getContext() != null || usesActivityContext) {
             initContextWrapper();
             return contextWrapper;
         } else {
@@ -118,8 +122,8 @@ public abstract class HiltFragmentBase <DataType> extends PremainProcessingFragm
     }
 
     @Override
-    public ViewModelProvider.Factory t() {
-        return lg.a_2.b(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -132,7 +136,7 @@ public abstract class HiltFragmentBase <DataType> extends PremainProcessingFragm
             // Set before injecting, so a reentrant call does not inject twice and a failed inject
             // is not retried.
             injected = true;
-            ((FragmentInjector) i())
+            ((FragmentInjector) generatedComponent())
                     .inject((NextAppDependantStepFragment) this);
         }
     }

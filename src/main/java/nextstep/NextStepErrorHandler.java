@@ -1,23 +1,24 @@
 package nextstep;
 
-import ah.l_2;
+import kotlin.jvm.functions.Function1;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telvania.user.app_dependant_steps.next_step.NextAppDependantStepViewModel;
 
 import app.api.RepositoryError;
 import app.errors.ProcessingErrorMapper;
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import qg.p_2;
+import kotlin.Unit;
 
 /**
  * Callback for a RepositoryError: posts an ERROR Resource with no data and the error mapped
  * against the view model.
  */
-public final class NextStepErrorHandler extends k_2 implements l_2 {
+public final class NextStepErrorHandler extends Lambda implements Function1 {
     public final NextAppDependantStepViewModel viewModel;
 
     public NextStepErrorHandler(NextAppDependantStepViewModel nextAppDependantStepViewModel) {
@@ -26,12 +27,12 @@ public final class NextStepErrorHandler extends k_2 implements l_2 {
     }
 
     @Override
-    public Object N(Object o) {
+    public Object invoke(Object o) {
         // Any other argument type throws ClassCastException.
         RepositoryError it = (RepositoryError) o;
-        w.e_2.f(it, "it");
-        this.viewModel.state.k(new Resource<>(ResourceStatus.ERROR, null, ProcessingErrorMapper.Companion.toProcessingError(this.viewModel, it)));
-        return p_2.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.viewModel.state.setValue(new ErrorDataResource<>(ResourceStatus.ERROR, null, ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(this.viewModel, it)));
+        return Unit.INSTANCE;
     }
 
 }

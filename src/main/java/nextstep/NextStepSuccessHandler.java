@@ -1,22 +1,23 @@
 package nextstep;
 
-import ah.l_2;
+import kotlin.jvm.functions.Function1;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telvania.user.app_dependant_steps.next_step.NextAppDependantStepViewModel;
 import com.telvania.user.common.model.user.UserRequirement;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import qg.p_2;
+import kotlin.Unit;
 
 /**
  * Callback for a UserRequirement: posts a SUCCESS Resource with it as data and no error to the
  * view model's state.
  */
-public final class NextStepSuccessHandler extends k_2 implements l_2 {
+public final class NextStepSuccessHandler extends Lambda implements Function1 {
     public final NextAppDependantStepViewModel viewModel;
 
     public NextStepSuccessHandler(NextAppDependantStepViewModel nextAppDependantStepViewModel) {
@@ -25,12 +26,12 @@ public final class NextStepSuccessHandler extends k_2 implements l_2 {
     }
 
     @Override
-    public Object N(Object o) {
+    public Object invoke(Object o) {
         // Any other argument type throws ClassCastException.
         UserRequirement it = (UserRequirement) o;
-        w.e_2.f(it, "it");
-        this.viewModel.state.k(new Resource<>(ResourceStatus.SUCCESS, it, null));
-        return p_2.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.viewModel.state.setValue(new ErrorDataResource<>(ResourceStatus.SUCCESS, it, null));
+        return Unit.INSTANCE;
     }
 
 }

@@ -6,10 +6,19 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.SystemClock;
 
-import camera.SelfieCameraManager;
+import androidx.exifinterface.media.ExifInterface;
 
-import com.google.mlkit.vision.common.internal.MobileVisionBase;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import app.camera.CameraController;
+import app.image.CropSuccessListener;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
+
 import com.telvania.user.app_dependant_steps.selfie.taking.SelfieTakingFragment;
 import com.telvania.user.app_dependant_steps.selfie.taking.SelfieTakingViewModel;
 
@@ -18,22 +27,21 @@ import app.upload.ErrorCallback;
 import app.face.CropCallback;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import listeners.CropSuccessListener;
 
-import u7.i_2;
-import u7.k_2;
-import u7.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the camera saves the selfie: success runs face detection on the saved file, failure
  * shows the shutter again.
  */
-public final class FaceDetectionCallback implements SelfieCameraManager.ResultCallback {
+public final class FaceDetectionCallback implements CameraController.ResultCallback {
     public final SelfieTakingFragment fragment;
+    public final String fileName;
 
     @Override
     public void onFailure() {
@@ -49,18 +57,22 @@ public final class FaceDetectionCallback implements SelfieCameraManager.ResultCa
         // Detection reads its file through the view model's app context, not the fragment.
         SelfieTakingViewModel selfieViewModel = fragment.getSelfieViewModel();
         Objects.requireNonNull(selfieViewModel);
-        ec.d_2 detectorOptions = new ec.d_2(1, 1, 1, 1, false, 0.1F, null);
-        fc.c_2 detectorHolder = vb.h_2.c().a(fc.c_2.class);
-        Objects.requireNonNull(detectorHolder);
-        MobileVisionBase<List<ec.a_2>> faceDetector = new FaceDetectorImpl((fc.e_2) detectorHolder.a.e(detectorOptions), detectorHolder.b, detectorOptions);
+        FaceDetectorOptions detectorOptions = new FaceDetectorOptions.Builder().setLandmarkMode(1).setContourMode(1)
+                .setClassificationMode(1).setPerformanceMode(1).setMinFaceSize(0.1F).build();
+        FaceDetector faceDetector = FaceDetection.getClient(detectorOptions);
         Context context = selfieViewModel.appContext;
         SelfieDetectionListener resultListener = new SelfieDetectionListener(selfieViewModel);
-        w.e_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Same path SelfieActionListener gives the camera when saving.
-        String absolutePath = new File(context.getFilesDir(), "selfie_photo").getAbsolutePath();
+        String absolutePath = new File(context.getFilesDir(), fileName).getAbsolutePath();
         // If the file cannot be decoded this is null, and getWidth below throws.
         Bitmap sourceBitmap = BitmapFactory.decodeFile(absolutePath);
-        int orientation = new x3.b_2(absolutePath).m("Orientation", 1);
+        int orientation;
+        try {
+            orientation = new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
+        } catch (IOException e) {
+            orientation = 1;
+        }
         // Orientation 3, 6 and 8 map to 180, 90 and 270 degrees; any other value, including the
         // default 1, leaves the image unrotated.
         int degrees = orientation != 3 ? orientation != 6 ? orientation != 8 ? 0 : 270 : 90 : 180;
@@ -71,20 +83,20 @@ public final class FaceDetectionCallback implements SelfieCameraManager.ResultCa
         Bitmap cropImage = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), matrix, true);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Bitmap image = cropImage;
-        cc.a_2 inputImage = new cc.a_2(image, 0);
-        cc.a_2.c(-1, 1, elapsedRealtime, image.getHeight(), image.getWidth(), image.getAllocationByteCount(), 0);
+        InputImage inputImage = InputImage.fromBitmap(image, 0);
         CropCallback cropCallback = new CropCallback(cropImage, resultListener);
         CropSuccessListener successListener = new CropSuccessListener(cropCallback);
-        i_2<List<ec.a_2>> detectionTask = faceDetector.m(inputImage);
-        x_2 task = (x_2) detectionTask;
+        Task<List<Face>> detectionTask = faceDetector.process(inputImage);
+        Task<List<Face>> task = detectionTask;
         Objects.requireNonNull(task);
-        Executor executor = k_2.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // Success and error handlers use the same executor and share one cropCallback.
-        task.h(executor, successListener);
-        ((x_2) detectionTask).e(executor, new ErrorCallback(cropCallback));
+        task.addOnSuccessListener(executor, successListener);
+        detectionTask.addOnFailureListener(executor, new ErrorCallback(cropCallback));
     }
 
     public FaceDetectionCallback(final SelfieTakingFragment fragment, final String fileName) {
         this.fragment = fragment;
+        this.fileName = fileName;
     }
 }

@@ -6,5 +6,5 @@ import com.telvania.user.app_dependant_steps.selfie.taking.SelfieTakingFragment;
  * HiltFragmentBase casts the object returned by i() to this type to inject SelfieTakingFragment.
  */
 public interface FragmentInjector {
-    public void inject(SelfieTakingFragment fragment);
+    public void injectFragment(SelfieTakingFragment fragment);
 }

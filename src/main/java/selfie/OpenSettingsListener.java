@@ -7,7 +7,9 @@ import android.net.Uri;
 
 import com.telvania.user.app_dependant_steps.selfie.taking.SelfieTakingFragment;
 
-import app.metrics.na_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that opens this app's own system settings page.
@@ -21,20 +23,20 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
         SelfieTakingFragment fragment = this.fragment;
         Context context = this.context;
         int initialState = SelfieTakingFragment.INITIAL_STATE;
-        w.e_2.f(fragment, "this$0");
-        w.e_2.f(context, "$it");
-        if (fragment.systemUtils != null) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$it");
+        if (fragment.photoStorage != null) {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.addCategory("android.intent.category.DEFAULT");
             // The data URI is "package:" followed by this app's package name.
-            intent.setData(Uri.parse(w.e_2.k("package:", context.getPackageName())));
+            intent.setData(Uri.parse(Intrinsics.stringPlus("package:", context.getPackageName())));
             context.startActivity(intent);
-            na_2.f(fragment).p();
+            NavHostFragment.findNavController(fragment).navigateUp();
             return;
         }
-        // Reached only when systemUtils is null; throw null ends the method, as a
+        // Reached only when photoStorage is null; throw null ends the method, as a
         // NullPointerException, if the call above returns.
-        w.e_2.m("systemUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("photoStorage");
         throw null;
     }
 

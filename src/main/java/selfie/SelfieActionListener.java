@@ -2,14 +2,16 @@ package selfie;
 
 import android.view.View;
 
-import androidx.camera.core.l_2;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.camera.SaveCallbackAdapter;
-import camera.SelfieCameraManager;
+import app.camera.CameraController;
 
 import com.telvania.user.app_dependant_steps.selfie.taking.SelfieTakingFragment;
 
-import app.metrics.na_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -28,33 +30,33 @@ public final class SelfieActionListener implements View.OnClickListener {
             case 0: {
                 SelfieTakingFragment fragment = this.fragment;
                 int initialState = SelfieTakingFragment.INITIAL_STATE;
-                w.e_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Hidden before capture; FaceDetectionCallback.onFailure shows it again.
                 fragment.setShutterHidden(true);
-                SelfieCameraManager cameraManager = fragment.selfieCameraManager;
+                CameraController cameraManager = fragment.cameraHelper;
                 if (cameraManager != null) {
                     FaceDetectionCallback callback = new FaceDetectionCallback(fragment, "selfie_photo");
-                    l_2 imageCapture = cameraManager.imageCapture;
+                    ImageCapture imageCapture = cameraManager.preview;
                     // Without imageCapture nothing is saved and the callback never runs.
                     if (imageCapture != null) {
                         // FaceDetectionCallback decodes this same name under getFilesDir, so the
                         // two paths must stay in step.
                         File file = new File(cameraManager.context.getFilesDir(), "selfie_photo");
-                        imageCapture.G(new l_2.m_2(file, null, null, null, null, null),
-                                c3.a_2.c(cameraManager.context), new SaveCallbackAdapter(callback));
+                        imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(file).build(),
+                                ContextCompat.getMainExecutor(cameraManager.context), new SaveCallbackAdapter(callback));
                     }
                     break;
                 } else {
                     // throw null ends this branch if the call above returns.
-                    w.e_2.m("selfieCameraManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraHelper");
                     throw null;
                 }
             }
             default: {
                 SelfieTakingFragment fragment = this.fragment;
                 int initialState = SelfieTakingFragment.INITIAL_STATE;
-                w.e_2.f(fragment, "this$0");
-                na_2.f(fragment).q();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
         }

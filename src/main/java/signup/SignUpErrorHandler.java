@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
@@ -65,7 +65,7 @@ public final class SignUpErrorHandler extends Lambda implements Function1 {
 			}
 			inputFieldErrorMessages = new InputFieldErrorMessages(emailError, passwordError, phoneNumberError);
 		}
-		singleLiveEvent.setValue(new Resource<>(ResourceStatus.ERROR, null, inputFieldErrorMessages));
+		singleLiveEvent.setValue(new ErrorDataResource<>(ResourceStatus.ERROR, null, inputFieldErrorMessages));
 		return Unit.INSTANCE;
 	}
 }

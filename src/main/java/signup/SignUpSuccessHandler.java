@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
@@ -33,7 +33,7 @@ public final class SignUpSuccessHandler extends Lambda implements Function1 {
 		AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
 		AnalyticsEvents.logEvent("try_user_sign_up", bundle);
 
-		this.viewModel.signUpResult.setValue(new Resource<>(ResourceStatus.SUCCESS, null, null));
+		this.viewModel.signUpResult.setValue(new ErrorDataResource<>(ResourceStatus.SUCCESS, null, null));
 		return Unit.INSTANCE;
 	}
 }

@@ -12,16 +12,18 @@ import app.premain.PremainProcessingFragment;
 
 import com.telvania.user.app_dependant_steps.dni.qr_code.processing.DniQrCodeProcessingFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import ng.b_2;
+import fragment.contextfix.ContextFixFlag;
 
 /**
  * Hilt base for the processing fragment. It wraps the context, builds its component lazily and
  * injects itself once.
  */
-public abstract class BaseDniQrCodeProcessingFragment<DataType> extends PremainProcessingFragment<DataType> implements b_2 {
+public abstract class BaseDniQrCodeProcessingFragment<DataType> extends PremainProcessingFragment<DataType> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     /**
@@ -37,7 +39,7 @@ public abstract class BaseDniQrCodeProcessingFragment<DataType> extends PremainP
         super.onAttach(activity);
         // The condition holds only while no wrapper exists yet or the wrapper belongs to the
         // activity now attaching.
-        nd.b_2.h(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -49,7 +51,7 @@ public abstract class BaseDniQrCodeProcessingFragment<DataType> extends PremainP
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone see the fragment's wrapper context rather than the
         // bare activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -70,8 +72,8 @@ public abstract class BaseDniQrCodeProcessingFragment<DataType> extends PremainP
         // built only once.
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            contextInitialized = jg.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextInitialized = ContextFixFlag.isDisabled(super.getContext());
         }
     }
 
@@ -96,7 +98,7 @@ public abstract class BaseDniQrCodeProcessingFragment<DataType> extends PremainP
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

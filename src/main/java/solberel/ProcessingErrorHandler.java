@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
@@ -39,7 +39,7 @@ public final class ProcessingErrorHandler extends Lambda implements Function1 {
 		AnalyticsEvents.logEvent("try_validate_dni", bundle);
 		// The ERROR state carries no data. The error is built by the mapper, which also receives
 		// the view model.
-		this.viewModel.uiState.setValue(new Resource<>(ResourceStatus.ERROR, null, DefaultProcessingErrorMapper.toProcessingError(this.viewModel, repositoryError)));
+		this.viewModel.uiState.setValue(new ErrorDataResource<>(ResourceStatus.ERROR, null, DefaultProcessingErrorMapper.toProcessingError(this.viewModel, repositoryError)));
 		return Unit.INSTANCE;
 	}
 }

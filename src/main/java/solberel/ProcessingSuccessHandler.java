@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
@@ -38,7 +38,7 @@ public final class ProcessingSuccessHandler extends Lambda implements Function1 
 		AnalyticsEvents.logEvent("try_validate_dni", bundle);
 		// The result type travels in the data, so the observer tells accepted from rejected DNIs
 		// by the type and not by the status.
-		this.viewModel.uiState.setValue(new Resource<>(ResourceStatus.SUCCESS, new DniValidationResult(validation.result.type, validation.fullName, validation.result.message), null));
+		this.viewModel.uiState.setValue(new ErrorDataResource<>(ResourceStatus.SUCCESS, new DniValidationResult(validation.result.type, validation.name, validation.result.message), null));
 		return Unit.INSTANCE;
 	}
 }

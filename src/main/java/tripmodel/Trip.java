@@ -3,11 +3,7 @@ package tripmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g4.s_2;
-
-import w.e_2;
-
-import x0.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable trip record. Any change to its fields must be mirrored in equals, hashCode, toString
@@ -18,7 +14,7 @@ public final class Trip implements Parcelable {
     public static final class TripCreator implements Parcelable.Creator<Trip> {
         @Override
         public Trip createFromParcel(Parcel parcel) {
-            e_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the exact order writeToParcel writes. Shorts travel as ints and are
             // narrowed back; any non-zero int reads as true.
             return new Trip((short) parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readByte(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, (short) parcel.readInt(), parcel.readString());
@@ -47,14 +43,14 @@ public final class Trip implements Parcelable {
     public final String time;
 
     public Trip(short lineId, String line, String intern, byte directionByte, String section, String value, int valueNumber, String date, String dateOnly, String time, boolean withAttribute, short attributeId, String attributeShortDescription) {
-        e_2.f(line, "line");
-        e_2.f(intern, "intern");
-        e_2.f(section, "section");
-        e_2.f(value, "value");
-        e_2.f(date, "date");
-        e_2.f(dateOnly, "dateOnly");
-        e_2.f(time, "time");
-        e_2.f(attributeShortDescription, "attributeShortDescription");
+        Intrinsics.checkNotNullParameter(line, "line");
+        Intrinsics.checkNotNullParameter(intern, "intern");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(dateOnly, "dateOnly");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(attributeShortDescription, "attributeShortDescription");
         this.lineId = lineId;
         this.line = line;
         this.intern = intern;
@@ -83,18 +79,18 @@ public final class Trip implements Parcelable {
         if (!(obj instanceof Trip)) return false;
         Trip trip = (Trip) obj;
         if (this.lineId != trip.lineId) return false;
-        if (!e_2.a(this.line, trip.line)) return false;
-        if (!e_2.a(this.intern, trip.intern)) return false;
+        if (!Intrinsics.areEqual(this.line, trip.line)) return false;
+        if (!Intrinsics.areEqual(this.intern, trip.intern)) return false;
         if (this.directionByte != trip.directionByte) return false;
-        if (!e_2.a(this.section, trip.section)) return false;
-        if (!e_2.a(this.value, trip.value)) return false;
+        if (!Intrinsics.areEqual(this.section, trip.section)) return false;
+        if (!Intrinsics.areEqual(this.value, trip.value)) return false;
         if (this.valueNumber != trip.valueNumber) return false;
-        if (!e_2.a(this.date, trip.date)) return false;
-        if (!e_2.a(this.dateOnly, trip.dateOnly)) return false;
-        if (!e_2.a(this.time, trip.time)) return false;
+        if (!Intrinsics.areEqual(this.date, trip.date)) return false;
+        if (!Intrinsics.areEqual(this.dateOnly, trip.dateOnly)) return false;
+        if (!Intrinsics.areEqual(this.time, trip.time)) return false;
         if (this.withAttribute != trip.withAttribute) return false;
         if (this.attributeId != trip.attributeId) return false;
-        if (!e_2.a(this.attributeShortDescription, trip.attributeShortDescription)) return false;
+        if (!Intrinsics.areEqual(this.attributeShortDescription, trip.attributeShortDescription)) return false;
         return true;
     }
 
@@ -103,13 +99,13 @@ public final class Trip implements Parcelable {
         // Uses the same fields as equals, so equal trips hash alike. Example: lineId 2 starts
         // result at 62.
         int result = this.lineId * 31;
-        result = s_2.a(this.line, result, 31);
-        result = (s_2.a(this.intern, result, 31) + this.directionByte) * 31;
-        result = s_2.a(this.section, result, 31);
-        result = (s_2.a(this.value, result, 31) + this.valueNumber) * 31;
-        result = s_2.a(this.date, result, 31);
-        result = s_2.a(this.dateOnly, result, 31);
-        result = s_2.a(this.time, result, 31);
+        result = (result + this.line.hashCode()) * 31;
+        result = ((result + this.intern.hashCode()) * 31 + this.directionByte) * 31;
+        result = (result + this.section.hashCode()) * 31;
+        result = ((result + this.value.hashCode()) * 31 + this.valueNumber) * 31;
+        result = (result + this.date.hashCode()) * 31;
+        result = (result + this.dateOnly.hashCode()) * 31;
+        result = (result + this.time.hashCode()) * 31;
         // Boolean adds 1 or 0. Example: result 10, withAttribute true, attributeId 5 gives
         // ((10+1)*31+5)*31 = 10726.
         result = ((result + (this.withAttribute ? 1 : 0)) * 31 + this.attributeId) * 31;
@@ -118,7 +114,7 @@ public final class Trip implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("Trip(lineId=");
+        StringBuilder builder = new StringBuilder("Trip(lineId=");
         builder.append(this.lineId);
         builder.append(", line=");
         builder.append(this.line);
@@ -143,12 +139,14 @@ public final class Trip implements Parcelable {
         builder.append(", attributeId=");
         builder.append(this.attributeId);
         builder.append(", attributeShortDescription=");
-        return s0_2.a(builder, this.attributeShortDescription, ')');
+        builder.append(this.attributeShortDescription);
+        builder.append(')');
+        return builder.toString();
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Order must match createFromParcel; adding or moving a field requires changing both.
         out.writeInt(this.lineId);
         out.writeString(this.line);

@@ -1,6 +1,6 @@
 package app.api;
 
-import api.errors.ApiErrorBody;
+import com.telvania.nssacommons.api.ApiErrorMoshi;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApiMethodError {
     public final ErrorType errorType;
-    public final ApiErrorBody nssaErrorResponse;
+    public final ApiErrorMoshi nssaErrorResponse;
 
-    public ApiMethodError(ErrorType errorType, ApiErrorBody nssaErrorResponse) {
+    public ApiMethodError(ErrorType errorType, ApiErrorMoshi nssaErrorResponse) {
         Intrinsics.checkNotNullParameter(errorType, "errorType");
         this.errorType = errorType;
         this.nssaErrorResponse = nssaErrorResponse;

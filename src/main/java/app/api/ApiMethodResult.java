@@ -1,6 +1,6 @@
 package app.api;
 
-import api.errors.ApiErrorResult;
+import com.telvania.nssacommons.api.ApiErrorMoshi;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,9 +18,9 @@ public abstract class ApiMethodResult<T> extends ApiResponse<T> {
     }
 
     public static final class Specific<T> extends ApiMethodResult<T> {
-        public final ApiErrorResult nssaErrorResponse;
+        public final ApiErrorMoshi nssaErrorResponse;
 
-        public Specific(ApiErrorResult nssaErrorResponse) {
+        public Specific(ApiErrorMoshi nssaErrorResponse) {
             this.nssaErrorResponse = nssaErrorResponse;
         }
 

@@ -19,19 +19,19 @@ import java.util.GregorianCalendar;
 import javax.crypto.KeyGenerator;
 import javax.security.auth.x500.X500Principal;
 
-import crypto.aessiv.AesSivKeyManager;
-import crypto.aessiv.AesSivPrimitiveWrapper;
-import crypto.aessiv.AesSivRegistration;
-import cryptoconfig.TinkInitializer;
-import cryptocore.AeadPrimitive;
-import cryptocore.DeterministicAeadPrimitive;
-import cryptocore.KeysetManager;
-import cryptocore.TinkRegistry;
-import keysetstore.EncryptedKeysetStore;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.aead.AesGcmKeyManager;
+import com.google.crypto.tink.daead.AesSivKeyManager;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadWrapper;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.BasePreferences;
-import secureprefs.EncryptedSharedPrefs;
-import secureprefs.MasterKeys;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 /**
  * Preferences stored in "secret_shared_prefs". Names are encrypted deterministically with AES-SIV
@@ -108,55 +108,56 @@ public final class EncryptedPreferences extends BasePreferences {
                 // than the builder alias.
                 masterKeyAlias = pair.getPublic().toString();
             }
-            EncryptedSharedPrefs.PrefKeyScheme keyScheme = EncryptedSharedPrefs.PrefKeyScheme.AES256_SIV;
-            EncryptedSharedPrefs.PrefValueScheme valueScheme = EncryptedSharedPrefs.PrefValueScheme.AES256_GCM;
-            // read only to trigger the class initialization
-            int registration = AesSivRegistration.INSTANCE;
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
+            // registers the deterministic AEAD key managers
+            DeterministicAeadConfig.register();
             // Key managers and wrappers must be registered before the keysets below are built and
             // their primitives requested.
-            TinkRegistry.registerKeyManager(new AesSivKeyManager(), true);
-            TinkRegistry.registerPrimitiveWrapper(new AesSivPrimitiveWrapper());
-            TinkInitializer.initialize();
+            AesSivKeyManager.register(true);
+            DeterministicAeadWrapper.register();
+            AeadConfig.register();
             Context applicationContext = context.getApplicationContext();
 
-            EncryptedKeysetStore.KeysetStoreBuilder keyBuilder = new EncryptedKeysetStore.KeysetStoreBuilder();
-            keyBuilder.keyTemplate = keyScheme.keyTemplate;
+            AndroidKeysetManager.Builder keyBuilder = new AndroidKeysetManager.Builder();
+            keyBuilder.withKeyTemplate(AesSivKeyManager.aes256SivTemplate());
             // Both keysets are stored in the same "secret_shared_prefs" file as the entries, under
             // two different entry names.
-            keyBuilder.setSharedPreferences(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "secret_shared_prefs");
+            keyBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "secret_shared_prefs");
             String keyUri = "android-keystore://" + masterKeyAlias;
             if (!keyUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            keyBuilder.masterKeyUri = keyUri;
-            EncryptedKeysetStore keyKeysetStore = keyBuilder.build();
-            KeysetManager keyKeysetManager;
+            keyBuilder.withMasterKeyUri(keyUri);
+            AndroidKeysetManager keyKeysetStore = keyBuilder.build();
+            KeysetHandle keyKeysetManager;
             synchronized (keyKeysetStore) {
-                keyKeysetManager = keyKeysetStore.manager.getKeysetManager();
+                keyKeysetManager = keyKeysetStore.getKeysetHandle();
             }
 
-            EncryptedKeysetStore.KeysetStoreBuilder valueBuilder = new EncryptedKeysetStore.KeysetStoreBuilder();
-            valueBuilder.keyTemplate = valueScheme.keyTemplate;
-            valueBuilder.setSharedPreferences(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__",
+            AndroidKeysetManager.Builder valueBuilder = new AndroidKeysetManager.Builder();
+            valueBuilder.withKeyTemplate(AesGcmKeyManager.aes256GcmTemplate());
+            valueBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__",
                     "secret_shared_prefs");
             String valueUri = "android-keystore://" + masterKeyAlias;
             if (!valueUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            valueBuilder.masterKeyUri = valueUri;
-            EncryptedKeysetStore valueKeysetStore = valueBuilder.build();
-            KeysetManager valueKeysetManager;
+            valueBuilder.withMasterKeyUri(valueUri);
+            AndroidKeysetManager valueKeysetStore = valueBuilder.build();
+            KeysetHandle valueKeysetManager;
             synchronized (valueKeysetStore) {
-                valueKeysetManager = valueKeysetStore.manager.getKeysetManager();
+                valueKeysetManager = valueKeysetStore.getKeysetHandle();
             }
 
             // Deterministic encryption maps a preference name to the same stored name every time,
             // so lookups work. Values use randomized AEAD.
-            DeterministicAeadPrimitive deterministicAead = keyKeysetManager.getPrimitive(DeterministicAeadPrimitive.class);
-            AeadPrimitive aead = valueKeysetManager.getPrimitive(AeadPrimitive.class);
-            // Mode 0 is Context.MODE_PRIVATE.
-            this.preferences = new EncryptedSharedPrefs("secret_shared_prefs", masterKeyAlias,
-                    applicationContext.getSharedPreferences("secret_shared_prefs", 0), aead, deterministicAead);
+            DeterministicAead deterministicAead = keyKeysetManager.getPrimitive(DeterministicAead.class);
+            Aead aead = valueKeysetManager.getPrimitive(Aead.class);
+            // The library's factory opens "secret_shared_prefs" (MODE_PRIVATE) over the same two
+            // keysets built above (its constructor taking the primitives is not public).
+            this.preferences = EncryptedSharedPreferences.create("secret_shared_prefs", masterKeyAlias,
+                    applicationContext, keyScheme, valueScheme);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -3,6 +3,10 @@ package app.api;
 public final class SuccessRepositoryResult<T> extends RepositoryResultBase<T> {
     public final T data;
 
+    public SuccessRepositoryResult(T data) {
+        this(data, null, 0);
+    }
+
     // Only data is kept; the error and mask arguments are ignored.
     @SuppressWarnings("unchecked")
     public SuccessRepositoryResult(Object data, RepositoryError repositoryError, int mask) {

@@ -1,24 +1,24 @@
 package app.callback;
 
-import functions.SingleArgFunction;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import listeners.ErrorListener;
+import kotlin.jvm.functions.Function1;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-public final class ErrorCallback implements ErrorListener {
+public final class ErrorCallback implements OnFailureListener {
     public final int variant;
-    public final SingleArgFunction onResult;
+    public final Function1 onResult;
 
     @Override
-    public final void onError(Exception e) {
-        AppLogger.error(e);
+    public final void onFailure(Exception e) {
+        Timber.e(e);
         // The error is logged, and the result callback is still invoked, so callers always get a
         // reply.
-        onResult.call("");
+        onResult.invoke("");
     }
 
-    public ErrorCallback(SingleArgFunction onResult, int variant) {
+    public ErrorCallback(Function1 onResult, int variant) {
         this.variant = variant;
         this.onResult = onResult;
     }

@@ -1,5 +1,6 @@
 package app.camera;
 
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.core.UseCase;
@@ -7,26 +8,25 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleOwner;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import shared.LensSelector;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the preview and capture use cases once the camera provider future is done. It is run on
  * the main executor by CameraController.bindCamera.
  */
 public final class CameraBindRunnable implements Runnable {
-    public final ObservableFuture cameraProviderFuture;
+    public final ListenableFuture cameraProviderFuture;
     public final CameraController controller;
     public final LifecycleOwner lifecycleOwner;
     public final ImageAnalysis imageCapture;
     public final PreviewView previewView;
 
-    public CameraBindRunnable(ObservableFuture cameraProviderFuture, CameraController controller, LifecycleOwner lifecycleOwner, ImageAnalysis imageCapture, PreviewView previewView) {
+    public CameraBindRunnable(ListenableFuture cameraProviderFuture, CameraController controller, LifecycleOwner lifecycleOwner, ImageAnalysis imageCapture, PreviewView previewView) {
         this.cameraProviderFuture = cameraProviderFuture;
         this.controller = controller;
         this.lifecycleOwner = lifecycleOwner;
@@ -42,18 +42,18 @@ public final class CameraBindRunnable implements Runnable {
         ImageAnalysis imageCapture = this.imageCapture;
         PreviewView previewView = this.previewView;
         // imageCapture is not checked because a null value only skips its own binding below.
-        NullChecks.checkParameter(cameraProviderFuture, "$cameraProviderFuture");
-        NullChecks.checkParameter(controller, "this$0");
-        NullChecks.checkParameter(lifecycleOwner, "$lifecycleOwner");
-        NullChecks.checkParameter(previewView, "$previewView");
+        Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+        Intrinsics.checkNotNullParameter(previewView, "$previewView");
 
         try {
             final ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
-            cameraProvider.b();
+            cameraProvider.unbindAll();
             // Each run replaces controller.preview with a new capture use case, so a later bind
             // drops the earlier instance.
             controller.preview = CameraController.createPreview();
-            LensSelector cameraSelector = controller.getCameraSelector();
+            CameraSelector cameraSelector = controller.getCameraSelector();
             UseCase[] useCases = new UseCase[2];
             final Preview previewUseCase = new Preview.Builder().build();
             previewUseCase.setSurfaceProvider(previewView.getSurfaceProvider());

@@ -1,47 +1,27 @@
 package app.camera;
 
-import adapters.CallbackFutures;
-
 import android.content.Context;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
-import androidx.camera.core.impl.m_2;
-import androidx.camera.core.impl.n_2;
-import androidx.camera.core.impl.o_2;
-import androidx.camera.core.impl.q_2;
-import androidx.camera.core.impl.s_2;
-import androidx.camera.core.j_2;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import compat.ContextExecutors;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.ObservableFuture;
-
-import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import providers.ProviderContextFunction;
-import providers.ProviderInitResolver;
-
-import shared.CameraHandle;
-import shared.CameraRuntime;
-import shared.LensSelector;
-
-import threading.ListenerExecutors;
-
-import transforms.FunctionAdapter;
-import transforms.TransformingFuture;
 
 /**
  * Subclasses choose the lens and the analyzer, and bindCamera wires both to the lifecycle.
  */
 public abstract class CameraController {
-    public CameraHandle camera;
+    public Camera camera;
     public ImageCapture preview;
     public final Context context;
 
@@ -55,11 +35,11 @@ public abstract class CameraController {
     public static final ImageCapture createPreview() {
         ImageCapture.Builder previewBuilder = new ImageCapture.Builder();
 
-        previewBuilder.a.C(o_2.w, m_2.c_2.OPTIONAL, 1);
+        previewBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY);
         return previewBuilder.build();
     }
 
-    public abstract LensSelector getCameraSelector();
+    public abstract CameraSelector getCameraSelector();
 
     public abstract ImageAnalysis.Analyzer createCaptureCallback(CameraCallback callback);
 
@@ -69,18 +49,13 @@ public abstract class CameraController {
      */
     public final void bindCamera(LifecycleOwner lifecycleOwner, PreviewView previewView, CameraCallback callback) {
 
-        s_2 options;
-        ImageAnalysis.Builder imageCaptureBuilder = new ImageAnalysis.Builder(options = s_2.A());
+        ImageAnalysis.Builder imageCaptureBuilder = new ImageAnalysis.Builder();
 
-        options.C(n_2.w, m_2.c_2.OPTIONAL, 0);
-        // Rejects a config that sets both size options, which would conflict.
-        if (options.d(q_2.e, null) != null && options.d(q_2.g, null) != null) {
-            throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-        }
+        imageCaptureBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
 
         final ImageAnalysis imageCapture;
 
-        imageCapture = new ImageAnalysis(imageCaptureBuilder.b());
+        imageCapture = imageCaptureBuilder.build();
         // Each call creates its own single-thread executor, so analyzer callbacks for this bind
         // run one at a time.
         ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
@@ -88,66 +63,19 @@ public abstract class CameraController {
         ImageAnalysis.Analyzer captureCallback = createCaptureCallback(callback);
 
         // Registers the analyzer together with the executor it runs on
-        synchronized (imageCapture.m) {
-            j_2 analyzerHolder = imageCapture.l;
-            ImageAnalysis.Analyzer delegatingAnalyzer = image -> captureCallback.a(image);
-            // The holder's own lock is taken inside the use case's lock, and the analyzer and its
-            // executor are swapped together.
-            synchronized (analyzerHolder.r) {
-                analyzerHolder.a = delegatingAnalyzer;
-                analyzerHolder.g = cameraExecutor;
-            }
-            if (imageCapture.n == null) {
-                imageCapture.k();
-            }
-            imageCapture.n = captureCallback;
-        }
-
-        ObservableFuture future;
+        imageCapture.setAnalyzer(cameraExecutor, captureCallback);
 
         Context tmpContext = context;
 
         // Reuses the shared provider future or starts its initialization
-        {
-            ProcessCameraProvider instance = ProcessCameraProvider.g;
-
-            // A null context fails here, before the shared lock is taken.
-            Objects.requireNonNull(tmpContext);
-
-            synchronized (instance.a) {
-
-                future = instance.b;
-
-                // Only the first caller starts provider initialization. Later binds reuse the same
-                // future, so their context is not used to build the CameraRuntime.
-                if (future == null) {
-
-                    CameraRuntime cameraRuntime = new CameraRuntime(tmpContext, null);
-
-                    future = CallbackFutures.create(new ProviderInitResolver(instance, cameraRuntime));
-
-                    instance.b = future;
-                }
-            }
-        }
-
-        ProviderContextFunction runnable = new ProviderContextFunction(tmpContext);
-
-        Executor directExecutor = ListenerExecutors.get();
-
-        FunctionAdapter adapter = new FunctionAdapter(runnable);
-
-        TransformingFuture cameraProviderFuture = new TransformingFuture<>(adapter, future);
-
-        // The transform runs on the thread that completes the provider future.
-        future.addListener(cameraProviderFuture, directExecutor);
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(tmpContext);
 
         CameraBindRunnable runnable1 = new CameraBindRunnable(cameraProviderFuture, this, lifecycleOwner, imageCapture, previewView);
 
-        Executor mainExecutor = ContextExecutors.mainExecutor(context);
+        Executor mainExecutor = ContextCompat.getMainExecutor(context);
 
         // Binding happens on the main thread because lifecycle binding is done there.
-        cameraProviderFuture.resultFuture.addListener(runnable1, mainExecutor);
+        cameraProviderFuture.addListener(runnable1, mainExecutor);
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.camera;
 
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
-import shared.CaptureException;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards save outcomes to ResultCallback and drops the output results and exception details.
@@ -18,13 +18,13 @@ public final class SaveCallbackAdapter implements ImageCapture.OnImageSavedCallb
     @Override
     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
         // A null argument throws before the callback is reached.
-        NullChecks.checkParameter(outputFileResults, "outputFileResults");
+        Intrinsics.checkNotNullParameter(outputFileResults, "outputFileResults");
         this.callback.onSuccess();
     }
 
     @Override
-    public void onError(CaptureException exception) {
-        NullChecks.checkParameter(exception, "exception");
+    public void onError(ImageCaptureException exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.callback.onFailure();
     }
 }

@@ -1,5 +1,12 @@
 package app.di;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+
 /**
  * Application-level component. It exposes the activity component builder and the retained
  * lifecycle.
@@ -8,42 +15,42 @@ public final class ApplicationComponentImpl extends BaseService {
 	public final ApiModule singletonCImpl;
 
 	public final ApplicationComponentImpl self = this;
-	public pg.a_2 activityRetainedProvider;
+	public Provider activityRetainedProvider;
 
 	public ApplicationComponentImpl(ApiModule singletonCImpl,
 			ActivityContextModule activityContextModule) {
 		this.singletonCImpl = singletonCImpl;
-		pg.a_2 tempProvider = new ActivityRetainedComponentProvider<>(singletonCImpl, this, 0);
-		Object lock = og.a_2.c;
+		Provider tempProvider = new ActivityRetainedComponentProvider<>(singletonCImpl, this, 0);
 
-		// The raw provider is wrapped in og.a_2 unless it already is one, so it is never wrapped
-		// twice.
-		if (!(tempProvider instanceof og.a_2)) {
-			this.activityRetainedProvider = new og.a_2<>(tempProvider);
+		// The raw provider is wrapped in DoubleCheck unless it already is one, so it is never
+		// wrapped twice.
+		if (!(tempProvider instanceof DoubleCheck)) {
+			this.activityRetainedProvider = DoubleCheck.provider(tempProvider);
 		} else {
 			this.activityRetainedProvider = tempProvider;
 		}
 	}
 
 	@Override
-	public kg.a_2 getActivityComponentBuilder() {
-		return new ActivityComponentBuilder(this.singletonCImpl, this.self, (ActivityContextModule)null);
+	public ActivityComponentBuilder activityComponentBuilder() {
+		return new app.di.ActivityComponentBuilder(this.singletonCImpl, this.self, (ActivityContextModule)null);
 	}
 
 	@Override
-	public hg.a_2 getActivityRetainedLifecycle() {
-		return (hg.a_2)this.activityRetainedProvider.get();
+	public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+		return (ActivityRetainedLifecycle)this.activityRetainedProvider.get();
 	}
 
 	public static final class ActivityRetainedComponentProvider<T>
-			implements pg.a_2<T> {
+			implements Provider<T> {
 
 		@Override
 		public T get()
 		{
-			// Constructor arguments are ignored. Each call returns a new builder cast to T.
-			dagger.hilt.android.internal.managers.c_2.d_2 builder;
-			builder =  new dagger.hilt.android.internal.managers.c_2.d_2();
+			// Constructor arguments are ignored. Each call returns a new retained lifecycle cast to
+			// T; the DoubleCheck around this provider keeps the first.
+			ActivityRetainedLifecycle builder;
+			builder =  ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 			return (T) builder;
 		}
 

@@ -2,8 +2,10 @@ package app.di;
 
 import app.premain.PremainActivityInjector;
 import app.menu.MainMenuActivityInjector;
-import factories.ComponentInjectors;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A single type implementing every listed activity-level injector interface, so one component can
@@ -11,7 +13,7 @@ import generated.GeneratedComponentMarker;
  */
 public abstract class BaseActivity implements PremainActivityInjector,
 		MainMenuActivityInjector, app.menu.UserNotEnabledActivityInjector,
-		ComponentInjectors.ComponentActivityInjector,
-		dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponentMarker {
+		ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+		FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
 }

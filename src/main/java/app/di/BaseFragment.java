@@ -17,10 +17,11 @@ import app.solmelix.CardReadingFragmentComponent;
 import app.lines.LineSelectionFragmentInjector;
 import app.lines.LineSelectorDialogInjector;
 import dialogs.DialogInjector;
-import factories.ComponentInjectors;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import next.step.NextCommonStepInjector;
 import signup.fragment.SignUpFormFragmentInjector;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines every listed fragment- and dialog-level injector interface so that a single component
@@ -38,7 +39,7 @@ public abstract class BaseFragment implements AccountValidationInjector,
 		nextstep.FragmentInjector,
 		app.selfie.FragmentInjector,
 		app.selfie.processing.FragmentInjector,
-		steps.FragmentInjector,
+		selfie.FragmentInjector,
 		entrance.FragmentInjector,
 		DebugScreenFragmentInjector,
 		LoginFormFragmentInjector,
@@ -53,5 +54,5 @@ public abstract class BaseFragment implements AccountValidationInjector,
 		DialogInjector,
 		LineSelectionFragmentInjector,
 		LineSelectorDialogInjector,
-		ComponentInjectors.ComponentFragmentInjector, GeneratedComponentMarker {
+		FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

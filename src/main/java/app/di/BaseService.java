@@ -1,14 +1,16 @@
 package app.di;
 
-import generated.GeneratedComponentMarker;
-import services.ServiceInjector;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the listed service-level injector interfaces so that one component type serves them
  * all.
  */
 public abstract class BaseService implements
-		ServiceInjector, dagger.hilt.android.internal.managers.a_2.a_3,
-		dagger.hilt.android.internal.managers.c_2.c_3, GeneratedComponentMarker {
+		ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+		HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 }

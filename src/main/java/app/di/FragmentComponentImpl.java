@@ -2,11 +2,14 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
  * Fragment-level component linked to the singleton, application and activity components it was
  * created from.
  */
-public final class FragmentComponentImpl implements kg.c_2 {
+public final class FragmentComponentImpl implements FragmentComponentBuilder {
 
   public final ActivityComponentImpl activityCImpl;
 
@@ -23,5 +26,17 @@ public final class FragmentComponentImpl implements kg.c_2 {
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
 
+  }
+
+  @Override
+  public FragmentComponentBuilder fragment(Fragment fragment) {
+    this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+    return this;
+  }
+
+  @Override
+  public FragmentComponent build() {
+    dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+    return new FragmentInjectorImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
   }
 }

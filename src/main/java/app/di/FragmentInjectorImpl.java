@@ -27,7 +27,10 @@ import com.quadero.tmiapp.trip_validation.line_selection.view.LineSelectionFragm
 
 import common.SimpleFragment;
 import app.dependant.ui.IntroStepFragment;
-import info.AppInfo;
+import app.menu.HelpDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import selfie.SystemUtils;
+import di.ContextProvider;
 import app.lines.LineSelectorDialogFragment;
 import app.fragment.MyActivityFragment;
 import app.resource.MessagingTokenStore;
@@ -48,10 +51,10 @@ public final class FragmentInjectorImpl extends BaseFragment {
 	}
 
 	@Override
-	public lg.a_2.c_2 getHiltViewModelFactory() {
+	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		// Delegates to the activity component, so fragments get the same view-model key set as
 		// their activity.
-		return activityCImpl.getHiltViewModelFactory();
+		return activityCImpl.getHiltInternalFactoryFactory();
 	}
 
   @Override
@@ -64,8 +67,8 @@ public final class FragmentInjectorImpl extends BaseFragment {
   @Override
   public void inject(LoginFormFragment fragment) {
     fragment.navigationHelper = ActivityComponentImpl.createNavigationHelper(activityCImpl);
-    // AppInfo wraps the preference value current at injection time.
-    fragment.appInfo = new AppInfo(singletonCImpl.preferenceProvider.get());
+    // The store wraps the preference value current at injection time.
+    fragment.appInfo = new MessagingTokenStore(singletonCImpl.preferenceProvider.get());
     singletonCImpl.userInfoProvider.get();
   }
 
@@ -92,7 +95,7 @@ public final class FragmentInjectorImpl extends BaseFragment {
   }
 
   @Override
-  public void inject(LineSelectionFragment fragment) {
+  public void injectLineSelectionFragment(LineSelectionFragment fragment) {
     fragment.navigationHelper = ActivityComponentImpl.createNavigationHelper(activityCImpl);
     // nfcUtils comes from sessionProvider, the same source as MainMenuActivity.nfcUtils.
     fragment.nfcUtils = singletonCImpl.sessionProvider.get();
@@ -118,9 +121,9 @@ public final class FragmentInjectorImpl extends BaseFragment {
 
   @Override
 	public void injectFragment(SelfieTakingFragment fragment) {
-		// imageUtils receives a new instance built from the application context on every
+		// photoStorage receives a new instance built from the application context on every
 		// injection.
-		fragment.imageUtils = new m5.d_2(oc.c_2.a(singletonCImpl.applicationModule));
+		fragment.photoStorage = new SystemUtils(ContextProvider.provideContext(singletonCImpl.applicationModule));
 		fragment.userInfo = singletonCImpl.userInfoProvider.get();
 	}
 
@@ -149,7 +152,7 @@ public final class FragmentInjectorImpl extends BaseFragment {
   public void injectIntroStepFragment(IntroStepFragment fragment) {}
 
   @Override
-  public void injectCardReadingFragment(CardReadingFragment fragment) {
+  public void inject(CardReadingFragment fragment) {
     fragment.navigationHelper = ActivityComponentImpl.createNavigationHelper(this.activityCImpl);
     // factory comes from dataSourceProvider, the same source as MainMenuActivity.userInfo.
     fragment.factory = this.singletonCImpl.dataSourceProvider.get();
@@ -164,6 +167,12 @@ public final class FragmentInjectorImpl extends BaseFragment {
   public void injectAddUserToGroupFragment(AddUserToGroupFragment fragment) {}
 
   @Override
+  public void inject(HelpDialogFragment fragment) {}
+
+  /**
+   * No injector interface names this yet: the trip-validation base of ConfigRetrievalFragment
+   * calls nothing here.
+   */
   public void injectConfigRetrievalFragment(ConfigRetrievalFragment fragment) {
     // The provided instance is resolved but not assigned.
     this.singletonCImpl.dataSourceProvider.get();

@@ -2,18 +2,26 @@ package app.di;
 
 import com.quadero.tmiapp.SubeApp;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableApplication extends application.ApplicationBase implements GeneratedComponentOwner {
+public abstract class InjectableApplication extends android.app.Application implements GeneratedComponentManager<Object> {
 
-	public final dagger.hilt.android.internal.managers.d_2 componentManager =
-			new dagger.hilt.android.internal.managers.d_2(
-					new dagger.hilt.android.internal.managers.e_2() {
+	public final ApplicationComponentManager componentManager =
+			new ApplicationComponentManager(
+					new ComponentSupplier() {
+						@Override
+						public Object get() {
+							// The singleton component, built once by the manager on first use.
+							return new ApiModule(new ApplicationContextModule(InjectableApplication.this), null);
+						}
 					});
 
 	@Override
 	public final Object generatedComponent() {
-		return componentManager.i();
+		return componentManager.generatedComponent();
 	}
 
 	public boolean injected = false;

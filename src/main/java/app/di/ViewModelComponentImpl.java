@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.inspections.InspectionCache;
 import app.inspections.InspectionsRepository;
@@ -30,14 +30,13 @@ import com.quadero.tmiapp.trip_validation.card_reading.viewmodel.CardReadingView
 import com.quadero.tmiapp.trip_validation.brarirel.viewmodel.ConfigRetrievalViewModel;
 import com.quadero.tmiapp.trip_validation.line_selection.viewmodel.LineSelectionViewModel;
 import di.ContextProvider;
-import di.RetrofitServices;
-import inject.Provider;
+import di.NonNullProvider;
+import javax.inject.Provider;
 import inspection.api.InspectionApi;
 import inspection.api.InspectionRemoteSource;
-import loginsession.LoginSessionStorage;
-import maps.MapBuilder;
-import physicalcard.PhysicalCardApi;
-import physicalcard.PhysicalCardDataSource;
+import dagger.internal.MapBuilder;
+import app.api2.CardStatusApi;
+import app.api2.CardStatusRepository;
 import samvirtualtoken.SamVirtualTokenRepository;
 import trip.validation.samtoken.SamVirtualTokenApi;
 import trip.validation.samtoken.SamVirtualTokenDataSource;
@@ -45,7 +44,6 @@ import user.api.datasource.UserApi;
 import user.api.datasource.UserApiDataSource;
 import user.login.api.LoginRemoteSource;
 
-import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -94,7 +92,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 	public Provider<SignUpFormViewModel> signUpFormViewModelProvider;
 
 	public ViewModelComponentImpl(ApiModule apiModule,
-			ApplicationComponentImpl activityRetainedComponent, i0_2 savedStateHandle,
+			ApplicationComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle,
 			ViewModelContext viewModelContextParam) {
 
 		// This must stay ahead of the provider creation below, which reads this final field; Java
@@ -146,63 +144,62 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
 	// Maps each view model's class name to its provider.
 	@Override
-	public Map<String, Provider<ViewModel>> getViewModelProviders() {
+	public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
 		// The capacity of 19 equals the number of entries added below. Keys are fully qualified
 		// class names written as literals, so moving or renaming a view model class means editing
 		// its key by hand, or lookups by the new name will miss it.
-		MapBuilder builder = new MapBuilder(19);
-		((Map) builder.entries).put("com.telvania.user.account_validation.AccountValidationViewModel",
+		MapBuilder builder = MapBuilder.newMapBuilder(19);
+		builder.put("com.telvania.user.account_validation.AccountValidationViewModel",
 				this.accountValidationViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.app_dependant_steps.galrivik"
+		builder.put("com.telvania.user.app_dependant_steps.galrivik"
 				+ ".AddUserToGroupViewModel",
 				this.addUserToGroupViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.app_dependant_steps.app_terms_and_conditions"
+		builder.put("com.telvania.user.app_dependant_steps.app_terms_and_conditions"
 				+ ".access.AppTermsAndConditionsAccessViewModel",
 				this.appTermsAndConditionsAccessViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.app_dependant_steps.app_terms_and_conditions"
+		builder.put("com.telvania.user.app_dependant_steps.app_terms_and_conditions"
 				+ ".processing.AppTermsAndConditionsProcessingViewModel",
 				this.appTermsAndConditionsProcessingViewModelProvider);
-		((Map) builder.entries).put("com.quadero.tmiapp.trip_validation.card_data.viewmodel.CardDataViewModel",
+		builder.put("com.quadero.tmiapp.trip_validation.card_data.viewmodel.CardDataViewModel",
 				this.cardDataViewModelProvider);
-		((Map) builder.entries).put("com.quadero.tmiapp.trip_validation.card_reading.viewmodel.CardReadingViewModel",
+		builder.put("com.quadero.tmiapp.trip_validation.card_reading.viewmodel.CardReadingViewModel",
 				this.cardReadingViewModelProvider);
-		((Map) builder.entries).put("com.quadero.tmiapp.trip_validation.brarirel.viewmodel"
+		builder.put("com.quadero.tmiapp.trip_validation.brarirel.viewmodel"
 				+ ".ConfigRetrievalViewModel",
 				this.configRetrievalViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.app_dependant_steps.dni.qr_code.processing"
+		builder.put("com.telvania.user.app_dependant_steps.dni.qr_code.processing"
 				+ ".DniQrCodeProcessingViewModel",
 				this.dniQrCodeProcessingViewModelProvider);
-		((Map) builder.entries).put("com.quadero.tmiapp.trip_validation.line_selection.viewmodel"
+		builder.put("com.quadero.tmiapp.trip_validation.line_selection.viewmodel"
 				+ ".LineSelectionViewModel",
 				this.lineSelectionViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.login.LoginFormViewModel",
+		builder.put("com.telvania.user.login.LoginFormViewModel",
 				this.loginFormViewModelProvider);
-		((Map) builder.entries).put("com.quadero.tmiapp.common.viewmodel.MainViewModel",
+		builder.put("com.quadero.tmiapp.common.viewmodel.MainViewModel",
 				this.mainViewModelProvider);
-		((Map) builder.entries).put("com.quadero.tmiapp.my_activity.viewmodel.MyActivityViewModel",
+		builder.put("com.quadero.tmiapp.my_activity.viewmodel.MyActivityViewModel",
 				this.myActivityViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.app_dependant_steps.next_step"
+		builder.put("com.telvania.user.app_dependant_steps.next_step"
 				+ ".NextAppDependantStepViewModel",
 				this.nextAppDependantStepViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.next_step.NextCommonStepViewModel",
+		builder.put("com.telvania.user.next_step.NextCommonStepViewModel",
 				this.nextCommonStepViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.password_recovery.PasswordRecoveryViewModel",
+		builder.put("com.telvania.user.password_recovery.PasswordRecoveryViewModel",
 				this.passwordRecoveryViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.app_dependant_steps.selfie"
+		builder.put("com.telvania.user.app_dependant_steps.selfie"
 				+ ".pending_result.SelfiePendingResultViewModel",
 				this.selfiePendingResultViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.app_dependant_steps.selfie"
+		builder.put("com.telvania.user.app_dependant_steps.selfie"
 				+ ".processing.SelfieProcessingViewModel",
 				this.selfieProcessingViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.app_dependant_steps.selfie"
+		builder.put("com.telvania.user.app_dependant_steps.selfie"
 				+ ".taking.SelfieTakingViewModel",
 				this.selfieTakingViewModelProvider);
-		((Map) builder.entries).put("com.telvania.user.sign_up.viewmodel.SignUpFormViewModel",
+		builder.put("com.telvania.user.sign_up.viewmodel.SignUpFormViewModel",
 				this.signUpFormViewModelProvider);
-		// With 19 entries the empty branch is never taken here. The result is an unmodifiable
-		// view, so a put or remove by a caller throws UnsupportedOperationException.
-		return ((Map) builder.entries).isEmpty() ? Collections.emptyMap()
-				: Collections.unmodifiableMap((Map) builder.entries);
+		// The result is an unmodifiable view, so a put or remove by a caller throws
+		// UnsupportedOperationException.
+		return builder.build();
 	}
 
 	/**
@@ -278,11 +275,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 								this.singletonComponent.applicationModule),
 								singletonComponent.dataSourceProvider.get(),
 								createInspectionService(viewModelComponent),
-								new SubeCardRepository(new PhysicalCardDataSource(
+								new SubeCardRepository(new CardStatusRepository(
 										viewModelComponent.createSessionStorage(),
-										(PhysicalCardApi) RetrofitServices.create(
-												viewModelComponent.singletonComponent.physicalCardApiProvider.get(),
-												"retrofit", PhysicalCardApi.class,
+										(CardStatusApi) NonNullProvider.getRequiredInstance(
+												viewModelComponent.singletonComponent.physicalSubeApiProvider.get(),
+												"retrofit", CardStatusApi.class,
 												"retrofit.create(Physical\u2026beAPIService::class.java)"))));
 				cardDataViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
 				return (T) cardDataViewModel;
@@ -295,7 +292,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 				CardReadingViewModel cardReadingViewModel = new CardReadingViewModel(
 						ContextProvider.provideContext(this.singletonComponent.applicationModule),
 						new SamVirtualTokenRepository(new SamVirtualTokenDataSource(
-								(SamVirtualTokenApi) RetrofitServices.create(
+								(SamVirtualTokenApi) NonNullProvider.getRequiredInstance(
 										viewModelComponent.singletonComponent.virtualTokenApiProvider.get(),
 										"retrofit", SamVirtualTokenApi.class,
 										"retrofit.create(SamVirtu\u2026enApiService::class.java)"))),
@@ -330,7 +327,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 			// provider.
 			case 9:
 				// LoginFormViewModel
-				return (T) new LoginFormViewModel(new LoginSessionStorage(
+				return (T) new LoginFormViewModel(new MessagingTokenStore(
 						viewModelComponent.singletonComponent.preferenceProvider.get()),
 						viewModelComponent.createSessionStorage(),
 						singletonComponent.storeProvider.get(),
@@ -420,7 +417,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 	public static UserRepository createUserService(ViewModelComponentImpl viewModelComponent) {
 		return new UserRepository(viewModelComponent.singletonComponent.userInfoProvider.get(),
 				new UserApiDataSource(viewModelComponent.createSessionStorage(),
-						(UserApi) RetrofitServices.create(
+						(UserApi) NonNullProvider.getRequiredInstance(
 								viewModelComponent.singletonComponent.userApiProvider.get(),
 								"retrofit", UserApi.class,
 								"retrofit.create(UserApiService::class.java)")),
@@ -435,7 +432,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 	public static InspectionsRepository createInspectionService(ViewModelComponentImpl viewModelComponent) {
 		return new InspectionsRepository(ContextProvider.provideContext(viewModelComponent.singletonComponent.applicationModule),
 				new InspectionCache(viewModelComponent.singletonComponent.preferenceProvider.get()),
-				new InspectionRemoteSource((InspectionApi) RetrofitServices.create(
+				new InspectionRemoteSource((InspectionApi) NonNullProvider.getRequiredInstance(
 						viewModelComponent.singletonComponent.tmiApiProvider.get(),
 						"retrofit", InspectionApi.class,
 						"retrofit.create(InspectionApiService::class.java)")));

@@ -1,17 +1,36 @@
 package app.di;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class ViewModelHolder implements kg.d_2 {
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+/**
+ * Builder for view-model components, handed to Hilt's view-model factory by the activity and
+ * fragment components.
+ */
+public final class ViewModelHolder implements ViewModelComponentBuilder {
     /**
-     * This stays null until code outside the constructor assigns it.
+     * This stays null until the factory hands the view model's handle to savedStateHandle.
      */
-    public i0_2 viewModel;
+    public SavedStateHandle viewModel;
     public final ApiModule appModule;
     public final ApplicationComponentImpl holder;
 
     public ViewModelHolder(ApiModule appModule, ApplicationComponentImpl holder, AccessMarker builder) {
         this.appModule = appModule;
         this.holder = holder;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.viewModel = dagger.internal.Preconditions.checkNotNull(handle);
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(viewModel, SavedStateHandle.class);
+        return new ViewModelComponentImpl(appModule, holder, viewModel, null);
     }
 }

@@ -3,8 +3,8 @@ package app.errors
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.BaseMessageError
-import app.api.DetailedRepositoryError
 import app.api.EmptyError
+import app.api.MessageError
 import app.api.FailedRepositoryResult
 import app.api.RepositoryError
 import app.api.RepositoryResult
@@ -12,21 +12,26 @@ import app.api.RepositoryResultBase
 import app.api.SingleLiveEvent
 import app.api.SuccessRepositoryResult
 import app.api.UnknownError
+import app.premain.SessionRedirector
 import app.state.SessionFlags
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 abstract class BaseViewModel : ViewModel() {
 
     val errorMessage = SingleLiveEvent<String>()
+
+    /** Set by the DI after construction; used when a call reports an expired session. */
+    @JvmField
+    var sessionRedirector: SessionRedirector? = null
 
     /**
      * Referencing the object forces its initialization whenever any view model is created.
      */
     init {
         // Makes sure the session flags object is loaded.
-        SessionFlags
+        SessionFlags.instance
     }
 
     /**
@@ -50,9 +55,9 @@ abstract class BaseViewModel : ViewModel() {
                     // EmptyError clears the pending-result flag but still falls through to the
                     // callbacks.
                     if (error is EmptyError) {
-                        SessionFlags.pendingResult.update(false)
-                    } else if (error is DetailedRepositoryError) {
-                        errorMessage.post(error.message)
+                        SessionFlags.pendingResult.postValue(false)
+                    } else if (error is BaseMessageError) {
+                        errorMessage.postValue(error.message)
                     }
 
                     // Non-null data wins even when an error is also set; onError runs only when
@@ -64,11 +69,11 @@ abstract class BaseViewModel : ViewModel() {
                     }
                 }
             } catch (e: CancellationException) {
-                AppLogger.logError(e)
+                Timber.e(e)
             } catch (e: Exception) {
-                AppLogger.logError(e)
-                errorMessage.post("Ocurrió un error inesperado")
-                onError?.invoke(BaseMessageError("Ocurrió un error inesperado"))
+                Timber.e(e)
+                errorMessage.postValue("Ocurrió un error inesperado")
+                onError?.invoke(MessageError("Ocurrió un error inesperado"))
             }
         }
     }
@@ -99,9 +104,9 @@ abstract class BaseViewModel : ViewModel() {
                 }
                 val error = result.getRepositoryError()
                 if (error is EmptyError) {
-                    SessionFlags.pendingResult.update(false)
-                } else if (error is DetailedRepositoryError) {
-                    errorMessage.post((result.getRepositoryError() as DetailedRepositoryError).message)
+                    SessionFlags.pendingResult.postValue(false)
+                } else if (error is BaseMessageError) {
+                    errorMessage.postValue((result.getRepositoryError() as BaseMessageError).message)
                 }
 
                 // Success or failure is decided by the result's type, not by its data; a result of
@@ -113,14 +118,16 @@ abstract class BaseViewModel : ViewModel() {
                     onError?.invoke(result.failure)
                 }
             } catch (e: CancellationException) {
-                AppLogger.logError(e)
+                Timber.e(e)
             } catch (e: Exception) {
-                AppLogger.logError(e)
-                errorMessage.post("Ocurrió un error inesperado")
-                onError?.invoke(BaseMessageError("Ocurrió un error inesperado"))
+                Timber.e(e)
+                errorMessage.postValue("Ocurrió un error inesperado")
+                onError?.invoke(MessageError("Ocurrió un error inesperado"))
             }
         }
     }
 
-    abstract fun onSessionExpired()
+    open fun onSessionExpired() {
+        sessionRedirector?.logoutAndRedirectToLogin()
+    }
 }

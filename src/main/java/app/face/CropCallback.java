@@ -3,6 +3,8 @@ package app.face;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
+import timber.log.Timber;
+
 public final class CropCallback implements FaceDetector.CropListener {
     public final Bitmap srcBitmap;
     public final FaceDetector.DetectionListener l;
@@ -21,7 +23,7 @@ public final class CropCallback implements FaceDetector.CropListener {
                     srcBitmap, rect.left, rect.top, rect.width(), rect.height());
             l.onSuccess(croppedBitmap);
         } catch (IllegalArgumentException e){
-            zk.a_2.c(e);
+            Timber.e(e);
             l.onFailure();
         }
     }

@@ -1,6 +1,5 @@
 package app.fragment;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -18,7 +17,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy storeOwnerLazy;
 
     public final CreationExtras invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.storeOwnerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.storeOwnerLazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory)owner;

@@ -8,29 +8,24 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.ViewModelBindingFragment;
 
-import components.ComponentHolder;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import fragment.contextfix.ContextFixFlag;
 
-import functions.InflateFunction;
-
-import kotlin.ranges.util.ByteCodec;
-
-import views.Binding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base fragment that injects itself through Hilt on attach and hands out a context that Hilt view
  * components can use.
  */
-public abstract class HiltBindingFragment<VB extends Binding> extends ViewModelBindingFragment<VB> implements ComponentHolder {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewModelBindingFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * The field is volatile so the unlocked null check in generatedComponent sees a fully built
      * manager.
@@ -41,7 +36,7 @@ public abstract class HiltBindingFragment<VB extends Binding> extends ViewModelB
     public ContextWrapper contextWrapper;
     public boolean usesWrappedContext;
 
-    public HiltBindingFragment(InflateFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends  VB> inflate) {
+    public HiltBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends  VB> inflate) {
         super(inflate);
         this.lock = new Object();
         this.injected = false;
@@ -60,7 +55,7 @@ public abstract class HiltBindingFragment<VB extends Binding> extends ViewModelB
         ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to another activity would keep a stale wrapper, so this
         // check fails in that case.
-        ByteCodec.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
@@ -80,7 +75,7 @@ public abstract class HiltBindingFragment<VB extends Binding> extends ViewModelB
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -89,7 +84,7 @@ public abstract class HiltBindingFragment<VB extends Binding> extends ViewModelB
         // call.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.usesWrappedContext = ContextFixFlag.isDisabled(super.getContext());
         }
 
@@ -99,7 +94,7 @@ public abstract class HiltBindingFragment<VB extends Binding> extends ViewModelB
         // The flag prevents a second injection when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((MyActivityCallback)this.generatedComponent()).bindView((MyActivityFragment) this);
+            ((MyActivityCallback)this.generatedComponent()).inject((MyActivityFragment) this);
         }
     }
 
@@ -122,6 +117,6 @@ public abstract class HiltBindingFragment<VB extends Binding> extends ViewModelB
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
         // Wraps the default factory so Hilt can supply this fragment's ViewModels.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

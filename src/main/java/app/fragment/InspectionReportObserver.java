@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.snackbar.Snackbar;
 import com.quadero.tmiapp.common.api.inspection.model.MyActivityReportDto;
 
-import databinding.ContentBinding;
+import com.quadero.tmiapp.databinding.FragmentMyActivityBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import views.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One observer serves two streams, chosen by variant: 0 receives a report, and any other value
@@ -28,12 +28,12 @@ public final class InspectionReportObserver implements Observer {
             switch (variant) {
                 case 0: {
                     MyActivityReportDto it = (MyActivityReportDto) value;
-                    Binding binding = fragment.binding;
-                    ((ContentBinding)binding).inspectionCountText.setText(String.valueOf(it.getInspectionCount()));
+                    ViewBinding binding = fragment.binding;
+                    ((FragmentMyActivityBinding)binding).verificationsTextview.setText(String.valueOf(it.getInspectionCount()));
                     binding = fragment.binding;
-                    ((ContentBinding)binding).validCountText.setText(String.valueOf(it.getValidInspectionCount()));
+                    ((FragmentMyActivityBinding)binding).validVerificationsTextview.setText(String.valueOf(it.getValidInspectionCount()));
                     binding = fragment.binding;
-                    ((ContentBinding)binding).invalidCountText.setText(String.valueOf(it.getInvalidInspectionCount()));
+                    ((FragmentMyActivityBinding)binding).invalidVerificationsTextview.setText(String.valueOf(it.getInvalidInspectionCount()));
                     // A missing date shows the "--:--" placeholder instead of being parsed.
                     if (it.getFirstInspectionDate() != null) {
                         // The Z pattern expects an offset such as +0300. Any other format throws
@@ -45,10 +45,10 @@ public final class InspectionReportObserver implements Observer {
                         // 08:30+0300 displays as 05:30.
                         timeFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                         binding = fragment.binding;
-                        ((ContentBinding)binding).firstInspectionText.setText(timeFormat.format(first));
+                        ((FragmentMyActivityBinding)binding).firstVerificationTextview.setText(timeFormat.format(first));
                     } else {
                         binding = fragment.binding;
-                        ((ContentBinding)binding).firstInspectionText.setText("--:--");
+                        ((FragmentMyActivityBinding)binding).firstVerificationTextview.setText("--:--");
                     }
 
                     // Uses the same parsing and display rules as the first date.
@@ -58,10 +58,10 @@ public final class InspectionReportObserver implements Observer {
                         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
                         timeFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                         binding = fragment.binding;
-                        ((ContentBinding)binding).lastInspectionText.setText(timeFormat.format(last));
+                        ((FragmentMyActivityBinding)binding).lastVerificationTextview.setText(timeFormat.format(last));
                     } else {
                         binding = fragment.binding;
-                        ((ContentBinding)binding).lastInspectionText.setText("--:--");
+                        ((FragmentMyActivityBinding)binding).lastVerificationTextview.setText("--:--");
                     }
 
                     // The loading indicator is cleared only after every field has been set.
@@ -72,20 +72,20 @@ public final class InspectionReportObserver implements Observer {
                     String errorMessage = (String) value;
                     // The error path resets all counts and times before showing the message, so no
                     // stale report stays on screen.
-                    Binding binding = fragment.binding;
-                    ((ContentBinding)binding).inspectionCountText.setText("0");
+                    ViewBinding binding = fragment.binding;
+                    ((FragmentMyActivityBinding)binding).verificationsTextview.setText("0");
                     binding = fragment.binding;
-                    ((ContentBinding)binding).validCountText.setText("0");
+                    ((FragmentMyActivityBinding)binding).validVerificationsTextview.setText("0");
                     binding = fragment.binding;
-                    ((ContentBinding)binding).invalidCountText.setText("0");
+                    ((FragmentMyActivityBinding)binding).invalidVerificationsTextview.setText("0");
                     binding = fragment.binding;
-                    ((ContentBinding)binding).firstInspectionText.setText("--:--");
+                    ((FragmentMyActivityBinding)binding).firstVerificationTextview.setText("--:--");
                     binding = fragment.binding;
-                    ((ContentBinding)binding).lastInspectionText.setText("--:--");
+                    ((FragmentMyActivityBinding)binding).lastVerificationTextview.setText("--:--");
                     fragment.setLoadingState(false);
                     binding = fragment.binding;
                     // A duration of 0 is Snackbar.LENGTH_LONG.
-                    Snackbar snackbar = Snackbar.make(((ContentBinding)binding).root, errorMessage, 0);
+                    Snackbar snackbar = Snackbar.make(((FragmentMyActivityBinding)binding).root, errorMessage, 0);
                     // The ARGB value 0xFFFF0000 gives an opaque red background.
                     snackbar.setBackgroundTint(-65536);
                     snackbar.show();

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quadero.tmiapp.R;
 
-import databinding.FragmentMyActivityBinding;
+import com.quadero.tmiapp.databinding.FragmentMyActivityBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -1,8 +1,8 @@
 package app.fragment;
 
 /**
- * Single-method callback that is handed the fragment to act on.
+ * Implemented by the fragment's component, which injects the fragment it is handed.
  */
 public interface MyActivityCallback {
-    void bindView(MyActivityFragment fragment);
+    void inject(MyActivityFragment fragment);
 }

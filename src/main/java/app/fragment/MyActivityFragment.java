@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.h_2;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.quadero.tmiapp.R;
 import com.quadero.tmiapp.my_activity.viewmodel.MyActivityViewModel;
 
@@ -17,7 +17,7 @@ import app.errors.BaseViewModel;
 import app.ui.navigation.DateSelectionListener;
 import app.ui.navigation.DialogClickListener;
 
-import databinding.FragmentMyActivityBinding;
+import com.quadero.tmiapp.databinding.FragmentMyActivityBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -71,7 +71,7 @@ public final class MyActivityFragment extends HiltBindingFragment<FragmentMyActi
         MaterialDatePicker<Long> myActivityDatePicker = MaterialDatePicker.Builder.datePicker()
             .setCalendarConstraints(
                 new CalendarConstraints.Builder()
-                    .setValidator(new h_2(MaterialDatePicker.todayInUtcMilliseconds()))
+                    .setValidator(DateValidatorPointBackward.before(MaterialDatePicker.todayInUtcMilliseconds()))
                     .build()
             )
             .setTitleText(R.string.history_datepicker_title)
@@ -85,8 +85,8 @@ public final class MyActivityFragment extends HiltBindingFragment<FragmentMyActi
     public void setupObservers() {
         // Bound to the view lifecycle, so the observers are removed when the view is destroyed and
         // are not added twice when it is recreated.
-        getMyActivityViewModel().activityReport.observe(getViewLifecycleOwner(), new MyActivityObserver(this, 0));
-        getMyActivityViewModel().errorMessage.observe(getViewLifecycleOwner(), new MyActivityObserver(this, 1));
+        getMyActivityViewModel().activityReport.observe(getViewLifecycleOwner(), new InspectionReportObserver(this, 0));
+        getMyActivityViewModel().errorMessage.observe(getViewLifecycleOwner(), new InspectionReportObserver(this, 1));
     }
 
     /**
@@ -123,17 +123,15 @@ public final class MyActivityFragment extends HiltBindingFragment<FragmentMyActi
         // screen asks again for today.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        getMyActivityViewModel().loadActivityForDate(sdf.format(new Date()));
+        getMyActivityViewModel().getActivityForDate(sdf.format(new Date()));
         super.onResume();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The base class sets up views before observers, so that a value delivered immediately
+        // finds the widgets configured.
         super.onViewCreated(view, savedInstanceState);
-        // Views are set up before observers so that a value delivered immediately finds the
-        // widgets configured.
-        setupViews();
-        setupObservers();
     }
 
     public final MyActivityViewModel getMyActivityViewModel() {

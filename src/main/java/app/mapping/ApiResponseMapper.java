@@ -8,11 +8,12 @@ import app.api.ApiResponse;
 import app.api.EmptyError;
 import app.api.FailedRepositoryResult;
 import app.api.FieldValidationError;
-import app.api.GenericError;
+import app.api.UnknownError;
 import app.api.MessageError;
+import app.api.RepositoryError;
 import app.api.RepositoryResult;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ApiResponseMapper {
     /**
@@ -21,18 +22,18 @@ public abstract class ApiResponseMapper {
      */
     public final <U, T> FailedRepositoryResult<T> mapResponse(ApiResponse<U> apiMethodResponse) {
         FailedRepositoryResult failedRepositoryResult;
-        NullChecks.checkNotNullParameter(apiMethodResponse, "apiMethodResponse2");
+        Intrinsics.checkNotNullParameter(apiMethodResponse, "apiMethodResponse2");
         if (apiMethodResponse instanceof ApiMethodResult.Network) {
             failedRepositoryResult = new FailedRepositoryResult(new EmptyError());
         } else {
             if (apiMethodResponse instanceof ApiMethodResult.Generic) {
-                failedRepositoryResult = new FailedRepositoryResult(new GenericError());
+                failedRepositoryResult = new FailedRepositoryResult(new UnknownError());
             } else if (apiMethodResponse instanceof ApiMethodResult.Unexpected) {
                 failedRepositoryResult = new FailedRepositoryResult(new MessageError(null, 1));
             } else {
                 if (apiMethodResponse instanceof ApiMethodResult.Specific) {
                     ApiMethodResult.Specific apiMethodSpecific = (ApiMethodResult.Specific) apiMethodResponse;
-                    failedRepositoryResult = new FailedRepositoryResult(new FieldValidationError(apiMethodSpecific.errorResponse.getCode(), apiMethodSpecific.errorResponse.getMessage()));
+                    failedRepositoryResult = new FailedRepositoryResult(new FieldValidationError(apiMethodSpecific.nssaErrorResponse.getTitle(), apiMethodSpecific.nssaErrorResponse.getDetail()));
                 } else {
                     // Response types not matched above get the same MessageError as Unexpected.
                     failedRepositoryResult = new FailedRepositoryResult(new MessageError(null, 1));
@@ -45,7 +46,7 @@ public abstract class ApiResponseMapper {
     public static RepositoryResult mapError$default(ApiResponseMapper this_, ApiMethodError apiMethodError, Object mappedRepositoryResult, int i, Object obj) {
         Object mappedRepositoryResult2;
         Objects.requireNonNull(this_);
-        NullChecks.checkNotNullParameter(apiMethodError, "apiMethodError");
+        Intrinsics.checkNotNullParameter(apiMethodError, "apiMethodError");
         // The mapping depends on the declaration order of the error type's constants, so
         // reordering them changes the error each one produces. Ordinal 0 and any ordinal past 4
         // give a null error.
@@ -53,16 +54,16 @@ public abstract class ApiResponseMapper {
         if (ordinal == 1) {
             mappedRepositoryResult2 = new MessageError(null, 1);
         } else if (ordinal == 2) {
-            mappedRepositoryResult2 = new GenericError();
+            mappedRepositoryResult2 = new UnknownError();
         } else if (ordinal == 3) {
             // This field error is built from the message and description. mapResponse builds it
             // from the code and message instead.
-            mappedRepositoryResult2 = new FieldValidationError(apiMethodError.errorResponse.getMessage(), apiMethodError.errorResponse.getDescription());
+            mappedRepositoryResult2 = new FieldValidationError(apiMethodError.nssaErrorResponse.getTitle(), apiMethodError.nssaErrorResponse.getDetail());
         } else if (ordinal == 4) {
             mappedRepositoryResult2 = new EmptyError();
         } else {
             mappedRepositoryResult2 = null;
         }
-        return new RepositoryResult(null, mappedRepositoryResult2);
+        return new RepositoryResult(null, (RepositoryError) mappedRepositoryResult2);
     }
 }

@@ -9,14 +9,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
 import app.ui.actions.ActionClickListener;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.quadero.tmiapp.R;
 
@@ -28,8 +26,7 @@ public final class AboutDialogFragment extends DialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    @NonNull
-    public Dialog onCreateDialog(@Nullable Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // The root is inflated with no parent, so it stays unattached until it is handed to the
         // builder as the dialog's view.
         View view = getLayoutInflater().inflate(R.layout.dialog_main_menu_about, null, false);
@@ -37,19 +34,19 @@ public final class AboutDialogFragment extends DialogFragment {
         int missingId = R.id.constraintLayout2;
         // Children are checked in order, and missingId is moved ahead before each lookup, so the
         // exception names the first view that is absent.
-        if (ViewBinder.findChildViewById(view, R.id.constraintLayout2) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.constraintLayout2) != null) {
             missingId = R.id.imageView;
-            if (ViewBinder.findChildViewById(view, R.id.imageView) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.imageView) != null) {
                 missingId = R.id.imageViewCancel;
-                ImageView imageViewCancel = (ImageView) ViewBinder.findChildViewById(view, R.id.imageViewCancel);
+                ImageView imageViewCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewCancel);
                 if (imageViewCancel != null) {
                     missingId = R.id.textViewAppVersion;
-                    TextView textViewAppVersion = (TextView) ViewBinder.findChildViewById(view, R.id.textViewAppVersion);
+                    TextView textViewAppVersion = (TextView) ViewBindings.findChildViewById(view, R.id.textViewAppVersion);
                     if (textViewAppVersion != null) {
                         // The layout root must be a CardView; any other root type fails with
                         // ClassCastException.
                         CardView dialogView = (CardView) view;
-                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(d0());
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireActivity());
                         // With force set to true, the style's attributes override those already in
                         // the builder context's theme.
                         alertDialogBuilder.getContext().getTheme().applyStyle(R.style.VerificacionSUBEAlertDialog, true);
@@ -59,7 +56,7 @@ public final class AboutDialogFragment extends DialogFragment {
 
                         PackageInfo packageInfo;
                         try {
-                            packageInfo = e0().getPackageManager().getPackageInfo(e0().getPackageName(), 0);
+                            packageInfo = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
                         } catch (PackageManager.NameNotFoundException e) {
                             // NameNotFoundException is a checked exception; it propagates as is
                             // rather than wrapped.

@@ -7,11 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.quadero.tmiapp.R;
 
@@ -32,7 +31,6 @@ public final class HelpDialogFragment extends HiltFragmentBase {
     }
 
     @Override
-    @NonNull
     public Dialog onCreateDialog(final Bundle bundle) {
         // The root is inflated with no parent, so it stays unattached until it is handed to the
         // builder as the dialog's view.
@@ -42,31 +40,31 @@ public final class HelpDialogFragment extends HiltFragmentBase {
         // Views are checked in order, and missingId is set before each lookup so the exception
         // names the first absent view. Views that are only checked and not kept must still exist
         // in the layout.
-        if (ViewBinder.findChildViewById(view, R.id.constraintLayout2) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.constraintLayout2) != null) {
             missingId = R.id.frameLayout2;
-            if (ViewBinder.findChildViewById(view, R.id.frameLayout2) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.frameLayout2) != null) {
                 missingId = R.id.imageView;
-                if (ViewBinder.findChildViewById(view, R.id.imageView) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.imageView) != null) {
                     missingId = R.id.imageView2;
-                    if (ViewBinder.findChildViewById(view, R.id.imageView2) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.imageView2) != null) {
                         missingId = R.id.imageView5;
-                        if (ViewBinder.findChildViewById(view, R.id.imageView5) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.imageView5) != null) {
                             missingId = R.id.imageViewCancel;
-                            ImageView imageViewCancel = (ImageView) ViewBinder.findChildViewById(view, R.id.imageViewCancel);
+                            ImageView imageViewCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewCancel);
                             if (imageViewCancel != null) {
                                 missingId = R.id.linearLayout;
-                                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.linearLayout);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
                                 if (linearLayout != null) {
                                     missingId = R.id.textView2;
-                                    if (ViewBinder.findChildViewById(view, R.id.textView2) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.textView2) != null) {
                                         missingId = R.id.textView8;
-                                        if (ViewBinder.findChildViewById(view, R.id.textView8) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.textView8) != null) {
                                             missingId = R.id.textViewTitle;
-                                            if (ViewBinder.findChildViewById(view, R.id.textViewTitle) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.textViewTitle) != null) {
                                                 // The layout root must be a CardView; any other root
                                                 // type fails with ClassCastException.
                                                 CardView dialogView = (CardView) view;
-                                                final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.d0());
+                                                final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.requireActivity());
                                                 final android.content.Context context = alertDialogBuilder.getContext();
                                                 final Resources.Theme theme = context.getTheme();
                                                 // With force set to true, the style overrides

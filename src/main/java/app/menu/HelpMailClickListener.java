@@ -59,7 +59,7 @@ public final class HelpMailClickListener implements View.OnClickListener {
                 emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody);
                 // With no handler, nothing is started, which avoids ActivityNotFoundException. The
                 // dialog is dismissed in both cases.
-                if (emailIntent.resolveActivity(fragment.e0().getPackageManager()) != null) {
+                if (emailIntent.resolveActivity(fragment.requireContext().getPackageManager()) != null) {
                     fragment.startActivity(emailIntent);
                 }
                 fragment.dismiss();

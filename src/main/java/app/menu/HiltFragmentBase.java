@@ -6,28 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import fragment.contextfix.ContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt support for HelpDialogFragment. It builds the fragment component lazily, wraps the context,
  * and injects once on attach.
  */
-public abstract class HiltFragmentBase extends DialogFragment implements ComponentProvider {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -39,28 +35,25 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
 
     public boolean injected = false;
 
-    @CallSuper
     @Override
-    public void onAttach(@NonNull final Activity activity) {
+    public void onAttach(final Activity activity) {
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this fails fast instead.
         boolean condition = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         String checkNativeMsg = "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.";
-        Checks.checkState(condition, checkNativeMsg);
+        Preconditions.checkState(condition, checkNativeMsg);
         this.ensureContextWrapper();
         this.inject();
     }
 
-    @CallSuper
-    @NonNull
     @Override
-    public LayoutInflater onGetLayoutInflater(@Nullable final Bundle savedState) {
+    public LayoutInflater onGetLayoutInflater(final Bundle savedState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedState);
         // Inflaters from this fragment carry the Hilt wrapper, so views inflated here can reach
         // the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,12 +74,11 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
         // Built once and then kept, even after detach.
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            usesParentContext = ContextFixFlag.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @CallSuper
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
@@ -116,7 +108,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.quadero.tmiapp.common.view.MainMenuActivity;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class MainMenuInjectionListener implements ContextAvailableListener {
+public class MainMenuInjectionListener implements OnContextAvailableListener {
 
     public final MainMenuActivityBase activity;
 

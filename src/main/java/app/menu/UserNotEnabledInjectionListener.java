@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.quadero.tmiapp.common.view.UserNotEnabledActivity;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class UserNotEnabledInjectionListener implements ContextAvailableListener {
+public class UserNotEnabledInjectionListener implements OnContextAvailableListener {
 
     public final UserNotEnabledActivityBase activity;
 

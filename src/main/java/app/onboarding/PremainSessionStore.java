@@ -19,7 +19,7 @@ public final class PremainSessionStore {
     @NotNull
     public final String getUserId() {
         // Falls back to "undefined" when no user id has been saved.
-        String userId = sharedPreferences.get(
+        String userId = sharedPreferences.getString(
                "PREMAIN_USER_ID_KEY","undefined");
         Intrinsics.checkNotNull(userId);
         return userId;
@@ -28,7 +28,7 @@ public final class PremainSessionStore {
     @NotNull
     public final String getAccessToken() {
         // Gives an empty string when no access token is stored.
-        String accessToken = sharedPreferences.get(
+        String accessToken = sharedPreferences.getString(
                 "PREMAIN_USER_ACCESS_TOKEN_KEY", "");
         Intrinsics.checkNotNull(accessToken);
         return accessToken;
@@ -39,22 +39,22 @@ public final class PremainSessionStore {
         Intrinsics.checkNotNullParameter(refreshToken,"refreshToken");
         // The token must be stored first, because the user id below is parsed from the stored
         // value, not from the parameter.
-        sharedPreferences.put(
+        sharedPreferences.putString(
                 "PREMAIN_USER_ACCESS_TOKEN_KEY", accessToken
         );
 
         // Read the "userId" claim from the stored access token, falling back to an empty claim
-        com.auth0.android.jwt.b_2 userIdClaim = (new com.auth0.android.jwt.e_2(this.getAccessToken())).z.b.get("userId");
+        com.auth0.android.jwt.Claim userIdClaim = (new com.auth0.android.jwt.JWT(this.getAccessToken())).getClaims().get("userId");
         if (userIdClaim == null) {
-            userIdClaim = new com.auth0.android.jwt.a_2();
+            userIdClaim = new com.auth0.android.jwt.JWT(this.getAccessToken()).getClaim("userId");
         }
 
         // The id is stored as the string form of the claim value.
-        sharedPreferences.put("PREMAIN_USER_ID_KEY",
-                String.valueOf(userIdClaim.a())
+        sharedPreferences.putString("PREMAIN_USER_ID_KEY",
+                String.valueOf(userIdClaim.asString())
         );
 
-        sharedPreferences.put(
+        sharedPreferences.putString(
                 "PREMAIN_USER_REFRESH_TOKEN_KEY", refreshToken);
         // A null Firebase token is stored as an empty string, so the key always exists after
         // saving.
@@ -62,7 +62,7 @@ public final class PremainSessionStore {
             firebaseToken = "";
         }
 
-        sharedPreferences.put("PREMAIN_USER_FIREBASE_TOKEN_KEY",
+        sharedPreferences.putString("PREMAIN_USER_FIREBASE_TOKEN_KEY",
                 firebaseToken);
     }
 

@@ -7,18 +7,15 @@ import app.api.MessageError
 import app.api.RepositoryResultBase
 import app.api.SuccessApiResponse
 import app.api.SuccessRepositoryResult
-import app.logging.AppLogger
+import timber.log.Timber
 import app.mapping.ApiResponseMapper
-import c7.c1_2
 import com.telvania.user.api.user.model.UserAdditionalData
 import com.telvania.user.api.user.model.UserData.UserStatus
 import com.telvania.user.common.model.user.DniValidation
 import com.telvania.user.common.model.user.SelfieStatus
 import com.telvania.user.common.model.user.UserRequirement
 import com.telvania.user.common.model.user.UserSessionState
-import d5.l_2
-import da.f_2
-import ia.b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import user.api.datasource.GetLegalInformationCall
 import user.api.datasource.RecoverPasswordCall
 import user.api.datasource.RegisterUserCall
@@ -37,7 +34,7 @@ import user.login.api.StartLoginCall
  * mapResponse from ApiResponseMapper, except where a method handles specific error codes itself.
  */
 class UserRepository(
-    private val userInfo: PremainSessionStore,
+    @JvmField val userInfo: PremainSessionStore,
     private val userDataSource: UserApiDataSource,
     private val loginDataSource: LoginRemoteSource,
 ) : ApiResponseMapper() {
@@ -45,7 +42,7 @@ class UserRepository(
     suspend fun recoverPassword(email: String): RepositoryResultBase<Unit> {
         val result = userDataSource.callApiMethod(RecoverPasswordCall(userDataSource, email))
         return if (result is SuccessApiResponse) {
-            AppLogger.debug("Successfull user signup")
+            Timber.d("Successfull user signup")
             SuccessRepositoryResult(Unit)
         } else {
             mapResponse(result)
@@ -55,8 +52,8 @@ class UserRepository(
     suspend fun signUp(
         email: String,
         password: String,
-        firstName: String,
-        lastName: String
+        phoneNumber: String,
+        mobileToken: String
     ): RepositoryResultBase<Unit> {
         val result =
             userDataSource.callApiMethod(
@@ -64,8 +61,8 @@ class UserRepository(
                     userDataSource,
                     email,
                     password,
-                    firstName,
-                    lastName
+                    phoneNumber,
+                    mobileToken
                 )
             )
         return if (result is SuccessApiResponse) {
@@ -104,43 +101,27 @@ class UserRepository(
             // A success without a body becomes a generic MessageError failure, and nothing is
             // stored in that case: no email, no tokens, no user ids.
             if (result.body != null) {
-                AppLogger.debug("Successfully logged in using password")
+                Timber.d("Successfully logged in using password")
                 // The email is stored before the session, and the user id is read for the crash
                 // reporter and analytics only after saveSession has run.
-                userInfo.preferences.putString("PREMAIN_USER_EMAIL_KEY", email)
+                userInfo.sharedPreferences.putString("PREMAIN_USER_EMAIL_KEY", email)
                 userInfo.saveSession(
                     result.body.accessToken,
                     result.body.refreshToken,
                     result.body.firebaseToken
                 )
                 // Register the user id with the crash reporter; it is only stored and persisted when it changed
-                val userMetadata = f_2.a().a.g.d
-                val sanitizedUserId = b_2.b(userInfo.getUserId(), 1024)
-                // The compare and the set must stay in one synchronized block on userMetadata.f.
-                // Split apart, two concurrent logins with the same id could both see a change and
-                // both run the persist step.
-                val userIdChanged = synchronized(userMetadata.f) {
-                    if (sanitizedUserId == userMetadata.f.reference) {
-                        false
-                    } else {
-                        userMetadata.f.set(sanitizedUserId, true)
-                        true
-                    }
-                }
-                if (userIdChanged) {
-                    userMetadata.b.b(l_2(userMetadata))
-                }
+                FirebaseCrashlytics.getInstance().setUserId(userInfo.getUserId())
                 // Register the user id with analytics
                 val analyticsUserId = userInfo.getUserId()
-                val analyticsClient = AnalyticsEvents.analytics.a
-                analyticsClient.c.execute(c1_2(analyticsClient, analyticsUserId, 0))
+                AnalyticsEvents.firebaseAnalytics.setUserId(analyticsUserId)
                 SuccessRepositoryResult(UserSessionState.LOGGED_IN)
-            } else FailedRepositoryResult(MessageError())
+            } else FailedRepositoryResult(MessageError(""))
         } else {
             // This server code is not treated as an error. It becomes a successful
             // EMAIL_VALIDATION_PENDING state, and no session is saved. Every other error, specific
             // or not, goes through mapResponse.
-            if (result is ApiMethodResult.Specific && result.errorResponse.errorCode == "ACCOUNT_IS_NOT_FULLY_SET_UP") {
+            if (result is ApiMethodResult.Specific && result.nssaErrorResponse.type == "ACCOUNT_IS_NOT_FULLY_SET_UP") {
                 SuccessRepositoryResult(UserSessionState.EMAIL_VALIDATION_PENDING)
             } else {
                 mapResponse(result)
@@ -172,7 +153,7 @@ class UserRepository(
         if (result is SuccessApiResponse) {
             // The flag is true for every status except NONE. It is written before the step is
             // chosen, and only when the status call succeeds.
-            userInfo.preferences.putBoolean("WITH_PENDING_STEPS_KEY", result.body.user.userStatus != UserStatus.NONE)
+            userInfo.sharedPreferences.putBoolean("WITH_PENDING_STEPS_KEY", result.body.user.userStatus != UserStatus.NONE)
 
             // Every status other than REQUIRES_VERIFY_EMAIL and NONE leads to the app-dependant
             // step, which carries onboardingInProgress from the same response.
@@ -200,19 +181,19 @@ class UserRepository(
     }
 
     suspend fun validateDni(
-        firstName: String,
-        lastName: String,
+        dateOfIssue: String,
         documentNumber: String,
-        gender: String
+        gender: String,
+        processId: String
     ): RepositoryResultBase<DniValidation> {
         val res =
             userDataSource.callApiMethod(
                 ValidateRenaperDataCall(
                     userDataSource,
+                    dateOfIssue,
                     documentNumber,
-                    firstName,
-                    lastName,
-                    gender
+                    gender,
+                    processId
                 )
             )
 
@@ -220,7 +201,7 @@ class UserRepository(
         // type and the server message, so only non-specific failures reach mapResponse.
         return when {
             res is SuccessApiResponse -> {
-                AppLogger.debug("DNI data successfully validated")
+                Timber.d("DNI data successfully validated")
                 SuccessRepositoryResult(
                     DniValidation(
                         result = DniValidation.Result(
@@ -231,13 +212,13 @@ class UserRepository(
                 )
             }
             res is ApiMethodResult.Specific -> {
-                val resultType = when (res.errorResponse.errorCode) {
+                val resultType = when (res.nssaErrorResponse.type) {
                     "RENAPER_NOT_DATA_FOUND", "BAD_REQUEST", "UNREGISTERED_USER_ERROR" -> DniValidation.Result.Type.ERROR
                     "RENAPER_DATA_INVALID_DOCUMENT_ERROR_V2" -> DniValidation.Result.Type.DNI_VERSION_ERROR
                     "RENAPER_UNAVAILABLE_ERROR" -> DniValidation.Result.Type.RENAPER_ERROR
                     "PERSON_ALREADY_EXISTS" -> DniValidation.Result.Type.PERSON_ALREADY_EXISTS
                     else -> {
-                        AppLogger.error("Tipo de error de validacion de DNI no contemplado")
+                        Timber.e("Tipo de error de validacion de DNI no contemplado")
                         DniValidation.Result.Type.ERROR
                     }
                 }
@@ -246,7 +227,7 @@ class UserRepository(
                     DniValidation(
                         result = DniValidation.Result(
                             type = resultType,
-                            message = res.errorResponse.message
+                            message = res.nssaErrorResponse.title
                         )
                     )
                 )
@@ -257,23 +238,23 @@ class UserRepository(
         }
     }
 
-    suspend fun validateRenaperSelfie(documentNumber: String): RepositoryResultBase<SelfieValidationResult> {
+    suspend fun validateRenaperSelfie(selfieImage: String): RepositoryResultBase<SelfieValidationResult> {
         val res = userDataSource.callApiMethod(
             ValidateRenaperSelfieCall(
                 userDataSource,
-                documentNumber
+                selfieImage
             )
         )
 
         return when {
             res is SuccessApiResponse -> {
-                AppLogger.debug("Selfie validated successfully")
+                Timber.d("Selfie validated successfully")
                 SuccessRepositoryResult(SelfieValidated())
             }
             // Any specific error, whatever its code, is returned as a successful
             // SelfieValidationError that carries the server message.
             res is ApiMethodResult.Specific -> {
-                SuccessRepositoryResult(SelfieValidationError(res.errorResponse.message))
+                SuccessRepositoryResult(SelfieValidationError(res.nssaErrorResponse.title))
             }
             else -> mapResponse(res)
         }
@@ -313,7 +294,7 @@ class UserRepository(
             if (nextStage != null) {
                 SuccessRepositoryResult(nextStage)
             } else {
-                FailedRepositoryResult(MessageError())
+                FailedRepositoryResult(MessageError(""))
             }
         } else {
             mapResponse(res)
@@ -325,11 +306,11 @@ class UserRepository(
 
         return when (res) {
             is SuccessApiResponse -> {
-                AppLogger.debug("Successfully added to group")
+                Timber.d("Successfully added to group")
                 // Only the access and firebase token keys are removed. Other stored values, such
                 // as the user email, stay in place.
-                userInfo.preferences.remove("PREMAIN_USER_ACCESS_TOKEN_KEY")
-                userInfo.preferences.remove("PREMAIN_USER_FIREBASE_TOKEN_KEY")
+                userInfo.sharedPreferences.remove("PREMAIN_USER_ACCESS_TOKEN_KEY")
+                userInfo.sharedPreferences.remove("PREMAIN_USER_FIREBASE_TOKEN_KEY")
                 SuccessRepositoryResult(Unit)
             }
             else -> mapResponse(res)
@@ -381,8 +362,8 @@ class UserRepository(
             } else {
                 // A status outside the mapping is logged together with the whole user object, then
                 // returned as a generic failure.
-                AppLogger.error("Unknown user data: ${res.body.user}")
-                FailedRepositoryResult(MessageError())
+                Timber.e("Unknown user data: ${res.body.user}")
+                FailedRepositoryResult(MessageError(""))
             }
         } else {
             mapResponse(res)

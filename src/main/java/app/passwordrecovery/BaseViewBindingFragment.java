@@ -11,28 +11,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ResultStateFragment;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.telvania.user.password_recovery.PasswordRecoveryFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragment.contextfix.ContextFixFlag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import functions.InflateFunction;
+import kotlin.jvm.functions.Function3;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt host for PasswordRecoveryFragment. inject casts this, so any other subclass fails at
  * injection.
  */
-public abstract class BaseViewBindingFragment<DataType, ErrorType, VB extends Binding> extends ResultStateFragment<DataType, ErrorType, VB> implements ComponentHolder {
+public abstract class BaseViewBindingFragment<DataType, ErrorType, VB extends ViewBinding> extends ResultStateFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;
@@ -54,18 +53,18 @@ public abstract class BaseViewBindingFragment<DataType, ErrorType, VB extends Bi
         return this.componentManager.generatedComponent();
     }
 
-    public BaseViewBindingFragment(InflateFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public BaseViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
     }
 
     @Override
     public void onAttach(Activity activity) {
-        // Marks the superclass callback as called
-        a0 = true;
+        // The superclass callback only marks itself as called
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity fails here instead of keeping a
         // stale wrapper.
-        Checks.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both onAttach overloads may run, and the injected flag limits injection to one.
         this.inject();
@@ -83,7 +82,7 @@ public abstract class BaseViewBindingFragment<DataType, ErrorType, VB extends Bi
             // super.getContext() is used here because this class's own getContext would call back
             // into this method.
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInitialized = ContextFixFlag.isDisabled(super.getContext());
         }
     }
@@ -101,16 +100,16 @@ public abstract class BaseViewBindingFragment<DataType, ErrorType, VB extends Bi
     }
 
     @Override
-    public LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.R(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that inflated views receive the Hilt context wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -2,7 +2,7 @@ package app.passwordrecovery;
 
 import android.view.View;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvania.user.password_recovery.PasswordRecoveryFragment;
 import com.telvania.user.password_recovery.PasswordRecoveryViewModel;
@@ -10,16 +10,16 @@ import com.quadero.tmiapp.R;
 
 import java.util.Objects;
 
-import navargs.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navigation.NavigationLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.CharSequences;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.EmailStepBinding;
 
@@ -42,31 +42,31 @@ public final class PasswordRecoveryClickListener implements View.OnClickListener
             case 0:
                 PasswordRecoveryFragment passwordRecoveryFragment = this.fragment;
                 int i = PasswordRecoveryFragment.DEFAULT_STATE;
-                NullChecks.checkParameter(passwordRecoveryFragment, "this$0");
-                Binding binding = passwordRecoveryFragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNullParameter(passwordRecoveryFragment, "this$0");
+                ViewBinding binding = passwordRecoveryFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 // Invalid input ends the click here, and no request or state change happens.
                 if (((EmailStepBinding) binding).emailInput.validate()) {
-                    PasswordRecoveryViewModel requireViewModel = passwordRecoveryFragment.requireViewModel();
-                    Binding binding2 = passwordRecoveryFragment.binding;
-                    NullChecks.checkNotNull(binding2);
+                    PasswordRecoveryViewModel requireViewModel = (PasswordRecoveryViewModel) passwordRecoveryFragment.getViewModel();
+                    ViewBinding binding2 = passwordRecoveryFragment.binding;
+                    Intrinsics.checkNotNull(binding2);
                     // Surrounding whitespace is trimmed before the email is sent.
-                    String email = CharSequences.trim(((EmailStepBinding) binding2).emailInput.getInput()).toString();
+                    String email = StringsKt.trim(((EmailStepBinding) binding2).emailInput.getInput()).toString();
                     Objects.requireNonNull(requireViewModel);
-                    NullChecks.checkParameter(email, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     // LOADING is published before the request starts. RecoverySentHandler or
                     // RecoveryErrorHandler later replace it with SUCCESS or ERROR.
-                    requireViewModel.resultLiveData.k(new Resource<>(ResourceStatus.LOADING, null, null));
-                    requireViewModel.execute(new SendRecoveryRequest(requireViewModel, email, null), new RecoverySentHandler(requireViewModel), new RecoveryErrorHandler(requireViewModel));
+                    requireViewModel.resultLiveData.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
+                    requireViewModel.launchCall(new SendRecoveryRequest(requireViewModel, email, null), new RecoverySentHandler(requireViewModel), new RecoveryErrorHandler(requireViewModel));
                     return;
                 }
                 return;
             default:
                 PasswordRecoveryFragment passwordRecoveryFragment2 = this.fragment;
                 int i2 = PasswordRecoveryFragment.DEFAULT_STATE;
-                NullChecks.checkParameter(passwordRecoveryFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(passwordRecoveryFragment2, "this$0");
                 // Any action other than 0 lands here.
-                NavigationLookup.findNavController(passwordRecoveryFragment2).o(new ActionDirections(R.id.action_passwordRecoveryFragment_to_loginFormFragment));
+                NavHostFragment.findNavController(passwordRecoveryFragment2).navigate(new ActionOnlyNavDirections(R.id.action_passwordRecoveryFragment_to_loginFormFragment));
                 return;
         }
     }

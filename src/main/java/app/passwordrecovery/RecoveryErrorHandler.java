@@ -6,33 +6,33 @@ import app.api.SingleLiveEvent;
 
 import com.telvania.user.password_recovery.PasswordRecoveryViewModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import results.NoResult;
+import kotlin.Unit;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback that publishes ERROR with a message for the screen.
  */
-public final class RecoveryErrorHandler extends BaseLambda implements UnaryFunction {
+public final class RecoveryErrorHandler extends Lambda implements Function1 {
     public final PasswordRecoveryViewModel viewModel;
 
     @Override
     public Object invoke(Object p1) {
         RepositoryError error = (RepositoryError) p1;
-        NullChecks.checkParameter(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         SingleLiveEvent resultLiveData = viewModel.resultLiveData;
         // Only BaseMessageError carries text. Every other error type publishes ERROR with an empty
         // message.
         String message = (error instanceof BaseMessageError) ? ((BaseMessageError) error).message : "";
-        resultLiveData.k(new Resource<>(ResourceStatus.ERROR, null, message));
-        return NoResult.INSTANCE;
+        resultLiveData.setValue(new ErrorDataResource<>(ResourceStatus.ERROR, null, message));
+        return Unit.INSTANCE;
     }
 
     public RecoveryErrorHandler(PasswordRecoveryViewModel viewModel) {

@@ -2,32 +2,32 @@ package app.passwordrecovery;
 
 import com.telvania.user.password_recovery.PasswordRecoveryViewModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import results.NoResult;
+import kotlin.Unit;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for the recovery request. It logs the send and publishes SUCCESS with no data.
  */
-public final class RecoverySentHandler extends BaseLambda implements UnaryFunction {
+public final class RecoverySentHandler extends Lambda implements Function1 {
     public final PasswordRecoveryViewModel viewModel;
 
     @Override
     public Object invoke(Object p1) {
-        // The argument must be NoResult, otherwise the cast throws before anything is published.
-        NullChecks.checkParameter(((NoResult) p1), "it");
-        AppLogger.d("Sent password recovery request");
-        viewModel.resultLiveData.k(new Resource<>(ResourceStatus.SUCCESS, null, null));
-        return NoResult.INSTANCE;
+        // The argument must be Unit, otherwise the cast throws before anything is published.
+        Intrinsics.checkNotNullParameter(((Unit) p1), "it");
+        Timber.d("Sent password recovery request");
+        viewModel.resultLiveData.setValue(new ErrorDataResource<>(ResourceStatus.SUCCESS, null, null));
+        return Unit.INSTANCE;
     }
 
     public RecoverySentHandler(PasswordRecoveryViewModel viewModel) {

@@ -4,12 +4,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.camera.core.g_2;
-import androidx.fragment.app.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
-import dialogs.AlertDialogBuilder;
-
-public abstract class BaseDialogFragment extends o_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
     public abstract void onNeutralAction();
 
     public abstract void onPositiveAction();
@@ -25,26 +23,26 @@ public abstract class BaseDialogFragment extends o_2 {
     public abstract String getTitle();
 
     @Override
-    public Dialog n0(Bundle savedInstanceState) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(e0());
-        builder.a.m = false;
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setCancelable(false);
         String title = getTitle();
-        builder.a.d = title;
+        builder.setTitle(title);
         String message = getMessage();
-        builder.a.f = message;
-        switch (g_2.h(getDialogMode())) {
+        builder.setMessage(message);
+        // The dialog modes count from 1: mode 1 has one button, mode 2 two.
+        switch (getDialogMode() - 1) {
             case 0:
-                builder.b(getPositiveButtonText(), new DialogClickListener(this, 0));
+                builder.setPositiveButton(getPositiveButtonText(), new DialogClickListener(this, 0));
                 break;
             case 1:
-                builder.b(getPositiveButtonText(), new DialogClickListener(this, 1));
+                builder.setPositiveButton(getPositiveButtonText(), new DialogClickListener(this, 1));
                 final String string = getNegativeButtonText();
                 final DialogInterface.OnClickListener legacyOnClickListener = new DialogClickListener(this, 2);
-                builder.a.i = string;
-                builder.a.j = legacyOnClickListener;
+                builder.setNegativeButton(string, legacyOnClickListener);
                 break;
         }
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // Tapping outside the dialog does not dismiss it.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

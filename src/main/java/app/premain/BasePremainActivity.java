@@ -1,16 +1,15 @@
 package app.premain;
 
-import activities.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import androidx.lifecycle.r0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.GeneratedComponentManager;
+public abstract class BasePremainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-import viewmodels.DefaultViewModelFactories;
-
-public abstract class BasePremainActivity extends CompatActivity implements GeneratedComponentManager {
-
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -20,7 +19,7 @@ public abstract class BasePremainActivity extends CompatActivity implements Gene
      * occur.
      */
     public BasePremainActivity() {
-        G(new PremainActivityContextListener(this));
+        addOnContextAvailableListener(new PremainActivityContextListener(this));
     }
 
     @Override
@@ -28,15 +27,15 @@ public abstract class BasePremainActivity extends CompatActivity implements Gene
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public r0_2.b_2 t() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

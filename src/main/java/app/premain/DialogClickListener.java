@@ -2,9 +2,8 @@ package app.premain;
 
 import android.content.DialogInterface;
 
-import com.telvania.user.app_dependant_steps.selfie.taking.SelfieTakingFragment;
-
-import navhost.NavHostFinder;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Index 0 and 1 call onPositiveAction, and 2 calls onNeutralAction. Any other index requires a
@@ -22,7 +21,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * Uses index 3, so clicks fall through to the default branch.
      */
-    public DialogClickListener(SelfieTakingFragment selfieTakingFragment) {
+    public DialogClickListener(Fragment selfieTakingFragment) {
         this.index = 3;
         this.action = selfieTakingFragment;
     }
@@ -40,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((BaseDialogFragment) this.action).onNeutralAction();
                 return;
             default:
-                NavHostFinder.findNavController((SelfieTakingFragment) this.action).p();
+                NavHostFragment.findNavController((Fragment) this.action).navigateUp();
                 return;
         }
     }

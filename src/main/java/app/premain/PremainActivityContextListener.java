@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.telvania.user.common.view.PremainActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity the first time a context becomes available.
  */
-public class PremainActivityContextListener implements ContextAvailableListener {
+public class PremainActivityContextListener implements OnContextAvailableListener {
     public final BasePremainActivity activity;
 
     public PremainActivityContextListener(BasePremainActivity basePremainActivity) {

@@ -14,9 +14,9 @@ import com.quadero.tmiapp.R;
 
 import app.ui.binding.AnimatedStepBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public abstract class PremainProcessingFragment<DataType> extends LoadingStateFragment<DataType> {
     public AnimatedStepBinding binding;
@@ -41,13 +41,13 @@ public abstract class PremainProcessingFragment<DataType> extends LoadingStateFr
         // example, if the button is found but the animation view is not, the message names
         // processingAnimationView.
         int i = R.id.buttonRetry;
-        Button button = (Button) ViewBinder.findChildViewById(inflate, R.id.buttonRetry);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.buttonRetry);
         if (button != null) {
             i = R.id.processingAnimationView;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBinder.findChildViewById(inflate, R.id.processingAnimationView);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.processingAnimationView);
             if (lottieAnimationView != null) {
                 i = R.id.textViewMessage;
-                TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.textViewMessage);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewMessage);
                 if (textView != null) {
                     this.binding = new AnimatedStepBinding((ConstraintLayout) inflate, button, lottieAnimationView, textView, 1);
                     ConstraintLayout constraintLayout = getBinding().getRoot();

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.telvania.user.common.view.PremainActivity;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.onboarding.PremainSessionStore;
 
@@ -25,11 +25,11 @@ public final class SessionRedirector {
     }
 
     public final void logoutAndRedirectToLogin() {
-        AppLogger.log("Closing session and redirecting to login");
+        Timber.d("Closing session and redirecting to login");
         // Tokens are cleared before the pending-steps flag is set to true and before the activity
         // starts.
         this.userInfo.clearTokens();
-        this.userInfo.sharedPreferences.j("WITH_PENDING_STEPS_KEY", true);
+        this.userInfo.sharedPreferences.putBoolean("WITH_PENDING_STEPS_KEY", true);
         Intent intent = new Intent(this.context, PremainActivity.class);
         // New task with the back stack cleared
         intent.addFlags(268468224);

@@ -1,6 +1,6 @@
 package app.resource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a status with optional data and typed error data. Equality and hashing cover all three

@@ -2,7 +2,7 @@ package app.resource;
 
 import app.api.AppPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagingTokenStore {
    public AppPreferences prefs;
@@ -20,5 +20,11 @@ public final class MessagingTokenStore {
       String token = this.prefs.getString("NSSACOMMONS_CLOUD_MESSAGING_TOKEN_KEY", "");
       Intrinsics.checkNotNull(token);
       return token;
+   }
+
+   /** Stores the messaging token getToken returns from then on. */
+   public final void saveToken(String token) {
+      Intrinsics.checkNotNullParameter(token, "token");
+      this.prefs.putString("NSSACOMMONS_CLOUD_MESSAGING_TOKEN_KEY", token);
    }
 }

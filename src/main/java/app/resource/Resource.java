@@ -1,6 +1,6 @@
 package app.resource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a status with optional data and a message. It follows the same equality and hashing rules

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telvania.user.common.model.user.SelfieStatus;
 import com.quadero.tmiapp.R;
 
-import navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the selfie result screen, carrying a status and an error message under a
  * fixed action id.
  */
-public class ActionSelfiePendingResultToSelfieResult implements NavArgs {
+public class ActionSelfiePendingResultToSelfieResult implements NavDirections {
    public final HashMap arguments = new HashMap();
 
    /**
@@ -41,7 +41,7 @@ public class ActionSelfiePendingResultToSelfieResult implements NavArgs {
    }
 
    @Override
-   public Bundle toBundle() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (this.arguments.containsKey("status")) {
          SelfieStatus.Status status = (SelfieStatus.Status) this.arguments.get("status");

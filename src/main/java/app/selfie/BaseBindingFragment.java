@@ -14,25 +14,24 @@ import app.ui.base.ViewModelBindingFragment;
 import com.telvania.user.app_dependant_steps.selfie.pending_result.SelfiePendingResultFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.contextfix.ContextFixFlag;
 
-import functions.InflateFunction;
+import kotlin.jvm.functions.Function3;
 
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that wraps the fragment context, injects once on attach and supplies a generated component.
  * The injection cast means only SelfiePendingResultFragment can extend it without failing.
  */
-public abstract class BaseBindingFragment<VB extends Binding> extends ViewModelBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends ViewModelBindingFragment<VB> implements GeneratedComponentManager<Object> {
    public boolean isHiltContext;
    /**
     * Volatile, so the unlocked first check in generatedComponent sees a fully built manager.
@@ -42,7 +41,7 @@ public abstract class BaseBindingFragment<VB extends Binding> extends ViewModelB
    public final Object componentLock;
    public boolean injectionDone;
 
-   public BaseBindingFragment(InflateFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+   public BaseBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
       super(bindingInflater);
       this.componentLock = new Object();
       this.injectionDone = false;
@@ -55,7 +54,7 @@ public abstract class BaseBindingFragment<VB extends Binding> extends ViewModelB
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          this.isHiltContext = ContextFixFlag.isDisabled(super.getContext());
       }
    }
@@ -85,7 +84,7 @@ public abstract class BaseBindingFragment<VB extends Binding> extends ViewModelB
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
-      Checks.checkState(
+      Preconditions.checkState(
          wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -98,7 +97,7 @@ public abstract class BaseBindingFragment<VB extends Binding> extends ViewModelB
       // Inflated views get a context that wraps the inflater, so they resolve through this
       // fragment too.
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -129,6 +128,6 @@ public abstract class BaseBindingFragment<VB extends Binding> extends ViewModelB
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -7,13 +7,13 @@ import app.resource.ResourceStatus;
 
 import com.telvania.user.app_dependant_steps.selfie.pending_result.SelfiePendingResultViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Called with repository errors. Only a BaseMessageError becomes an ERROR resource with its
@@ -32,7 +32,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
       RepositoryError error = (RepositoryError) value;
       Intrinsics.checkNotNullParameter(error, "it");
       if (error instanceof BaseMessageError) {
-         this.viewModel.selfieStatus.k(new Resource<>(ResourceStatus.ERROR, null, ((BaseMessageError) error).message));
+         this.viewModel.selfieStatus.setValue(new Resource<>(ResourceStatus.ERROR, null, ((BaseMessageError) error).message));
       }
 
       return Unit.INSTANCE;

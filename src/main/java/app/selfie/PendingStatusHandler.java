@@ -6,15 +6,16 @@ import app.resource.ResourceStatus;
 import com.telvania.user.app_dependant_steps.selfie.pending_result.SelfiePendingResultViewModel;
 import com.telvania.user.common.model.user.SelfieStatus;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Called with each polled selfie status. Every status is published as SUCCESS, including the one
@@ -34,19 +35,19 @@ public final class PendingStatusHandler extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(status, "it");
       // Stops the repeating job once the selfie is no longer pending
       if (status.status != SelfieStatus.Status.PENDING) {
-         // repeatJob must be assigned before any non-pending status arrives. If it is still unset,
+         // pollingJob must be assigned before any non-pending status arrives. If it is still unset,
          // this throws an uninitialized property error.
-         Job job = this.viewModel.repeatJob;
+         Job job = this.viewModel.pollingJob;
          if (job == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("repeatJob");
+            Intrinsics.throwUninitializedPropertyAccessException("pollingJob");
             throw null;
          }
 
          // Cancels without a cause. The status is still published after this.
-         Job.DefaultImpls.cancel$default(job, null, 1, null);
+         job.cancel((CancellationException) null);
       }
 
-      this.viewModel.selfieStatus.k(new Resource<>(ResourceStatus.SUCCESS, status, null));
+      this.viewModel.selfieStatus.setValue(new Resource<>(ResourceStatus.SUCCESS, status, null));
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package app.selfie
 
+import app.api.RepositoryResultBase
 import com.telvania.user.app_dependant_steps.selfie.pending_result.SelfiePendingResultViewModel
+import com.telvania.user.common.model.user.SelfieStatus
 
 /**
  * Bloque suspendido que consulta, a través del repositorio del ViewModel,
@@ -8,10 +10,10 @@ import com.telvania.user.app_dependant_steps.selfie.pending_result.SelfiePending
  */
 class SelfiePendingResultStatusCoroutine(
     private val viewModel: SelfiePendingResultViewModel
-) {
+) : suspend () -> RepositoryResultBase<SelfieStatus> {
     /**
      * Each call starts a new status check through the repository; nothing is kept here.
      */
-    suspend operator fun invoke() =
+    override suspend operator fun invoke() =
         viewModel.userRepository.checkSelfieStatus()
 }

@@ -3,8 +3,7 @@ package app.solmelix;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.quadero.tmiapp.R;
 import com.quadero.tmiapp.main.model.CardTripsReadingResult;
@@ -15,7 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ActionCardReadingFragmentToCardDataFragment implements g4.v_2 {
+import androidx.navigation.NavDirections;
+
+public final class ActionCardReadingFragmentToCardDataFragment implements NavDirections {
 
     public final int actionId;
     public final CardTripsReadingResult cardTripsReadingResult;
@@ -29,8 +30,8 @@ public final class ActionCardReadingFragmentToCardDataFragment implements g4.v_2
      * Packs the result under "cardTripsReadingResult"; the receiving side must read the same key.
      */
     @Override
-    @NonNull
-    public Bundle a() {
+    @NotNull
+    public Bundle getArguments() {
 
         Bundle bundle = new Bundle();
         // Parcelable wins when the type is both Parcelable and Serializable.
@@ -50,7 +51,7 @@ public final class ActionCardReadingFragmentToCardDataFragment implements g4.v_2
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 

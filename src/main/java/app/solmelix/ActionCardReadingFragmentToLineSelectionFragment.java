@@ -3,7 +3,6 @@ package app.solmelix;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.annotation.NonNull;
 
 import com.quadero.tmiapp.R;
 import com.quadero.tmiapp.trip_validation.common.model.InspectionResultStatus;
@@ -15,7 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ActionCardReadingFragmentToLineSelectionFragment implements g4.v_2 {
+import androidx.navigation.NavDirections;
+
+public final class ActionCardReadingFragmentToLineSelectionFragment implements NavDirections {
 
     public final int actionId;
 
@@ -43,8 +44,8 @@ public final class ActionCardReadingFragmentToLineSelectionFragment implements g
      * The error message is always written, even when null, so the key is always present.
      */
     @Override
-    @NonNull
-    public Bundle a() {
+    @NotNull
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("errorMessage", this.errorMessage);
         // If the status type is neither Parcelable nor Serializable, the status is left out of the
@@ -59,7 +60,7 @@ public final class ActionCardReadingFragmentToLineSelectionFragment implements g
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 

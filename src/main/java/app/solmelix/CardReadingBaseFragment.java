@@ -7,48 +7,54 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.lifecycle.r0_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.base.Binding;
-import app.ui.base.InflateFunction;
 import app.ui.base.ViewModelBindingFragment;
 
 import com.quadero.tmiapp.trip_validation.card_reading.view.CardReadingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import fragment.contextfix.ContextFixFlag;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the card reading fragment; it wraps the fragment's context and injects dependencies
  * once.
  */
-public abstract class CardReadingBaseFragment<VB extends  Binding> extends ViewModelBindingFragment<VB> implements ng.b_2 {
+public abstract class CardReadingBaseFragment<VB extends  ViewBinding> extends ViewModelBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public  boolean hasInheritedContext;
     public  ContextWrapper componentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
 
 
-    public CardReadingBaseFragment(@NonNull InflateFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public CardReadingBaseFragment(@NotNull Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
     }
 
-    public LayoutInflater R(@Nullable Bundle args) {
-        LayoutInflater inflater = super.R(args);
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle args) {
+        LayoutInflater inflater = super.onGetLayoutInflater(args);
         // The inflater is cloned onto a wrapper built around this fragment, so views inflate
         // against that wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
 
 
-    @NonNull
-    public r0_2.b_2 t() {
-        return lg.a_2.b(this, super.t());
+    @NotNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
@@ -56,33 +62,34 @@ public abstract class CardReadingBaseFragment<VB extends  Binding> extends ViewM
 
 
     @Override
-    public void L(@NonNull Context context) {
+    public void onAttach(@NotNull Context context) {
         // Both attach paths prepare the context and then inject; the injected flag keeps injection
         // to one call.
-        super.L(context);
+        super.onAttach(context);
         this.ensureContext();
       this.injectOnce();
     }
 
     @Override
-    public void K(@NonNull  Activity activity) {
-        a0 = true;
+    public void onAttach(@NotNull  Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
 
 
         // A repeated attach must come from the same activity as the wrapped context, or the check
         // fails.
-        boolean contextMatches = contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity;
-        nd.b_2.h(contextMatches == true, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean contextMatches = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(contextMatches == true, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectOnce();
     }
 
     @Nullable
-    public Context m() {
+    @Override
+    public Context getContext() {
        // Returns null before attach, unless the flag set in ensureContext keeps the wrapper
        // reachable.
-       if(super.m() == null && !this.hasInheritedContext) {
+       if(super.getContext() == null && !this.hasInheritedContext) {
            return null;
         } else {
            this.ensureContext();
@@ -94,16 +101,16 @@ public abstract class CardReadingBaseFragment<VB extends  Binding> extends ViewM
         if(!injected) {
                // The flag is set before injecting, so a reentrant call does not inject twice.
                injected = true;
-               ((CardReadingFragmentComponent)i()).inject((CardReadingFragment) this);
+               ((CardReadingFragmentComponent)generatedComponent()).inject((CardReadingFragment) this);
        }
     }
 
     public final void ensureContext() {
         // The wrapper is created once; later calls keep the first one.
         if (this.componentContext == null) {
-            Context context = super.m();
-            componentContext = new  ViewComponentManager$FragmentContextWrapper(context, this);
-            boolean developer =  ContextFixFlag.isDisabled(super.m());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            boolean developer =  ContextFixFlag.isDisabled(super.getContext());
             hasInheritedContext = developer != false;
         }
     }
@@ -112,20 +119,21 @@ public abstract class CardReadingBaseFragment<VB extends  Binding> extends ViewM
 
 
 
-    @NonNull
-    public final Object i() {
+    @NotNull
+    @Override
+    public final Object generatedComponent() {
         // The volatile field together with the lock yields exactly one manager per fragment.
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
 
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
 
                 }
             }
         }
 
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
 

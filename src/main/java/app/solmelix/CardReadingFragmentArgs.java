@@ -3,10 +3,9 @@ package app.solmelix;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import app.navigation.NavArgsMarker;
+import androidx.navigation.NavArgs;
 
 import com.quadero.tmiapp.common.model.TagAndId;
 
@@ -16,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CardReadingFragmentArgs implements NavArgsMarker {
+public final class CardReadingFragmentArgs implements NavArgs {
 
-    @NonNull
+    @NotNull
     public final TagAndId tagAndId;
 
-    public CardReadingFragmentArgs(@NonNull TagAndId tagAndId) {
+    public CardReadingFragmentArgs(@NotNull TagAndId tagAndId) {
         this.tagAndId = tagAndId;
     }
 
-    @NonNull
-    public static final CardReadingFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    @NotNull
+    public static final CardReadingFragmentArgs fromBundle(@NotNull Bundle bundle) {
         TagAndId tagAndId;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so the bundle can unmarshal TagAndId.

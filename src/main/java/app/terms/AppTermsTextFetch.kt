@@ -1,12 +1,13 @@
 package app.terms
 
+import app.api.RepositoryResultBase
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessViewModel
 
 class AppTermsTextFetch(
     private val viewModel: AppTermsAndConditionsAccessViewModel
-) {
+) : suspend () -> RepositoryResultBase<String> {
     /**
      * Each call queries the repository anew; nothing is cached here.
      */
-    suspend operator fun invoke() = viewModel.userRepository.getAppTermsAndConditionsText()
+    override suspend operator fun invoke() = viewModel.userRepository.getAppTermsAndConditionsText()
 }

@@ -11,29 +11,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ResultStateFragment;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragment.contextfix.ContextFixFlag;
 
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 
-import kotlin.ranges.util.ByteCodec;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies a Hilt context wrapper and component, and injects itself once. injectOnce casts this,
  * so subclasses must be AppTermsAndConditionsAccessFragment.
  */
-public abstract class HiltViewBindingFragment<DataType, ErrorType, VB extends Binding>
-    extends ResultStateFragment<DataType, ErrorType, VB> implements ComponentHolder {
+public abstract class HiltViewBindingFragment<DataType, ErrorType, VB extends ViewBinding>
+    extends ResultStateFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
   public ContextWrapper hiltContextWrapper;
 
   public boolean attachedToBaseContext;
@@ -48,18 +48,18 @@ public abstract class HiltViewBindingFragment<DataType, ErrorType, VB extends Bi
 
   public final Object componentLock = new Object();
 
-  public HiltViewBindingFragment(Callback3<? super LayoutInflater, ? super ViewGroup,
+  public HiltViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup,
                                     ? super Boolean, ? extends VB> bindingFactory)
   {
     super(bindingFactory);
   }
 
   @Override
-  public void K(Activity activity) {
-    this.a0 = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = hiltContextWrapper;
     // A Hilt fragment must not be attached again to a different activity.
-    ByteCodec.checkState(wrapper == null ||
+    Preconditions.checkState(wrapper == null ||
             FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt " +
                     "Fragments should not be retained.");
@@ -68,16 +68,16 @@ public abstract class HiltViewBindingFragment<DataType, ErrorType, VB extends Bi
   }
 
   @Override
-  public void L(Context context) {
-    super.L(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectOnce();
   }
 
   @Override
-  public Context m() {
+  public Context getContext() {
     // With no base context and the flag unset there is nothing to wrap, so null is returned.
-    if (super.m() == null && !attachedToBaseContext) {
+    if (super.getContext() == null && !attachedToBaseContext) {
       return null;
     }
     ensureContextWrapper();
@@ -85,19 +85,19 @@ public abstract class HiltViewBindingFragment<DataType, ErrorType, VB extends Bi
   }
 
   @Override
-  public ViewModelProvider.Factory t() {
-    return ViewModelFactories.getFragmentFactory(this, super.t());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (hiltContextWrapper == null) {
-      final Context context = super.m();
-      hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(
+      final Context context = super.getContext();
+      hiltContextWrapper = FragmentComponentManager.createContextWrapper(
               context,
               this
       );
       // The wrapper is built only once, so it keeps the first base context it sees.
-      attachedToBaseContext = ContextFixFlag.isDisabled(super.m());
+      attachedToBaseContext = ContextFixFlag.isDisabled(super.getContext());
     }
   }
 
@@ -124,11 +124,11 @@ public abstract class HiltViewBindingFragment<DataType, ErrorType, VB extends Bi
   }
 
   @Override
-  public LayoutInflater R(Bundle savedInstanceState) {
-    LayoutInflater result = super.R(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a Hilt wrapper, so views inflated here can reach this
     // fragment's component.
     return result.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(result, this));
+            FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -2,17 +2,17 @@ package app.terms;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment;
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessViewModel;
 import com.quadero.tmiapp.R;
 
-import common.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
@@ -35,23 +35,23 @@ public final class TermsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AppTermsAndConditionsAccessFragment fragment = this.fragment;
-                int stableVersion = AppTermsAndConditionsAccessFragment.stableVersion;
-                NullChecks.checkParameter(fragment, "this$0");
-                AppTermsAndConditionsAccessViewModel model = fragment.getViewModel();
+                int stableVersion = AppTermsAndConditionsAccessFragment.STABILITY;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppTermsAndConditionsAccessViewModel model = fragment.getAccessViewModel();
                 // LOADING is published before the request starts, so observers can show progress
                 // until the success or error handler replaces it.
-                model.termsState.k(new Resource<>(ResourceStatus.LOADING, null, null));
+                model.termsState.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
                 // The two handlers write the final SUCCESS or ERROR state into the same
                 // termsState.
-                model.launchRequest(new AppTermsTextFetch(model, null), new TermsTextSuccessHandler(model), new TermsErrorHandler(model));
+                model.launchJob(new AppTermsTextFetch(model), new TermsTextSuccessHandler(model), new TermsErrorHandler(model));
                 return;
             }
             default: {
                 AppTermsAndConditionsAccessFragment fragment = this.fragment;
-                int stableVersion = AppTermsAndConditionsAccessFragment.stableVersion;
-                NullChecks.checkParameter(fragment, "this$0");
+                int stableVersion = AppTermsAndConditionsAccessFragment.STABILITY;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Moves from the access screen to the processing screen.
-                NavigationHelper.findNavController(fragment).o(new ActionDirections(R.id.action_appTermsAndConditionsAccessFragment_to_appTermsAndConditionsProcessingFragment));
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_appTermsAndConditionsAccessFragment_to_appTermsAndConditionsProcessingFragment));
                 return;
             }
         }

@@ -2,23 +2,23 @@ package app.terms;
 
 import app.api.RepositoryError;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessViewModel;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
  * Error callback for the terms-text request; it moves the state from LOADING to ERROR.
  */
-public final class TermsErrorHandler extends LambdaBase implements Callback1 {
+public final class TermsErrorHandler extends Lambda implements Function1 {
     public final AppTermsAndConditionsAccessViewModel viewModel;
 
     public TermsErrorHandler(AppTermsAndConditionsAccessViewModel appTermsAndConditionsAccessViewModel) {
@@ -29,9 +29,9 @@ public final class TermsErrorHandler extends LambdaBase implements Callback1 {
     @Override
     public Object invoke(Object obj) {
         RepositoryError repositoryError = (RepositoryError) obj;
-        NullChecks.checkParameter(repositoryError, "it");
+        Intrinsics.checkNotNullParameter(repositoryError, "it");
         // No error details are carried: observers get ERROR with neither data nor an error object.
-        this.viewModel.termsState.k(new Resource<>(ResourceStatus.ERROR, null, null));
-        return VoidResult.INSTANCE;
+        this.viewModel.termsState.setValue(new ErrorDataResource<>(ResourceStatus.ERROR, null, null));
+        return Unit.INSTANCE;
     }
 }

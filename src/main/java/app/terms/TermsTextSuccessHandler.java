@@ -1,23 +1,23 @@
 package app.terms;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessViewModel;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
  * Success callback for the terms-text request; it publishes the fetched text as a SUCCESS
  * resource.
  */
-public final class TermsTextSuccessHandler extends LambdaBase implements Callback1 {
+public final class TermsTextSuccessHandler extends Lambda implements Function1 {
     public final AppTermsAndConditionsAccessViewModel viewModel;
 
     public TermsTextSuccessHandler(AppTermsAndConditionsAccessViewModel appTermsAndConditionsAccessViewModel) {
@@ -29,8 +29,8 @@ public final class TermsTextSuccessHandler extends LambdaBase implements Callbac
     public Object invoke(Object obj) {
         String string = (String) obj;
         // A null text fails here rather than being published as successful data.
-        NullChecks.checkParameter(string, "appTermsAndConditionsText");
-        this.viewModel.termsState.k(new Resource<>(ResourceStatus.SUCCESS, string, null));
-        return VoidResult.INSTANCE;
+        Intrinsics.checkNotNullParameter(string, "appTermsAndConditionsText");
+        this.viewModel.termsState.setValue(new ErrorDataResource<>(ResourceStatus.SUCCESS, string, null));
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,9 @@ package app.terms;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.v0_2;
-
 import com.quadero.tmiapp.R;
 
-import common.Directions;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -14,10 +12,10 @@ import java.util.HashMap;
  * Navigation arguments for the access-to-text action. The terms text is its only argument and must
  * not be null.
  */
-public class ToTermsTextArgs implements Directions {
+public class ToTermsTextArgs implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
-    public ToTermsTextArgs(String appTermsAndConditionsText, TermsDirections unused) {
+    public ToTermsTextArgs(String appTermsAndConditionsText) {
         // Null is rejected here, so every built instance holds the text key.
         if (appTermsAndConditionsText != null) {
             this.arguments.put("appTermsAndConditionsText", appTermsAndConditionsText);
@@ -75,8 +73,8 @@ public class ToTermsTextArgs implements Directions {
 
     @Override
     public String toString() {
-        return v0_2.a("ActionAppTermsAndConditionsAccessFragmentToAppTermsAndConditionsTextFragment(actionId=",
-                R.id.action_appTermsAndConditionsAccessFragment_to_appTermsAndConditionsTextFragment,
+        return new StringBuilder("ActionAppTermsAndConditionsAccessFragmentToAppTermsAndConditionsTextFragment(actionId=").append(
+                R.id.action_appTermsAndConditionsAccessFragment_to_appTermsAndConditionsTextFragment).append(
                 "){appTermsAndConditionsText=").append(getAppTermsAndConditionsText()).append("}").toString();
     }
 }

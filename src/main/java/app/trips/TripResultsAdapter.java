@@ -11,27 +11,15 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.d0_2;
-
 import com.quadero.tmiapp.R;
-
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.trips.ui.TripLineViewHolder;
 
-import pk.d_2;
-import pk.f_2;
-import pk.g_2;
-import pk.i_2;
-
-import qk.c_2;
-
-import rk.l_2;
-
-import tk.b_2;
-import tk.h_2;
-import tk.j_2;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import tripmodel.Trip;
 
@@ -121,103 +109,14 @@ public final class TripResultsAdapter extends ListAdapter {
             TripLineViewHolder.DayStatus dayStatus;
             if (position == 0) {
                 // Parse the trip date and check whether it falls on the current day.
-                b_2 formatter = tk.a_2.a("dd-MM-yyyy HH:mm");
-                c_2 now = new pk.a_2().r();
-                j_2 parser = formatter.b;
-                if (parser == null) {
-                    throw new UnsupportedOperationException("Parsing not supported");
-                }
-                d0_2 chronology = formatter.d(null);
-                tk.e_2 bucket = new tk.e_2(0L, chronology, formatter.c, formatter.g, formatter.h);
-                int parsedPosition = parser.s(bucket, date, 0);
-                if (parsedPosition < 0 || parsedPosition < date.length()) {
-                    if (parsedPosition < 0) {
-                        // A negative result is the complement of the failing index. ^= -1 restores
-                        // it for the message; for example, -4 becomes 3.
-                        parsedPosition ^= -1;
-                    }
-                    throw new IllegalArgumentException(h_2.c(date, parsedPosition));
-                }
-                long millis = bucket.b(true, date);
-                Integer offset;
-                f_2 zone;
-                // When formatter.d is set and an offset was parsed, the offset wins over any
-                // parsed zone.
-                if (formatter.d && (offset = bucket.f) != null) {
-                    int offsetMillis = offset;
-                    f_2 utc = f_2.y;
-                    // The offset must stay under one day in either direction: 86399999 ms is 24 h
-                    // minus 1 ms.
-                    if (offsetMillis < -86399999 || offsetMillis > 86399999) {
-                        throw new IllegalArgumentException("Millis out of range: " + offsetMillis);
-                    }
-                    zone = f_2.d(f_2.r(offsetMillis), offsetMillis);
-                    chronology = chronology.I(zone);
-                } else {
-                    zone = bucket.e;
-                    if (zone != null) {
-                        chronology = chronology.I(zone);
-                    }
-                }
-                pk.a_2 tripDateTime = new pk.a_2(millis, chronology);
-                f_2 formatterZone = formatter.f;
-                // Moves into formatter.f's zone only when that changes the chronology.
-                if (formatterZone != null) {
-                    d0_2 zonedChronology = d_2.a(tripDateTime.y.I(formatterZone));
-                    if (zonedChronology != tripDateTime.y) {
-                        tripDateTime = new pk.a_2(tripDateTime.x, zonedChronology);
-                    }
-                }
-                c_2 tripDate = tripDateTime.r();
-                g_2 zeroDays = g_2.y;
-                i_2 daysType = i_2.E;
-                AtomicReference<Map<String, f_2>> zoneCache = d_2.a;
-                d0_2 nowChronology = now.k();
-                // Counts days from the trip date to now, using now's chronology or l_2.P() when it
-                // has none.
-                int difference = daysType.a(nowChronology == null ? l_2.P() : nowChronology).r(tripDate.x(), now.x());
-                qk.e_2 days;
-                // Integer.MIN_VALUE and MAX_VALUE map to their own constants. 0 to 7 use shared
-                // constants, and other values get a new g_2.
-                if (difference != Integer.MIN_VALUE) {
-                    if (difference != Integer.MAX_VALUE) {
-                        switch (difference) {
-                            case 0:
-                                days = g_2.y;
-                                break;
-                            case 1:
-                                days = g_2.z;
-                                break;
-                            case 2:
-                                days = g_2.A;
-                                break;
-                            case 3:
-                                days = g_2.B;
-                                break;
-                            case 4:
-                                days = g_2.C;
-                                break;
-                            case 5:
-                                days = g_2.D;
-                                break;
-                            case 6:
-                                days = g_2.E;
-                                break;
-                            case 7:
-                                days = g_2.F;
-                                break;
-                            default:
-                                days = new g_2(difference);
-                                break;
-                        }
-                    } else {
-                        days = g_2.G;
-                    }
-                } else {
-                    days = g_2.H;
-                }
+                DateTimeFormatter formatter = DateTimeFormat.forPattern("dd-MM-yyyy HH:mm");
+                LocalDate now = new DateTime().toLocalDate();
+                // An unparsable date throws IllegalArgumentException naming the failing position.
+                LocalDate tripDate = formatter.parseDateTime(date).toLocalDate();
+                // Counts days from the trip date to now.
+                Days days = Days.daysBetween(tripDate, now);
                 // Only a difference of exactly 0 counts as today.
-                if (days.x == 0) {
+                if (days.getDays() == 0) {
                     dayStatus = TripLineViewHolder.DayStatus.TODAY;
                 } else {
                     dayStatus = TripLineViewHolder.DayStatus.NOT_TODAY;

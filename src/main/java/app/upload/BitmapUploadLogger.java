@@ -1,15 +1,15 @@
 package app.upload;
 
-import app.logging.AppLogger;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import u7.d_2;
-import u7.i_2;
+import timber.log.Timber;
 
-public final class BitmapUploadLogger implements d_2 {
+public final class BitmapUploadLogger implements OnCompleteListener {
     public static final BitmapUploadLogger INSTANCE = new BitmapUploadLogger();
 
     @Override
-    public final void a(i_2 it) {
-        AppLogger.info("Bitmap upload Completed");
+    public final void onComplete(Task it) {
+        Timber.i("Bitmap upload Completed");
     }
 }

@@ -1,38 +1,39 @@
 package app.upload;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.face.FaceDetector;
-import app.logging.AppLogger;
 
-import u7.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import timber.log.Timber;
 
 /**
  * One class serves two failure handlers. callbackType decides how target is cast, so each
  * constructor must set the two together.
  */
-public final class ErrorCallback implements e_2 {
+public final class ErrorCallback implements OnFailureListener {
     public final int callbackType;
     public final Object target;
 
     @Override
-    public final void b(Exception it) {
+    public final void onFailure(Exception it) {
         // Any type other than 0 takes the crop-listener path.
         switch (callbackType) {
             case 0:
-                z_2 uploadedLiveData = (z_2) this.target;
-                AppLogger.error("Bitmap upload Error: " + it);
-                uploadedLiveData.l(Boolean.FALSE);
+                MutableLiveData<Boolean> uploadedLiveData = (MutableLiveData<Boolean>) this.target;
+                Timber.e("Bitmap upload Error: " + it);
+                uploadedLiveData.setValue(Boolean.FALSE);
                 return;
             default:
                 FaceDetector.CropListener onFaceDetectionListener = (FaceDetector.CropListener) this.target;
-                AppLogger.exception(it);
+                Timber.e(it);
                 onFaceDetectionListener.onFailure();
                 return;
         }
     }
 
-    public ErrorCallback(z_2 uploadedLiveData) {
+    public ErrorCallback(MutableLiveData<Boolean> uploadedLiveData) {
         this.callbackType = 0;
         this.target = uploadedLiveData;
     }

@@ -2,9 +2,8 @@ package fragment.contextfix;
 
 import android.content.Context;
 
-import kotlin.ranges.util.ByteCodec;
-
-import entrypoints.EntryPointLookup;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Set;
 
@@ -17,8 +16,8 @@ public final class ContextFixFlag {
   /** Returns the bound @DisableFragmentGetContextFix flag, or true when none is bound. */
   public static boolean isDisabled(Context applicationContext) {
     // The set can hold at most one value, and a second binding fails this check.
-    Set<Boolean> flags = EntryPointLookup.get(applicationContext, DisableContextFixEntryPoint.class).getFlags();
-    ByteCodec.checkState(
+    Set<Boolean> flags = EntryPoints.get(applicationContext, DisableContextFixEntryPoint.class).getFlags();
+    Preconditions.checkState(
         flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     // No binding counts as disabled, so getContext() keeps returning the cached wrapper after
     // detach.

@@ -6,43 +6,48 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.premain.PremainProcessingFragment;
 
 import com.telvania.user.next_step.NextCommonStepFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import fragment.contextfix.ContextFixFlag;
 
 /**
  * The same Hilt base as the terms fragment, for the next-step fragment. It sits above the premain
  * processing fragment and keeps its DataType.
  */
-public abstract class NextCommonStepBaseFragment<DataType> extends PremainProcessingFragment<DataType> implements ng.b_2 {
+public abstract class NextCommonStepBaseFragment<DataType> extends PremainProcessingFragment<DataType> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasContext;
 
     // Generated component holder
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     // Lock for componentManager
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectFragment();
     }
 
     @Override
-    public void K(Activity activity) {
-        a0 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails when an existing wrapper belongs to another activity. initContext never replaces
         // the first wrapper.
-        nd.b_2.h(contextWrapper == null ||
-                        dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple " +
                         "times with different " +
                         "Context! " +
@@ -53,16 +58,16 @@ public abstract class NextCommonStepBaseFragment<DataType> extends PremainProces
     }
 
     @Override
-    public LayoutInflater R(Bundle bundle) {
-        LayoutInflater layoutInflater = super.R(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Returns null only when there is no context now and none was ever recorded.
-        if (super.m() == null && !hasContext) {
+        if (super.getContext() == null && !hasContext) {
             return null;
         }
         initContext();
@@ -70,30 +75,30 @@ public abstract class NextCommonStepBaseFragment<DataType> extends PremainProces
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read sees a completed manager, and the lock
         // guarantees a single instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
         // The wrapper is built once, on the first attach. Later calls keep it.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-            hasContext = jg.a_2.a(super.m());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = ContextFixFlag.isDisabled(super.getContext());
         }
     }
 
     @Override
-    public r0_2.b_2 t() {
-        return lg.a_2.b(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -104,7 +109,7 @@ public abstract class NextCommonStepBaseFragment<DataType> extends PremainProces
             // The flag is set first, so either attach path injects at most once, even if inject
             // throws.
             injected = true;
-            ((NextCommonStepInjector) i()).inject((NextCommonStepFragment) this);
+            ((NextCommonStepInjector) generatedComponent()).inject((NextCommonStepFragment) this);
 
         }
     }

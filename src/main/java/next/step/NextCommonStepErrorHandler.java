@@ -1,11 +1,16 @@
 package next.step;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.RepositoryError;
 import app.errors.ProcessingError;
 import app.errors.ProcessingErrorMapper;
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 import com.telvania.user.next_step.NextCommonStepViewModel;
@@ -13,27 +18,27 @@ import com.telvania.user.next_step.NextCommonStepViewModel;
 /**
  * Maps a repository error through the default mapper and posts it to the result LiveData as ERROR.
  */
-public final class NextCommonStepErrorHandler extends bh.k_2 implements ah.l_2 {
+public final class NextCommonStepErrorHandler extends Lambda implements Function1 {
     public final NextCommonStepViewModel viewModel;
 
     @Override
-    public Object N(Object o) {
+    public Object invoke(Object o) {
         RepositoryError repositoryError = (RepositoryError) o;
-        w.e_2.f(repositoryError, "it");
+        Intrinsics.checkNotNullParameter(repositoryError, "it");
         NextCommonStepViewModel nextCommonStepViewModel = this.viewModel;
-        z_2 resultLiveData = nextCommonStepViewModel.resultLiveData;
+        MutableLiveData resultLiveData = nextCommonStepViewModel.resultLiveData;
 
         ProcessingError processingErrorMapper = ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(nextCommonStepViewModel, repositoryError);
 
         // No data is attached to an error. Only the mapped processing error is carried.
-        NssaResource resource = new NssaResource(
+        ErrorDataResource resource = new ErrorDataResource(
                 ResourceStatus.ERROR,
                 null,
                 processingErrorMapper);
 
-        resultLiveData.k(resource);
+        resultLiveData.setValue(resource);
 
-        return qg.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public NextCommonStepErrorHandler(NextCommonStepViewModel nextCommonStepViewModel) {

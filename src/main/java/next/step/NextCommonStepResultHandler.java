@@ -1,38 +1,43 @@
 package next.step;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.onboarding.AppDependantStepsCompletionStep;
 import app.onboarding.OnboardingStep;
 import app.onboarding.TermsAgreementStep;
 import app.onboarding.UserDataValidationStep;
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 import com.telvania.user.next_step.NextCommonStepViewModel;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Turns the next onboarding step into a state and posts it to the view model's result LiveData as
  * SUCCESS.
  */
-public final class NextCommonStepResultHandler extends bh.k_2 implements ah.l_2 {
+public final class NextCommonStepResultHandler extends Lambda implements Function1 {
     public final NextCommonStepViewModel viewModel;
 
     @Override
-    public Object N(Object o) {
+    public Object invoke(Object o) {
         OnboardingStep onboardingStep = (OnboardingStep) o;
-        w.e_2.f(onboardingStep, "it");
-        AppLogger.log(onboardingStep.toString());
+        Intrinsics.checkNotNullParameter(onboardingStep, "it");
+        Timber.d(onboardingStep.toString());
         NextCommonStepViewModel nextCommonStepViewModel = this.viewModel;
-        z_2 resultLiveData = nextCommonStepViewModel.resultLiveData;
+        MutableLiveData resultLiveData = nextCommonStepViewModel.resultLiveData;
         // Defaults to "" when no email is stored, so the email state may carry an empty string.
-        String email = nextCommonStepViewModel.userRepository.preferences.storage.getString("PREMAIN_USER_EMAIL_KEY", "");
-        w.e_2.c(email);
+        String email = nextCommonStepViewModel.userRepository.userInfo.sharedPreferences.getString("PREMAIN_USER_EMAIL_KEY", "");
+        Intrinsics.checkNotNull(email);
 
         NextCommonStepState state;
-        w.e_2.f(email, "userEmail");
+        Intrinsics.checkNotNullParameter(email, "userEmail");
 
         // Checked in order. Any step type not listed falls through to the other state.
         if(onboardingStep instanceof UserDataValidationStep) {
@@ -46,12 +51,12 @@ public final class NextCommonStepResultHandler extends bh.k_2 implements ah.l_2 
         }
 
         // The error slot is always null for a success result.
-        resultLiveData.k(
-                new NssaResource(
+        resultLiveData.setValue(
+                new ErrorDataResource(
                         ResourceStatus.SUCCESS,
                         state,
                         null));
-        return qg.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public NextCommonStepResultHandler(NextCommonStepViewModel nextCommonStepViewModel) {

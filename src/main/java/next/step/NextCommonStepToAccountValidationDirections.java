@@ -2,11 +2,11 @@ package next.step;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.v0_2;
-
 import com.quadero.tmiapp.R;
 
-import g4.v_2;
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -14,14 +14,14 @@ import java.util.HashMap;
  * Action to the account validation screen, carrying the user email as a required, non-null
  * argument.
  */
-public class NextCommonStepToAccountValidationDirections implements v_2 {
+public class NextCommonStepToAccountValidationDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
      * A null email is rejected here, so arguments always holds "email" unless the public map is
      * changed from outside.
      */
-    public NextCommonStepToAccountValidationDirections(String str, NextCommonStepDirectionsAccess access) {
+    public NextCommonStepToAccountValidationDirections(String str, DefaultConstructorMarker access) {
         if (str != null) {
             this.arguments.put("email", str);
             return;
@@ -30,7 +30,7 @@ public class NextCommonStepToAccountValidationDirections implements v_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Writes "email" only when the key is present. It is left out of the bundle otherwise.
         if (this.arguments.containsKey("email")) {
@@ -40,7 +40,7 @@ public class NextCommonStepToAccountValidationDirections implements v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_nextCommonStepFragment_to_accountValidationFragment;
     }
 
@@ -72,8 +72,8 @@ public class NextCommonStepToAccountValidationDirections implements v_2 {
     }
 
     public String toString() {
-        StringBuilder builder = v0_2.a("ActionNextCommonStepFragmentToAccountValidationFragment(actionId=",
-                R.id.action_nextCommonStepFragment_to_accountValidationFragment, "){email=");
+        StringBuilder builder = new StringBuilder("ActionNextCommonStepFragmentToAccountValidationFragment(actionId=")
+                .append(R.id.action_nextCommonStepFragment_to_accountValidationFragment).append("){email=");
         builder.append(getEmail());
         builder.append("}");
         return builder.toString();

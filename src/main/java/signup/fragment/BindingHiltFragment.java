@@ -11,35 +11,34 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ResultStateFragment;
 
-import kotlin.ranges.util.ByteCodec;
+import dagger.hilt.internal.Preconditions;
 
 import com.telvania.user.sign_up.view.SignUpFormFragment;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragment.contextfix.ContextFixFlag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.InflateFunction;
+import kotlin.jvm.functions.Function3;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that adds Hilt injection, context wrapping and Hilt view-model factories on top of
  * a view-binding result fragment.
  */
-public abstract class BindingHiltFragment<DataType, ErrorType, VB extends Binding> extends ResultStateFragment<DataType, ErrorType, VB> implements ComponentManager {
+public abstract class BindingHiltFragment<DataType, ErrorType, VB extends ViewBinding> extends ResultStateFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextFixDisabled;
     public boolean injected = false;
     public ContextWrapper wrapperContext;
 
-    public BindingHiltFragment(InflateFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public BindingHiltFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
     }
 
@@ -78,20 +77,19 @@ public abstract class BindingHiltFragment<DataType, ErrorType, VB extends Bindin
     public final void initContextWrapper() {
         if (wrapperContext == null) {
             // Built once and cached; the flag is read from the same context at the same moment.
-            wrapperContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = ContextFixFlag.isDisabled(super.getContext());
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        // Marks the super call as made, as the framework's super-call check expects, without
-        // calling the base method.
-        mCalled = true;
+        // The base method only marks the super call as made, as the framework's check expects.
+        super.onAttach(activity);
         ContextWrapper wrapper = wrapperContext;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one; this fails at once instead.
-        ByteCodec.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -102,12 +100,12 @@ public abstract class BindingHiltFragment<DataType, ErrorType, VB extends Bindin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this cloned inflater see the Hilt wrapper context rather than the
         // plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectIfNeeded() {

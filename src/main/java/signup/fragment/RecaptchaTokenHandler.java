@@ -3,24 +3,24 @@ package signup.fragment;
 import com.telvania.user.sign_up.view.SignUpFormFragment;
 import com.telvania.user.sign_up.viewmodel.SignUpFormViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 import signup.SignUpErrorHandler;
 import signuptasks.SignUpRequest;
 import signup.SignUpSuccessHandler;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Runs with the reCAPTCHA token after a submit passed validation, and starts the sign-up request
@@ -39,11 +39,11 @@ public final class RecaptchaTokenHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String recaptchaToken = (String) obj;
         Intrinsics.checkNotNullParameter(recaptchaToken, "it");
-        SignUpFormViewModel viewModel = this.fragment.getViewModel();
+        SignUpFormViewModel viewModel = this.fragment.getFormViewModel();
         // Only the email is trimmed; the password and phone are sent exactly as typed.
-        String email = Strings.trim(SignUpFormFragment.getBinding(this.fragment).emailInput.getInput()).toString();
-        String input = SignUpFormFragment.getBinding(this.fragment).passwordInput.getInput();
-        String input2 = SignUpFormFragment.getBinding(this.fragment).phoneInput.getInput();
+        String email = StringsKt.trim(SignUpFormFragment.bindingOf(this.fragment).textInputLayoutEmail.getInput()).toString();
+        String input = (String) SignUpFormFragment.bindingOf(this.fragment).textInputLayoutPassword.getInput();
+        String input2 = (String) SignUpFormFragment.bindingOf(this.fragment).textInputLayoutPhoneNumber.getInput();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(input, "password");
@@ -51,10 +51,10 @@ public final class RecaptchaTokenHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(recaptchaToken, "recaptchaToken");
         // A LOADING resource with no data and no error is handed to signUpResult before the
         // request starts.
-        viewModel.signUpResult.k(new Resource<>(ResourceStatus.LOADING, null, null));
+        viewModel.signUpResult.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
         // Cleared on every attempt, so data from an earlier attempt does not carry over.
-        viewModel.userInfo.clear();
-        viewModel.launchRequest(new SignUpRequest(viewModel, email, input, input2, recaptchaToken, null), new SignUpSuccessHandler(viewModel), new SignUpErrorHandler(viewModel));
+        viewModel.userInfo.clearTokens();
+        viewModel.launchCall(new SignUpRequest(viewModel, email, input, input2, recaptchaToken, null), new SignUpSuccessHandler(viewModel), new SignUpErrorHandler(viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package signup.fragment;
 
-import actions.RecaptchaAction;
+import com.google.android.recaptcha.RecaptchaAction;
 
 import android.view.View;
 
@@ -11,21 +11,21 @@ import com.quadero.tmiapp.R;
 
 import config.AppConfig;
 
-import databinding.SignUpFormBinding;
+import com.telvania.user.databinding.FragmentSignUpFormBinding;
 
-import formstate.SignUpFormState;
+import forminput.SignUpFormInput;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navhost.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import recaptcha.RecaptchaLauncher;
+import recaptcha.RecaptchaHelper;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One listener class serves two controls, and action picks the behaviour.
@@ -41,74 +41,74 @@ public final class SignUpClickListener implements View.OnClickListener {
             case 0:
                 ViewBindingFragment bindingFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
-                Binding binding = bindingFragment.binding;
+                ViewBinding binding = bindingFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                String input = Strings.trim(((SignUpFormBinding) binding).emailInput.getInput()).toString();
-                Binding binding2 = bindingFragment.binding;
+                String input = StringsKt.trim(((FragmentSignUpFormBinding) binding).textInputLayoutEmail.getInput()).toString();
+                ViewBinding binding2 = bindingFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                String input2 = Strings.trim(((SignUpFormBinding) binding2).passwordInput.getInput()).toString();
-                Binding binding3 = bindingFragment.binding;
+                String input2 = StringsKt.trim((String) ((FragmentSignUpFormBinding) binding2).textInputLayoutPassword.getInput()).toString();
+                ViewBinding binding3 = bindingFragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                String input3 = Strings.trim(((SignUpFormBinding) binding3).rePasswordInput.getInput()).toString();
-                Binding binding4 = bindingFragment.binding;
+                String input3 = StringsKt.trim((String) ((FragmentSignUpFormBinding) binding3).textInputLayoutRePassword.getInput()).toString();
+                ViewBinding binding4 = bindingFragment.binding;
                 Intrinsics.checkNotNull(binding4);
-                String input4 = Strings.trim(((SignUpFormBinding) binding4).phoneInput.getInput()).toString();
-                Binding binding5 = bindingFragment.binding;
+                String input4 = StringsKt.trim((String) ((FragmentSignUpFormBinding) binding4).textInputLayoutPhoneNumber.getInput()).toString();
+                ViewBinding binding5 = bindingFragment.binding;
                 Intrinsics.checkNotNull(binding5);
-                boolean isChecked = ((SignUpFormBinding) binding5).termsCheckBox.isChecked();
+                boolean isChecked = ((FragmentSignUpFormBinding) binding5).checkBoxTermsAndConditions.isChecked();
                 Intrinsics.checkNotNullParameter(input, "email");
                 Intrinsics.checkNotNullParameter(input2, "password");
                 Intrinsics.checkNotNullParameter(input3, "rePassword");
                 Intrinsics.checkNotNullParameter(input4, "phone");
                 // This overwrites any values stored earlier, then leaves the form for the terms
                 // page.
-                SignUpFormState.email = input;
-                SignUpFormState.password = input2;
-                SignUpFormState.rePassword = input3;
-                SignUpFormState.phone = input4;
-                SignUpFormState.termsAccepted = isChecked;
-                FragmentNavigation.findNavController(bindingFragment).navigate(new ActionOnlyDirections(R.id.action_signUpFormFragment_to_tcWebBrowserFragment));
+                SignUpFormInput.email = input;
+                SignUpFormInput.password = input2;
+                SignUpFormInput.rePassword = input3;
+                SignUpFormInput.phoneNumber = input4;
+                SignUpFormInput.termsAccepted = isChecked;
+                NavHostFragment.findNavController(bindingFragment).navigate(new ActionOnlyNavDirections(R.id.action_signUpFormFragment_to_tcWebBrowserFragment));
                 return;
             default:
                 SignUpFormFragment formFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(formFragment, "this$0");
-                Binding binding6 = formFragment.binding;
+                ViewBinding binding6 = formFragment.binding;
                 Intrinsics.checkNotNull(binding6);
                 // Every validate() runs without short-circuiting, so all invalid fields show their
                 // errors at the same time.
-                boolean emailValid = ((SignUpFormBinding) binding6).emailInput.validate();
-                Binding binding7 = formFragment.binding;
+                boolean emailValid = ((FragmentSignUpFormBinding) binding6).textInputLayoutEmail.validate();
+                ViewBinding binding7 = formFragment.binding;
                 Intrinsics.checkNotNull(binding7);
-                boolean passwordValid = ((SignUpFormBinding) binding7).passwordInput.validate();
-                Binding binding8 = formFragment.binding;
+                boolean passwordValid = ((FragmentSignUpFormBinding) binding7).textInputLayoutPassword.validate();
+                ViewBinding binding8 = formFragment.binding;
                 Intrinsics.checkNotNull(binding8);
-                boolean rePasswordValid = ((SignUpFormBinding) binding8).rePasswordInput.validate();
-                Binding binding9 = formFragment.binding;
+                boolean rePasswordValid = ((FragmentSignUpFormBinding) binding8).textInputLayoutRePassword.validate();
+                ViewBinding binding9 = formFragment.binding;
                 Intrinsics.checkNotNull(binding9);
                 // Passwords are compared untrimmed, unlike the values stored by action 0, so "abc
                 // " and "abc" count as different.
-                String password = ((SignUpFormBinding) binding9).passwordInput.getInput();
-                Binding binding10 = formFragment.binding;
+                String password = (String) ((FragmentSignUpFormBinding) binding9).textInputLayoutPassword.getInput();
+                ViewBinding binding10 = formFragment.binding;
                 Intrinsics.checkNotNull(binding10);
-                boolean passwordsMatch = Intrinsics.areEqual(password, ((SignUpFormBinding) binding10).rePasswordInput.getInput());
+                boolean passwordsMatch = Intrinsics.areEqual(password, ((FragmentSignUpFormBinding) binding10).textInputLayoutRePassword.getInput());
                 // The mismatch error is set even when rePasswordInput passed its own validation.
                 if (!passwordsMatch) {
-                    Binding binding11 = formFragment.binding;
+                    ViewBinding binding11 = formFragment.binding;
                     Intrinsics.checkNotNull(binding11);
-                    ((SignUpFormBinding) binding11).rePasswordInput.setError(formFragment.getString(R.string.signup_unmatched_password_error));
+                    ((FragmentSignUpFormBinding) binding11).textInputLayoutRePassword.setError(formFragment.getString(R.string.signup_unmatched_password_error));
                 }
-                Binding binding12 = formFragment.binding;
+                ViewBinding binding12 = formFragment.binding;
                 Intrinsics.checkNotNull(binding12);
-                boolean phoneValid = ((SignUpFormBinding) binding12).phoneInput.validate();
-                Binding binding13 = formFragment.binding;
+                boolean phoneValid = ((FragmentSignUpFormBinding) binding12).textInputLayoutPhoneNumber.validate();
+                ViewBinding binding13 = formFragment.binding;
                 Intrinsics.checkNotNull(binding13);
-                boolean isChecked2 = ((SignUpFormBinding) binding13).termsCheckBox.isChecked();
+                boolean isChecked2 = ((FragmentSignUpFormBinding) binding13).checkBoxTermsAndConditions.isChecked();
                 // This error text is cleared again by TermsCheckedListener when the checkbox
                 // changes.
                 if (!isChecked2) {
-                    Binding binding14 = formFragment.binding;
+                    ViewBinding binding14 = formFragment.binding;
                     Intrinsics.checkNotNull(binding14);
-                    ((SignUpFormBinding) binding14).termsErrorText.setText(formFragment.getString(R.string.signup_unnacepted_termsandconditions_message));
+                    ((FragmentSignUpFormBinding) binding14).textViewCheckBoxError.setText(formFragment.getString(R.string.signup_unnacepted_termsandconditions_message));
                 }
                 // Submits only when all six checks pass. Otherwise it returns with the errors
                 // already shown.
@@ -118,7 +118,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     formFragment.showLoading();
                     String recaptchaSiteKey = AppConfig.recaptchaSiteKey;
                     Intrinsics.checkNotNullExpressionValue(recaptchaSiteKey, "getRecaptchaSiteKey()");
-                    RecaptchaLauncher.execute(formFragment, recaptchaSiteKey, new RecaptchaAction("SignUp"), new RecaptchaTokenHandler(formFragment));
+                    RecaptchaHelper.verify(formFragment, recaptchaSiteKey, new RecaptchaAction("SignUp"), new RecaptchaTokenHandler(formFragment));
                     return;
                 }
                 return;

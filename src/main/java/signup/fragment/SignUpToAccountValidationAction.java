@@ -6,12 +6,12 @@ import com.quadero.tmiapp.R;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the account validation screen that carries the required email argument.
  */
-public class SignUpToAccountValidationAction implements NavArgs {
+public class SignUpToAccountValidationAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public String getEmail() {
@@ -48,7 +48,7 @@ public class SignUpToAccountValidationAction implements NavArgs {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The constructor always puts the email, so in practice the bundle always holds it.
         if (this.arguments.containsKey("email")) {

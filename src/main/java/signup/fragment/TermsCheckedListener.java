@@ -6,11 +6,11 @@ import app.ui.base.ViewBindingFragment;
 
 import com.telvania.user.sign_up.view.SignUpFormFragment;
 
-import databinding.SignUpFormBinding;
+import com.telvania.user.databinding.FragmentSignUpFormBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Listens on the terms checkbox so the error set by a failed submit disappears once the user
@@ -29,8 +29,8 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
         ViewBindingFragment bindingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
         // Throws when the view binding is gone, so it must only fire while the view exists.
-        Binding binding = bindingFragment.binding;
+        ViewBinding binding = bindingFragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((SignUpFormBinding) binding).termsErrorText.setText("");
+        ((FragmentSignUpFormBinding) binding).textViewCheckBoxError.setText("");
     }
 }

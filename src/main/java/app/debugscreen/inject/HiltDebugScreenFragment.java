@@ -6,26 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.r0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.ranges.util.ByteCodec;
+import dagger.hilt.internal.Preconditions;
 
 import com.telvania.user.debug_screen.DebugScreenFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragment.contextfix.ContextFixFlag;
 
-import lg.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ng.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * DebugScreenFragment hilt injection
  */
-public abstract class HiltDebugScreenFragment extends r_2 implements b_2
+public abstract class HiltDebugScreenFragment extends Fragment implements GeneratedComponentManager
 {
 /**
  * The ViewComponentManager.FragmentContextWrapper instance linked to the DebugScreenFragment
@@ -40,7 +39,7 @@ public boolean disableGetContextFix;
 /**
  * Built lazily by i(). It is volatile so the unlocked null check never sees a half-built manager.
  */
-public volatile f_2 componentManager;
+public volatile FragmentComponentManager componentManager;
 public final Object componentLock = new Object();
 public boolean injected = false;
 
@@ -60,12 +59,11 @@ public HiltDebugScreenFragment(int contentLayoutId) {
  */
 @Override
 public void onAttach(Activity activity) {
-   // Stands in for the skipped super.onAttach(Activity), so the framework's super-call check
-   // passes.
-   mCalled = true;
+   // The base onAttach(Activity) only marks the super call as made, for the framework's check.
+   super.onAttach(activity);
    // Every attach must use the Activity the wrapper was first made for. Otherwise an IllegalState
    // is raised.
-   ByteCodec.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
+   Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
    initContextWrapper();
@@ -81,21 +79,21 @@ public void onAttach(Activity activity) {
 public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
 {
    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-   return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 @Override
-public final Object i() {
+public final Object generatedComponent() {
    if (componentManager == null) {
       synchronized (componentLock) {
          if (componentManager == null) {
             // The second null check, inside the lock, stops a racing thread from building a second
             // manager.
-            componentManager = new f_2(this);
+            componentManager = new FragmentComponentManager(this);
          }
       }
    }
-   return componentManager.i();
+   return componentManager.generatedComponent();
 }
 
 public final void initContextWrapper()
@@ -103,7 +101,7 @@ public final void initContextWrapper()
    if (contextWrapper == null) {
       // Created on the first attach and reused on every later one.
       Context baseContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
       disableGetContextFix = ContextFixFlag.isDisabled(super.getContext());
    }
 }
@@ -147,14 +145,14 @@ public void injectIfNeeded()
       // injection.
       injected = true;
       // perform injection here
-      DebugScreenFragmentInjector injector = (DebugScreenFragmentInjector) i();
+      DebugScreenFragmentInjector injector = (DebugScreenFragmentInjector) generatedComponent();
       // This cast fails unless the concrete fragment is a DebugScreenFragment.
       injector.inject((DebugScreenFragment) this);
    }
 }
 
 @Override
-public r0_2.b_2 getDefaultViewModelProviderFactory() {
-   return a_2.b(this, super.getDefaultViewModelProviderFactory());
+public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+   return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 }
 }

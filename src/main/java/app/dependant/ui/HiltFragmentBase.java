@@ -6,18 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.contextfix.ContextFixFlag;
 
 /**
  * Hilt base fragment. It wraps the context, builds the component manager lazily and injects once
  * on attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements ng.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
 	public ContextWrapper componentContextWrapper;
 
@@ -31,13 +34,12 @@ public abstract class HiltFragmentBase extends Fragment implements ng.b_2 {
 
 	/** @deprecated */
 	@Deprecated
-	@CallSuper
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 
 		// A second attach must come from the same activity. A retained fragment would otherwise
 		// keep a wrapper bound to the old activity.
-		nd.b_2.h(
+		Preconditions.checkState(
 				this.componentContextWrapper == null
 				|| FragmentComponentManager.findActivity(this.componentContextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -79,7 +81,7 @@ public abstract class HiltFragmentBase extends Fragment implements ng.b_2 {
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-		return lg.a_2.b(this, defaultFactory);
+		return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
 	}
 
 	@Override
@@ -88,11 +90,11 @@ public abstract class HiltFragmentBase extends Fragment implements ng.b_2 {
 		// LayoutInflater cloned with the Hilt Fragment's context is returned to ensure that views
 		// inflated with the returned LayoutInflater will use the Hilt injected Fragment's context.
 		return parentInflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(parentInflater, this));
+				FragmentComponentManager.createContextWrapper(parentInflater, this));
 	}
 
 	@Override
-	public final Object i() {
+	public final Object generatedComponent() {
 		// Double-checked locking. With volatile, other threads see the fully built manager, and it
 		// is created at most once.
 		if (componentManager == null) {
@@ -102,7 +104,7 @@ public abstract class HiltFragmentBase extends Fragment implements ng.b_2 {
 				}
 			}
 		}
-		return componentManager.i();
+		return componentManager.generatedComponent();
 	}
 
 	public final void initializeContextWrapper() {
@@ -111,8 +113,8 @@ public abstract class HiltFragmentBase extends Fragment implements ng.b_2 {
 		if (componentContextWrapper == null) {
 			Context context = super.getContext();
 
-			componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-			contextProvider = jg.a_2.a(super.getContext());
+			componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+			contextProvider = ContextFixFlag.isDisabled(super.getContext());
 		}
 	}
 
@@ -123,7 +125,7 @@ public abstract class HiltFragmentBase extends Fragment implements ng.b_2 {
 	public void inject() {
 		if (!injected) {
 			injected = true;
-			((IntroStepFragmentInjector) i()).injectIntroStepFragment((IntroStepFragment) this);
+			((IntroStepFragmentInjector) generatedComponent()).injectIntroStepFragment((IntroStepFragment) this);
 		}
 	}
 }

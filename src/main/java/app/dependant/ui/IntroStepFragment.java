@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.RawRes;
-import androidx.annotation.StringRes;
+import org.jetbrains.annotations.NotNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.actions.ActionClickListener;
 import app.ui.binding.AnimatedStepBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intro step screen with a continue button. Subclasses supply the message and animation resources.
@@ -33,14 +33,14 @@ public abstract class IntroStepFragment extends HiltFragmentBase {
   public final AnimatedStepBinding getBinding() {
     AnimatedStepBinding binding = this.binding;
     if (binding == null) {
-      w.e_2.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     return binding;
   }
 
   @Override
-  public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup parent, Bundle b) {
+  public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup parent, Bundle b) {
     // Inflated without a parent. The root must be a ConstraintLayout, because the binding
     // constructor below casts it.
     View view = inflater.inflate(com.quadero.tmiapp.R.layout.fragment_app_dependant_steps_intro, null, false);
@@ -50,13 +50,13 @@ public abstract class IntroStepFragment extends HiltFragmentBase {
     // missingId moves on only after each lookup succeeds, so the exception names the first view
     // not found. For example, if the button and animation exist but the message does not,
     // textViewMessage is reported.
-    Button button = (Button) l2.c_2.i(view, com.quadero.tmiapp.R.id.buttonContinue);
+    Button button = (Button) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.buttonContinue);
     if (button != null) {
       missingId = com.quadero.tmiapp.R.id.lottieAnimationView;
-      LottieAnimationView animationView = (LottieAnimationView) l2.c_2.i(view, com.quadero.tmiapp.R.id.lottieAnimationView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.lottieAnimationView);
       if (animationView != null) {
         missingId = com.quadero.tmiapp.R.id.textViewMessage;
-        TextView messageView = (TextView) l2.c_2.i(view, com.quadero.tmiapp.R.id.textViewMessage);
+        TextView messageView = (TextView) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.textViewMessage);
         if (messageView != null) {
           this.binding = new AnimatedStepBinding((ConstraintLayout) view, button, animationView, messageView, 0);
 
@@ -73,17 +73,15 @@ public abstract class IntroStepFragment extends HiltFragmentBase {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  @StringRes
   public abstract int getMessageResId();
 
   @Override
-  public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+  public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
     // Requires the binding from onCreateView. That always holds here, because onViewCreated runs
     // after it.
     getBinding().button.setOnClickListener(new ActionClickListener(this));
   }
 
-  @RawRes
   public abstract int getAnimationRes();
 
   public abstract void onContinueClicked();

@@ -2,10 +2,11 @@ package app.dependant.ui;
 
 import android.view.View;
 
-import g4.l_2;
-import g4.v_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
-import app.metrics.na_2;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 navigates to the owner's primary directions. Any other value navigates to the secondary
@@ -26,22 +27,22 @@ public final class ResultButtonClickListener implements View.OnClickListener {
 		switch (action) {
 			case 0: {ResultFragment owner1 = this.owner;
 				int DEFAULT_LAYOUT_FLAG = (ResultFragment.DEFAULT_LAYOUT_FLAG);
-				l_2 navController = na_2.f(owner1);
-				v_2 primaryNavDirections = owner1.primaryNavDirections;
+				NavController navController = NavHostFragment.findNavController(owner1);
+				NavDirections primaryNavDirections = owner1.primaryNavDirections;
 				// primaryNavDirections is set in onViewCreated before this listener is attached.
 				// It is null only if a click arrives some other way.
 				if (primaryNavDirections == null) {
-					w.e_2.m("primaryNavDirections");
+					Intrinsics.throwUninitializedPropertyAccessException("primaryNavDirections");
 					throw null;
 				}
-				navController.o(primaryNavDirections);
+				navController.navigate(primaryNavDirections);
 			break;}
 			default: {ResultFragment owner1 = this.owner;
 				int DEFAULT_LAYOUT_FLAG = (ResultFragment.DEFAULT_LAYOUT_FLAG);
-				l_2 navController = na_2.f(owner1);
-				v_2 secondaryNavDirections = owner1.secondaryNavDirections;
-				w.e_2.c(secondaryNavDirections);
-				navController.o(secondaryNavDirections);
+				NavController navController = NavHostFragment.findNavController(owner1);
+				NavDirections secondaryNavDirections = owner1.secondaryNavDirections;
+				Intrinsics.checkNotNull(secondaryNavDirections);
+				navController.navigate(secondaryNavDirections);
 			break;}
 		}
 	}

@@ -11,16 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.RawRes;
+import org.jetbrains.annotations.NotNull;
 import androidx.fragment.app.Fragment;
 
 import app.ui.binding.ResultStepBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quadero.tmiapp.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import g4.v_2;
+import androidx.navigation.NavDirections;
 
 import java.util.List;
 import java.util.Objects;
@@ -34,8 +35,8 @@ public abstract class ResultFragment extends Fragment {
 	public static final int DEFAULT_LAYOUT_FLAG = 0x00000000;
 
 	public ResultStepBinding binding;
-	public v_2 primaryNavDirections;
-	public v_2 secondaryNavDirections;
+	public NavDirections primaryNavDirections;
+	public NavDirections secondaryNavDirections;
 
 	/**
 	 * Throws until onCreateView has assigned binding.
@@ -43,21 +44,21 @@ public abstract class ResultFragment extends Fragment {
 	public final ResultStepBinding getBinding() {
 		ResultStepBinding binding = this.binding;
 		if (binding == null) {
-			w.e_2.m("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		return binding;
 	}
 
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup parent, Bundle b) {
+	public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup parent, Bundle b) {
 		this.binding = ResultStepBinding.inflate(inflater);
 
 		return getBinding().root;
 	}
 
 	@Override
-	public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+	public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
 
 		// isSuccess is read once per view creation. The branch also decides which directions the
 		// primary button uses.
@@ -78,7 +79,7 @@ public abstract class ResultFragment extends Fragment {
 
 			// With several entries, the first is bolded and the others follow, each after a
 			// newline. For example, entries "A", "B", "C" show as bold "A", then "\nB\nC".
-			List<String> lines = qj.m_2.U(displayText);
+			List<String> lines = StringsKt.lines(displayText);
 			SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
 
 			if (lines.size() > 1) {
@@ -103,15 +104,15 @@ public abstract class ResultFragment extends Fragment {
 			primaryNavDirections = getFailureNavDirections();
 		}
 
-		((Button) getBinding().primaryButton).setOnClickListener(new ResultButtonClickListener(this, 0));
+		((Button) getBinding().buttonPrimaryAction).setOnClickListener(new ResultButtonClickListener(this, 0));
 		// The secondary button is shown and wired only when a subclass returns non-null
 		// directions. With the default null it keeps its layout visibility.
 		this.secondaryNavDirections = getSecondaryNavDirections();
 
 		if (secondaryNavDirections != null) {
-			((Button) getBinding().secondaryButton).setVisibility(View.VISIBLE);
-			((Button) getBinding().secondaryButton).setText(getSecondaryButtonText());
-			((Button) getBinding().secondaryButton).setOnClickListener(new ResultButtonClickListener(this, 1));
+			((Button) getBinding().buttonSecondaryAction).setVisibility(View.VISIBLE);
+			((Button) getBinding().buttonSecondaryAction).setText(getSecondaryButtonText());
+			((Button) getBinding().buttonSecondaryAction).setOnClickListener(new ResultButtonClickListener(this, 1));
 		}
 
 	}
@@ -120,19 +121,18 @@ public abstract class ResultFragment extends Fragment {
 	 * Sets animation, message and primary label together, so both branches bind the same three
 	 * views.
 	 */
-	public final void bindResult(@RawRes int animationResId, CharSequence text, String buttonText) {
-		((LottieAnimationView) getBinding().cardView).setAnimation(animationResId);
-		getBinding().messageText.setText(text);
-		((Button) getBinding().primaryButton).setText(buttonText);
+	public final void bindResult(int animationResId, CharSequence text, String buttonText) {
+		((LottieAnimationView) getBinding().animationView).setAnimation(animationResId);
+		getBinding().textViewMessage.setText(text);
+		((Button) getBinding().buttonPrimaryAction).setText(buttonText);
 	}
 
 	public abstract boolean isSuccess();
 
-	public abstract v_2 getSuccessNavDirections();
+	public abstract NavDirections getSuccessNavDirections();
 
-	public abstract v_2 getFailureNavDirections();
+	public abstract NavDirections getFailureNavDirections();
 
-	@RawRes
 	public int getSuccessAnimationRes() {
 		return R.raw.thumb_up_animation;
 	}
@@ -141,7 +141,7 @@ public abstract class ResultFragment extends Fragment {
 		return getText(R.string.bio_id_result_generic_success_message);
 	}
 
-	@RawRes	public int getFailureAnimationRes() {
+	public int getFailureAnimationRes() {
 		return R.raw.thumb_down_animation;
 	}
 
@@ -161,7 +161,7 @@ public abstract class ResultFragment extends Fragment {
 		return "";
 	}
 
-	public v_2 getSecondaryNavDirections() {
+	public NavDirections getSecondaryNavDirections() {
 		return null;
 	}
 }

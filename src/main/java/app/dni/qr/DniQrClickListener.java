@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.DniQrCodeReadingFragment;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.camera.CameraController;
 
-import app.metrics.na_2;
-
-import w.h_2;
-import w.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons. $clickType 0 calls q(), 1 flips the camera setting, and
@@ -29,35 +30,35 @@ public final class DniQrClickListener implements View.OnClickListener {
         switch (this.$clickType) {
             case 0:
                 DniQrCodeReadingFragment dniQrCodeReadingFragment = this.fragment;
-                int i = DniQrCodeReadingFragment.INIT_TOKEN;
-                w.e_2.f(dniQrCodeReadingFragment, "this$0");
-                na_2.f(dniQrCodeReadingFragment).q();
+                int i = DniQrCodeReadingFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(dniQrCodeReadingFragment, "this$0");
+                NavHostFragment.findNavController(dniQrCodeReadingFragment).popBackStack();
                 return;
             case 1:
                 DniQrCodeReadingFragment dniQrCodeReadingFragment2 = this.fragment;
-                int i2 = DniQrCodeReadingFragment.INIT_TOKEN;
-                w.e_2.f(dniQrCodeReadingFragment2, "this$0");
-                CameraController cameraController = dniQrCodeReadingFragment2.dniQrCodeCameraManager;
+                int i2 = DniQrCodeReadingFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(dniQrCodeReadingFragment2, "this$0");
+                CameraController cameraController = dniQrCodeReadingFragment2.qrScanner;
                 // A null camera manager is not ignored: this path ends by throwing.
                 if (cameraController != null) {
-                    h_2 camera = cameraController.camera;
+                    Camera camera = cameraController.camera;
                     // With no bound camera yet, the click does nothing.
                     if (camera != null) {
-                        j_2 cameraControl = camera.c();
-                        Integer num = (Integer) camera.a().d().d();
+                        CameraControl cameraControl = camera.getCameraControl();
+                        Integer num = (Integer) camera.getCameraInfo().getTorchState().getValue();
                         // Switches the camera state: off when it currently reads 1, on otherwise
-                        cameraControl.g(num == null || num.intValue() != 1);
+                        cameraControl.enableTorch(num == null || num.intValue() != 1);
                         return;
                     }
                     return;
                 }
-                w.e_2.m("dniQrCodeCameraManager");
+                Intrinsics.throwUninitializedPropertyAccessException("qrScanner");
                 throw null;
             default:
                 DniQrCodeReadingFragment dniQrCodeReadingFragment3 = this.fragment;
-                int i3 = DniQrCodeReadingFragment.INIT_TOKEN;
-                w.e_2.f(dniQrCodeReadingFragment3, "this$0");
-                na_2.f(dniQrCodeReadingFragment3).o(DniQrCodeReadingFragmentDirections.actionToManualInput());
+                int i3 = DniQrCodeReadingFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(dniQrCodeReadingFragment3, "this$0");
+                NavHostFragment.findNavController(dniQrCodeReadingFragment3).navigate(DniQrCodeReadingFragmentDirections.actionToManualInput());
                 return;
         }
     }

@@ -6,79 +6,82 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.DniQrCodeReadingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.CameraPermissionFragment;
 
-import ng.b_2;
+import fragment.contextfix.ContextFixFlag;
 
-public abstract class DniQrCodeReadingBaseFragment extends CameraPermissionFragment implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class DniQrCodeReadingBaseFragment extends CameraPermissionFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean isContextValid;
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked creation. The field is volatile so another thread never sees a half-built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // The wrapper and isContextValid are set once, from the first non-null-wrapper call, and
         // never rebuilt.
         if (this.contextWrapper == null) {
-            Context context = super.m();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.isContextValid = jg.a_2.a(super.m());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.isContextValid = ContextFixFlag.isDisabled(super.getContext());
         }
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectOnce();
     }
 
     @Override
-    public void K(Activity activity) {
-        this.a0 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameContext = true;
         // sameContext is false only when a wrapper already exists for a different activity.
-        if (!(this.contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(this.contextWrapper) == activity)) {
+        if (!(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity)) {
             sameContext = false;
         }
-        nd.b_2.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
 
     @Override
-    public LayoutInflater R(Bundle bundle) {
-        LayoutInflater inflater = super.R(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned so inflated views get the wrapper context instead of the bare one.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Before attach this returns null unless the first context was flagged valid. Otherwise it
         // always returns the wrapper.
-        if (super.m() == null && !this.isContextValid) {
+        if (super.getContext() == null && !this.isContextValid) {
             return null;
         }
         initContextWrapper();
@@ -89,12 +92,12 @@ public abstract class DniQrCodeReadingBaseFragment extends CameraPermissionFragm
         if (!this.injected) {
             // Set before injecting, so L and K together still inject only once.
             this.injected = true;
-            ((DniQrCodeReadingFragmentInjector) i()).injectFragment((DniQrCodeReadingFragment) this);
+            ((DniQrCodeReadingFragmentInjector) generatedComponent()).injectFragment((DniQrCodeReadingFragment) this);
         }
     }
 
     @Override
-    public r0_2.b_2 t() {
-        return lg.a_2.b(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,21 +6,22 @@ import android.os.Parcelable;
 import com.telvania.user.app_dependant_steps.dni.qr_code.common.model.DniData;
 import com.quadero.tmiapp.R;
 
-import g4.v_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 public class DniQrCodeReadingFragmentDirections {
-    public static v_2 actionToManualInput() {
-        return new g4.a_2(R.id.action_dniQrCodeReadingFragment_to_dniQrCodeManualInputFragment);
+    public static NavDirections actionToManualInput() {
+        return new ActionOnlyNavDirections(R.id.action_dniQrCodeReadingFragment_to_dniQrCodeManualInputFragment);
     }
 
     /**
      * Carries the scanned DniData to the processing screen, keyed "dniData" in both the map and
      * the bundle.
      */
-    public static class ActionToDniQrCodeProcessingFragment implements v_2 {
+    public static class ActionToDniQrCodeProcessingFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public ActionToDniQrCodeProcessingFragment(DniData dniData) {
@@ -33,7 +34,7 @@ public class DniQrCodeReadingFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("dniData")) {
                 DniData dniData = (DniData) this.arguments.get("dniData");
@@ -53,7 +54,7 @@ public class DniQrCodeReadingFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             // The same id is used by hashCode and toString.
             return R.id.action_dniQrCodeReadingFragment_to_dniQrCodeProcessingFragment;
         }

@@ -6,9 +6,9 @@ import com.telvania.user.app_dependant_steps.dni.qr_code.reading.DniQrCodeReadin
 import java.util.List;
 import java.util.Objects;
 
-import logging.AppLogger;
-import text.ranges.m_2;
+import kotlin.text.StringsKt;
 import scanner.QrCodeAnalyzer;
+import timber.log.Timber;
 
 /**
  * Only the first scan that parses is kept. Codes that fail to parse are logged and leave scanning
@@ -23,33 +23,33 @@ public final class DniScanResultListener implements QrCodeAnalyzer.Listener {
 
     @Override
     public void onCodeScanned(String data) {
-        DniQrCodeReadingViewModel viewModel = (DniQrCodeReadingViewModel) this.fragment.viewModelLazy.getValue();
+        DniQrCodeReadingViewModel viewModel = (DniQrCodeReadingViewModel) this.fragment.viewModel.getValue();
         Objects.requireNonNull(viewModel);
         // Once a scan is accepted, dniScanned stays true and every later call returns at once.
         if (!viewModel.dniScanned) {
             DniData dniData = null;
             try {
-                List parts = m_2.Z(data, new String[]{"@"}, false, 0, 6);
+                List parts = StringsKt.split(data, new String[]{"@"}, false, 0);
                 // The two DNI layouts differ in whether the code starts with '@'
                 if (data.charAt(0) == '@') {
                     dniData = new DniData(false, (String) parts.get(5), (String) parts.get(4),
-                            m_2.i0((String) parts.get(1)).toString(), m_2.i0((String) parts.get(8)).toString(),
-                            m_2.i0((String) parts.get(9)).toString(), m_2.i0((String) parts.get(10)).toString());
+                            StringsKt.trim((CharSequence) (String) parts.get(1)).toString(), StringsKt.trim((CharSequence) (String) parts.get(8)).toString(),
+                            StringsKt.trim((CharSequence) (String) parts.get(9)).toString(), StringsKt.trim((CharSequence) (String) parts.get(10)).toString());
                 } else {
                     dniData = new DniData(true, (String) parts.get(2), (String) parts.get(1),
-                            m_2.i0((String) parts.get(4)).toString(), m_2.i0((String) parts.get(3)).toString(),
-                            m_2.i0((String) parts.get(7)).toString(), m_2.i0((String) parts.get(0)).toString());
+                            StringsKt.trim((CharSequence) (String) parts.get(4)).toString(), StringsKt.trim((CharSequence) (String) parts.get(3)).toString(),
+                            StringsKt.trim((CharSequence) (String) parts.get(7)).toString(), StringsKt.trim((CharSequence) (String) parts.get(0)).toString());
                 }
             } catch (Exception unused) {
             }
             if (dniData != null) {
-                AppLogger.debug("Format valid DNI saved");
+                Timber.d("Format valid DNI saved");
                 // Set before posting, so the result is delivered once.
                 viewModel.dniScanned = true;
-                viewModel.dniLiveData.k(dniData);
+                viewModel.dniLiveData.setValue(dniData);
                 return;
             }
-            AppLogger.error("Invalid DNI format");
+            Timber.e("Invalid DNI format");
         }
     }
 }

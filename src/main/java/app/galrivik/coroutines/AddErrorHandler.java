@@ -1,23 +1,24 @@
 package app.galrivik.coroutines;
 
-import ah.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.api.RepositoryError;
 import app.errors.ProcessingErrorMapper;
-import app.resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.telvania.user.app_dependant_steps.galrivik.AddUserToGroupViewModel;
 
-import qg.p_2;
+import kotlin.Unit;
 
    /**
     * Final failure of the add request. It logs no analytics event, unlike SubmitErrorHandler, so
     * each try is logged exactly once, by the submit handlers.
     */
-   public final class AddErrorHandler extends k_2 implements l_2
+   public final class AddErrorHandler extends Lambda implements Function1
    {
       public final AddUserToGroupViewModel viewModel;
 
@@ -27,11 +28,11 @@ import qg.p_2;
       }
 
       @Override
-      public Object N(Object o) {
+      public Object invoke(Object o) {
          RepositoryError it = (RepositoryError) o;
-         w.e_2.f(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          AddUserToGroupViewModel viewModel = this.viewModel;
-         viewModel.resultState.setValue(new Resource<>(ResourceStatus.ERROR, null, ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(viewModel, it)));
-         return p_2.a;
+         viewModel.resultState.setValue(new ErrorDataResource<>(ResourceStatus.ERROR, null, ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(viewModel, it)));
+         return Unit.INSTANCE;
       }
    }

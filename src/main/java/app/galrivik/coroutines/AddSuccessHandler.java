@@ -1,22 +1,23 @@
 package app.galrivik.coroutines;
 
-import ah.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.logging.AppLogger;
-import app.resource.Resource;
+import timber.log.Timber;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.telvania.user.app_dependant_steps.galrivik.AddUserToGroupViewModel;
 import com.telvania.user.common.model.user.UserSessionState;
 
-import qg.p_2;
+import kotlin.Unit;
 
 /**
  * Final success of the add request. The received session state is only null-checked, never stored.
  */
-public final class AddSuccessHandler extends k_2 implements l_2
+public final class AddSuccessHandler extends Lambda implements Function1
 {
    public final AddUserToGroupViewModel viewModel;
 
@@ -26,12 +27,12 @@ public final class AddSuccessHandler extends k_2 implements l_2
    }
 
    @Override
-   public Object N(Object o) {
+   public Object invoke(Object o) {
       UserSessionState it = (UserSessionState) o;
-      w.e_2.f(it, "it");
-      AppLogger.debug("Successfully added to group");
+      Intrinsics.checkNotNullParameter(it, "it");
+      Timber.d("Successfully added to group");
       // Success carries neither data nor an error.
-      viewModel.resultState.setValue(new Resource<>(ResourceStatus.SUCCESS, null, null));
-      return p_2.a;
+      viewModel.resultState.setValue(new ErrorDataResource<>(ResourceStatus.SUCCESS, null, null));
+      return Unit.INSTANCE;
    }
 }

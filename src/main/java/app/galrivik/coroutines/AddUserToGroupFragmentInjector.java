@@ -8,5 +8,5 @@ public interface AddUserToGroupFragmentInjector {
     * HiltInjectedFragment.injectIfNeeded casts its component to this type and calls it at most
     * once per fragment instance.
     */
-   void inject(AddUserToGroupFragment fragment);
+   void injectAddUserToGroupFragment(AddUserToGroupFragment fragment);
 }

@@ -6,27 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.premain.PremainProcessingFragment;
-import kotlin.ranges.util.ByteCodec;
+import dagger.hilt.internal.Preconditions;
 
 import com.telvania.user.app_dependant_steps.galrivik.AddUserToGroupFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragment.contextfix.ContextFixFlag;
 
-import lg.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ng.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds its component lazily and injects itself once on attach. Only AddUserToGroupFragment may
  * extend this class, because injectIfNeeded casts this to that type.
  */
-public abstract class HiltInjectedFragment<DataType> extends PremainProcessingFragment<DataType> implements b_2
+public abstract class HiltInjectedFragment<DataType> extends PremainProcessingFragment<DataType> implements GeneratedComponentManager
 {
    /**
     * The ViewComponentManager.FragmentContextWrapper instance linked to the HiltInjectedFragment
@@ -38,7 +38,7 @@ public abstract class HiltInjectedFragment<DataType> extends PremainProcessingFr
     */
    public boolean disableGetContextFix;
 
-   public volatile f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -48,12 +48,11 @@ public abstract class HiltInjectedFragment<DataType> extends PremainProcessingFr
     */
    @Override
    public void onAttach(Activity activity) {
-      // super.onAttach(Activity) is not called, so this flag is set directly for the framework's
-      // super-call check to pass.
-      mCalled = true;
+      // The framework's super-call check passes through super.onAttach(Activity).
+      super.onAttach(activity);
       // A reattach must reuse the same Activity. contextWrapper is kept across attaches, so a
       // fragment attached to a new Activity would still hold the old one.
-      ByteCodec.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
       initContextWrapper();
@@ -69,21 +68,21 @@ public abstract class HiltInjectedFragment<DataType> extends PremainProcessingFr
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
    {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object i() {
+   public final Object generatedComponent() {
       // This is double-checked locking. Because componentManager is volatile, only one manager is
       // ever built, even if threads race on i().
       if (componentManager == null) {
          synchronized (componentLock) {
             if (componentManager == null) {
-               componentManager = new f_2(this);
+               componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return componentManager.i();
+      return componentManager.generatedComponent();
    }
 
    public final void initContextWrapper()
@@ -91,7 +90,7 @@ public abstract class HiltInjectedFragment<DataType> extends PremainProcessingFr
       if (contextWrapper == null) {
          // The wrapper is built once, from the first attach context. Later attaches reuse it.
          Context baseContext = super.getContext();
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+         contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
          // This is read only when the wrapper is built. While it is true, getContext() keeps
          // returning the wrapper after detach.
          disableGetContextFix = ContextFixFlag.isDisabled(super.getContext());
@@ -127,8 +126,8 @@ public abstract class HiltInjectedFragment<DataType> extends PremainProcessingFr
    }
 
    @Override
-   public r0_2.b_2 getDefaultViewModelProviderFactory() {
-      return a_2.b(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -141,8 +140,8 @@ public abstract class HiltInjectedFragment<DataType> extends PremainProcessingFr
          // one threw.
          injected = true;
          // perform injection here
-         AddUserToGroupFragmentInjector injector = (AddUserToGroupFragmentInjector) i();
-         injector.inject((AddUserToGroupFragment) this);
+         AddUserToGroupFragmentInjector injector = (AddUserToGroupFragmentInjector) generatedComponent();
+         injector.injectAddUserToGroupFragment((AddUserToGroupFragment) this);
       }
    }
 }

@@ -1,26 +1,27 @@
 package app.galrivik.coroutines;
 
-import ah.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 
 import app.analytics.AnalyticsEvents;
 import app.api.RepositoryError;
 import app.errors.ProcessingErrorMapper;
-import app.resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.telvania.user.app_dependant_steps.galrivik.AddUserToGroupViewModel;
 
-import qg.p_2;
+import kotlin.Unit;
 
    /**
     * Handles a failed submit. The try is logged with success false, and the add request is never
     * started.
     */
-   public final class SubmitErrorHandler extends k_2 implements l_2
+   public final class SubmitErrorHandler extends Lambda implements Function1
    {
       public final AddUserToGroupViewModel viewModel;
 
@@ -30,16 +31,16 @@ import qg.p_2;
       }
 
       @Override
-      public Object N(Object o) {
+      public Object invoke(Object o) {
          RepositoryError it = (RepositoryError) o;
-         w.e_2.f(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          Bundle params = new Bundle();
          params.putBoolean("success", false);
          AnalyticsEvents.logEvent("try_update_user_group", params);
          AddUserToGroupViewModel viewModel = this.viewModel;
          // This is an error status with no data. The RepositoryError is mapped to a processing
          // error through the view model.
-         viewModel.resultState.setValue(new Resource<>(ResourceStatus.ERROR, null, ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(viewModel, it)));
-         return p_2.a;
+         viewModel.resultState.setValue(new ErrorDataResource<>(ResourceStatus.ERROR, null, ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(viewModel, it)));
+         return Unit.INSTANCE;
       }
    }

@@ -1,22 +1,24 @@
 package app.galrivik.coroutines;
 
-import ah.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 
 import app.analytics.AnalyticsEvents;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.telvania.user.app_dependant_steps.galrivik.AddUserToGroupViewModel;
+import com.telvania.user.common.model.user.UserSessionState;
 
-import qg.p_2;
+import kotlin.Unit;
 
    /**
     * Runs once the submit step succeeds. It logs a successful try, then starts the add request
     * with relogin.
     */
-   public final class SubmitSuccessHandler extends k_2 implements l_2
+   public final class SubmitSuccessHandler extends Lambda implements Function1
    {
       public final AddUserToGroupViewModel viewModel;
 
@@ -26,16 +28,16 @@ import qg.p_2;
       }
 
       @Override
-      public Object N(Object o) {
-         p_2 it = (p_2) o;
-         w.e_2.f(it, "it");
+      public Object invoke(Object o) {
+         Unit it = (Unit) o;
+         Intrinsics.checkNotNullParameter(it, "it");
          Bundle params = new Bundle();
          params.putBoolean("success", true);
          AnalyticsEvents.logEvent("try_update_user_group", params);
          AddUserToGroupViewModel viewModel = this.viewModel;
          // The add outcome comes back later through AddSuccessHandler or AddErrorHandler, which
          // set resultState. This handler never touches it.
-         viewModel.executeWithRelogin(new ReloginWithRefreshTokenSuspend(viewModel, null), new AddSuccessHandler(viewModel), new AddErrorHandler(viewModel));
-         return p_2.a;
+         viewModel.<UserSessionState>launchJob(continuation -> ReloginWithRefreshTokenSuspendKt.reloginWithRefreshTokenSuspend(viewModel, continuation), new AddSuccessHandler(viewModel), new AddErrorHandler(viewModel));
+         return Unit.INSTANCE;
       }
    }

@@ -13,26 +13,26 @@ import app.ui.base.ResultStateFragment;
 
 import com.telvania.user.login.LoginFormFragment;
 
-import components.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragment.contextfix.ContextFixFlag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import functions.InflateFunction;
+import kotlin.jvm.functions.Function3;
 
-import kotlin.ranges.util.ByteCodec;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A convenience base class to inject {@link LoginFormFragment}.
  */
-public abstract class HiltLoginBindingFragment<DataType, ErrorType, VB extends Binding>
-        extends ResultStateFragment<DataType, ErrorType, VB> implements GeneratedComponentSource {
+public abstract class HiltLoginBindingFragment<DataType, ErrorType, VB extends ViewBinding>
+        extends ResultStateFragment<DataType, ErrorType, VB> implements GeneratedComponentManager<Object> {
     /**
      * The {@link FragmentComponentManager} constructed for this fragment or fragment
      * hierarchy.
@@ -51,13 +51,13 @@ public abstract class HiltLoginBindingFragment<DataType, ErrorType, VB extends B
     public boolean injected = false;
 
     /**
-     * Activity-based attach. It sets mCalled without calling super. It throws if this instance is
+     * Activity-based attach. It throws if this instance is
      * attached again to an activity other than the one behind the existing wrapper.
      */
     @Override public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        ByteCodec.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
@@ -69,7 +69,7 @@ public abstract class HiltLoginBindingFragment<DataType, ErrorType, VB extends B
      */
     @Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater result = super.onGetLayoutInflater(bundle);
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class HiltLoginBindingFragment<DataType, ErrorType, VB extends B
     public ContextWrapper contextWrapper;
 
     public HiltLoginBindingFragment(
-            InflateFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+            Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltLoginBindingFragment<DataType, ErrorType, VB extends B
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context res = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(res, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(res, this);
             contextFlag = ContextFixFlag.isDisabled(super.getContext());
         }
     }
@@ -141,7 +141,7 @@ public abstract class HiltLoginBindingFragment<DataType, ErrorType, VB extends B
      * dependencies.
      */
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectIfNecessary() {

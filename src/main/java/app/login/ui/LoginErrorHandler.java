@@ -2,16 +2,14 @@ package app.login.ui;
 
 import com.telvania.user.login.LoginFormViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnaryFunction;
-
-import lambdas.FunctionBase;
-
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-public final class LoginErrorHandler extends FunctionBase implements UnaryFunction {
+public final class LoginErrorHandler extends Lambda implements Function1 {
 
     public final LoginFormViewModel viewModel;
 
@@ -23,7 +21,7 @@ public final class LoginErrorHandler extends FunctionBase implements UnaryFuncti
     @Override
     public Object invoke(Object p1) {
         // The failure detail is dropped; observers get ERROR with null data and a null error.
-        viewModel.loginState.setValue(new Resource(ResourceStatus.ERROR, null, null));
-        return UnitValue.INSTANCE;
+        viewModel.loginState.setValue(new ErrorDataResource(ResourceStatus.ERROR, null, null));
+        return Unit.INSTANCE;
     }
 }

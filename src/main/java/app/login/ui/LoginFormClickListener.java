@@ -2,11 +2,14 @@ package app.login.ui;
 
 import android.view.View;
 
-import analytics.AnalyticsEvent;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.recaptcha.RecaptchaAction;
 
 import app.ui.base.ViewBindingFragment;
-
-import checks.NullChecks;
 
 import com.telvania.user.login.LoginFormFragment;
 import com.quadero.tmiapp.R;
@@ -15,18 +18,13 @@ import config.AppConfig;
 
 import app.ui.binding.LoginFormBinding;
 
-import nav.RouteController;
-import nav.SimpleAction;
+import app.resource.MessagingTokenStore;
 
-import navutil.NavigationHelper;
-
-import preferences.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import recaptcha.RecaptchaHelper;
 
-import text.Strings;
-
-import viewbinding.Binding;
 
 /**
  * Routes clicks by clickAction: 0, 1, 2 and 3 have fixed meanings, and every other value acts as
@@ -50,9 +48,9 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 final LoginFormFragment loginFragment = fragment;
                 int requestCode = LoginFormFragment.DEFAULT_VALUE;
 
-                PreferenceStore store = loginFragment.getAppInfo();
-                Binding binding = loginFragment.binding;
-                NullChecks.checkNotNull(binding);
+                MessagingTokenStore store = loginFragment.getAppInfo();
+                ViewBinding binding = loginFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 // Stores the checkbox state as it is at click time, not the state before the
                 // click.
                 store.prefs.putBoolean("PREMAIN_LOGIN_SAVE_EMAIL", ((LoginFormBinding) binding).rememberCheckBox.isChecked());
@@ -62,20 +60,20 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 final LoginFormFragment loginFragment = fragment;
                 int requestCode = LoginFormFragment.DEFAULT_VALUE;
 
-                NavigationHelper.findNavController(loginFragment)
-                        .navigate(new SimpleAction(R.id.action_loginFormFragment_to_sign_up_navigation));
+                NavHostFragment.findNavController(loginFragment)
+                        .navigate(new ActionOnlyNavDirections(R.id.action_loginFormFragment_to_sign_up_navigation));
                 break;
             }
             case 2: { // Password recovery button
                 final ViewBindingFragment loginFragment = fragment;
                 int requestCode = LoginFormFragment.DEFAULT_VALUE;
 
-                RouteController navController = NavigationHelper.findNavController(loginFragment);
-                Binding binding = loginFragment.binding;
-                NullChecks.checkNotNull(binding);
+                NavController navController = NavHostFragment.findNavController(loginFragment);
+                ViewBinding binding = loginFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 // The trimmed email is passed on even when it is empty, so the recovery screen may
                 // open with a blank address.
-                String email = Strings.trim(((LoginFormBinding) binding).emailInput.getInput()).toString();
+                String email = StringsKt.trim((CharSequence) ((LoginFormBinding) binding).emailInput.getInput()).toString();
                 navController.navigate(new LoginToPasswordRecoveryAction(email, null));
 
                 break;
@@ -84,20 +82,20 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 final LoginFormFragment loginFragment = fragment;
                 int requestCode = LoginFormFragment.DEFAULT_VALUE;
 
-                NavigationHelper.findNavController(loginFragment)
-                        .navigate(new SimpleAction(R.id.action_loginFormFragment_to_debugScreenFragment));
+                NavHostFragment.findNavController(loginFragment)
+                        .navigate(new ActionOnlyNavDirections(R.id.action_loginFormFragment_to_debugScreenFragment));
                 break;
             }
             default: { // Login button
                 final LoginFormFragment loginFragment = fragment;
                 int requestCode = LoginFormFragment.DEFAULT_VALUE;
 
-                Binding binding = loginFragment.binding;
-                NullChecks.checkNotNull(binding);
-                final boolean userValid = ((LoginFormBinding) binding).emailInput.isValid();
-                Binding binding1 = loginFragment.binding;
-                NullChecks.checkNotNull(binding1);
-                final boolean passValid = ((LoginFormBinding) binding1).passwordInput.isValid();
+                ViewBinding binding = loginFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                final boolean userValid = ((LoginFormBinding) binding).emailInput.validate();
+                ViewBinding binding1 = loginFragment.binding;
+                Intrinsics.checkNotNull(binding1);
+                final boolean passValid = ((LoginFormBinding) binding1).passwordInput.validate();
                 // When either field is invalid, nothing else happens here. Loading is shown first,
                 // and the login only continues once reCAPTCHA hands a token to
                 // LoginRecaptchaHandler.
@@ -106,7 +104,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
                     RecaptchaHelper.verify(
                             loginFragment,
                             AppConfig.recaptchaSiteKey,
-                            new AnalyticsEvent("Login"),
+                            new RecaptchaAction("Login"),
                             new LoginRecaptchaHandler(loginFragment)
                     );
                 }

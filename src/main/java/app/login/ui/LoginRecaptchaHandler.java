@@ -4,32 +4,27 @@ import android.content.SharedPreferences;
 
 import app.api.UserPreferences;
 
-import checks.NullChecks;
-
 import com.telvania.user.login.LoginFormFragment;
 import com.telvania.user.login.LoginFormViewModel;
 
-import core.UnitValue;
-
 import app.ui.binding.LoginFormBinding;
 
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import lambdas.FunctionBase;
-
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import text.StringComparisons;
-import text.Strings;
-
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Receives the reCAPTCHA token and starts the login call. The fragment's binding must still exist
  * when the callback arrives.
  */
-public final class LoginRecaptchaHandler extends FunctionBase implements UnaryFunction {
+public final class LoginRecaptchaHandler extends Lambda implements Function1 {
 
     public final LoginFormFragment fragment;
 
@@ -46,20 +41,20 @@ public final class LoginRecaptchaHandler extends FunctionBase implements UnaryFu
         int requestCode1 = LoginFormFragment.DEFAULT_VALUE;
 
         final LoginFormViewModel viewModel = loginFragment.getLoginFormViewModel();
-        Binding binding = this.fragment.binding;
-        NullChecks.checkNotNull(binding);
+        ViewBinding binding = this.fragment.binding;
+        Intrinsics.checkNotNull(binding);
         String email = ((LoginFormBinding) binding).emailInput.getInput();
-        CharSequence trimmedEmail = Strings.trim(email);
+        CharSequence trimmedEmail = StringsKt.trim((CharSequence) email);
         // The email is trimmed but the password is used exactly as typed.
         String emailInput = trimmedEmail.toString();
-        Binding binding1 = this.fragment.binding;
-        NullChecks.checkNotNull(binding1);
-        String password = ((LoginFormBinding) binding1).passwordInput.getInput();
+        ViewBinding binding1 = this.fragment.binding;
+        Intrinsics.checkNotNull(binding1);
+        String password = (String) ((LoginFormBinding) binding1).passwordInput.getInput();
         // LOADING is published before any stored data is cleared or the call is launched.
-        viewModel.loginState.setValue(new Resource(ResourceStatus.LOADING, null, null));
+        viewModel.loginState.setValue(new ErrorDataResource(ResourceStatus.LOADING, null, null));
         String savedEmail = viewModel.appInfo.prefs.getString("APP_EMAIL", null);
         // A different account than the stored one clears the user preferences
-        if (StringComparisons.equals(savedEmail, emailInput, false) ^ true) {
+        if (StringsKt.equals(savedEmail, emailInput, false) ^ true) {
             UserPreferences userPreferences = viewModel.sharedPreferences;
             SharedPreferences.Editor editor = userPreferences.getPreferences().edit();
             userPreferences.editor = editor;
@@ -83,6 +78,6 @@ public final class LoginRecaptchaHandler extends FunctionBase implements UnaryFu
                 onError
         );
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

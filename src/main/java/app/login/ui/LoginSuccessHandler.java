@@ -4,32 +4,23 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.telvania.user.common.model.user.UserSessionState;
 import com.telvania.user.login.LoginFormViewModel;
 
-import core.UnitValue;
+import com.google.android.gms.tasks.Task;
 
-import firebasecore.CoreApp;
-
-import functions.UnaryFunction;
-
-import instanceid.TokenSource;
-
-import lambdas.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.IntAnnotation;
 
 import app.resource.MessagingTokenStore;
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
-
-import tasks.TaskSource;
-import tasks.TokenTask;
-
-import tokenfetch.FetchTokenRunnable;
 
 /**
  * Completes a login. It records the email and publishes SUCCESS together with the returned session
  * state.
  */
-public final class LoginSuccessHandler extends FunctionBase implements UnaryFunction {
+public final class LoginSuccessHandler extends Lambda implements Function1 {
 
     public final String email;
     public final LoginFormViewModel viewModel;
@@ -53,34 +44,25 @@ public final class LoginSuccessHandler extends FunctionBase implements UnaryFunc
                 final MessagingTokenStore messagingTokenStorage = model.loginRepository;
 
                 // Requests the messaging token and hands it to the token store
-                com.google.firebase.messaging.a_2 messagingField = FirebaseMessaging.n;
                 FirebaseMessaging firebaseMessaging;
                 // Instance lookup is serialized on the class to avoid racing with other threads
                 // that obtain the messaging instance.
                 synchronized (FirebaseMessaging.class) {
-                    firebaseMessaging = FirebaseMessaging.getInstance(CoreApp.getDefault());
+                    firebaseMessaging = FirebaseMessaging.getInstance();
                 }
 
-                TokenSource tokenSource = firebaseMessaging.b;
-                TokenTask tokenTask;
-                // Uses the existing token task when one is available; otherwise it starts a fetch
-                // and listens to the task it fills.
-                if (tokenSource != null) {
-                    tokenTask = tokenSource.getTokenTask();
-                } else {
-                    TaskSource taskSource = new TaskSource<>();
-                    firebaseMessaging.h.execute(new FetchTokenRunnable(firebaseMessaging, taskSource));
-                    tokenTask = taskSource.task;
-                }
+                // The library hands back the token task it has, or starts a fetch and returns its
+                // task.
+                Task<String> tokenTask = firebaseMessaging.getToken();
                 // The token arrives asynchronously and is handed to the token store. SUCCESS below
                 // is published without waiting for it.
-                tokenTask.addListener(new IntAnnotation(messagingTokenStorage));
+                tokenTask.addOnCompleteListener(new IntAnnotation(messagingTokenStorage));
             }
         }
         // Runs for every session state, not only LOGGED_IN.
         model.appInfo.prefs.putString("APP_EMAIL", this.email);
-        model.loginState.setValue(new Resource(ResourceStatus.SUCCESS, result, null));
+        model.loginState.setValue(new ErrorDataResource(ResourceStatus.SUCCESS, result, null));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

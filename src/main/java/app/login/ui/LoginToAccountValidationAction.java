@@ -6,27 +6,29 @@ import com.quadero.tmiapp.R;
 
 import java.util.HashMap;
 
-import nav.ActionDirections;
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation action to account validation that carries a required, non-null email. The marker
  * argument is not used.
  */
-public class LoginToAccountValidationAction implements ActionDirections {
+public class LoginToAccountValidationAction implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
-    public LoginToAccountValidationAction(String email, ActionMarker marker) {
+    public LoginToAccountValidationAction(String email, DefaultConstructorMarker marker) {
         if (email == null) {
             throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
         } else {
-            // Because the constructor always stores the key, toBundle always includes the email.
+            // Because the constructor always stores the key, getArguments always includes the email.
             this.arguments.put("email", email);
         }
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("email")) {
             String email = (String) this.arguments.get("email");

@@ -6,22 +6,24 @@ import com.quadero.tmiapp.R;
 
 import java.util.HashMap;
 
-import nav.ActionDirections;
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation action to password recovery. The email may be null and the marker is ignored.
  */
-public class LoginToPasswordRecoveryAction implements ActionDirections {
+public class LoginToPasswordRecoveryAction implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
-    public LoginToPasswordRecoveryAction(String email, ActionMarker marker) {
-        // A null email still creates the key, so toBundle puts a null string under "email".
+    public LoginToPasswordRecoveryAction(String email, DefaultConstructorMarker marker) {
+        // A null email still creates the key, so getArguments puts a null string under "email".
         this.arguments.put("email", email);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("email")) {
             String email = (String) this.arguments.get("email");

@@ -2,11 +2,10 @@ package app.selfie.nav;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
 import com.telvania.user.common.model.user.SelfieStatus;
 
-import g4.e_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments for the selfie result screen. fromBundle guarantees both status and
  * errorMessage are present and non-null.
  */
-public class SelfieResultFragmentArgs implements e_2 {
+public class SelfieResultFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static SelfieResultFragmentArgs fromBundle(Bundle bundle) {
@@ -90,7 +89,7 @@ public class SelfieResultFragmentArgs implements e_2 {
 
     @Override
     public String toString() {
-        return b_2.a("SelfieResultFragmentArgs{status=").append(getStatus()).append(", errorMessage=").append(getErrorMessage()).append("}")
+        return new StringBuilder("SelfieResultFragmentArgs{status=").append(getStatus()).append(", errorMessage=").append(getErrorMessage()).append("}")
                 .toString();
     }
 }

@@ -6,75 +6,79 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telvania.user.app_dependant_steps.selfie.processing.SelfieProcessingFragment;
 
 import app.premain.PremainProcessingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseSelfieFragment<DataType> extends PremainProcessingFragment<DataType> implements ng.b_2 {
+import fragment.contextfix.ContextFixFlag;
+
+public abstract class BaseSelfieFragment<DataType> extends PremainProcessingFragment<DataType> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
   public boolean contextReady;
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
-  public void K(Activity activity) {
-    a0 = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    nd.b_2
-        .h(wrapper == null || f_2.b(wrapper) == activity,
+    Preconditions
+        .checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
 
   @Override
-  public LayoutInflater R(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.R(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated here get this fragment's context wrapper
     // instead of the plain base context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets callers skip the lock once it is set, and
-    // the lock makes sure only one f_2 is ever created.
+    // the lock makes sure only one FragmentComponentManager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.i();
+    return componentManager.generatedComponent();
   }
 
   public final void initContext() {
     // Built once; later calls keep the first wrapper and leave contextReady unchanged.
     if (contextWrapper == null) {
-      Context context = super.m();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextReady = jg.a_2.a(super.m());
+      Context context = super.getContext();
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextReady = ContextFixFlag.isDisabled(super.getContext());
     }
   }
 
   @Override
-  public void L(Context context) {
-    super.L(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     inject();
   }
 
   @Override
-  public Context m() {
+  public Context getContext() {
     // Returns null only while the base context is absent and contextReady is false.
-    if(super.m() == null && !contextReady) {
+    if(super.getContext() == null && !contextReady) {
       return null;
     }
 
@@ -83,15 +87,15 @@ public abstract class BaseSelfieFragment<DataType> extends PremainProcessingFrag
   }
 
   @Override
-  public r0_2.b_2 t() {
-    return lg.a_2.b(this, super.t());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Both attach overrides call this, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) i()).injectFragment((SelfieProcessingFragment) this);
+      ((FragmentInjector) generatedComponent()).injectFragment((SelfieProcessingFragment) this);
     }
   }
 

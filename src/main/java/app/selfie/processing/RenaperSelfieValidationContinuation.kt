@@ -1,5 +1,7 @@
 package app.selfie.processing
 
+import app.api.RepositoryResultBase
+import app.onboarding.UserRepository
 import com.telvania.user.app_dependant_steps.selfie.processing.SelfieProcessingViewModel
 
 /**
@@ -11,11 +13,11 @@ import com.telvania.user.app_dependant_steps.selfie.processing.SelfieProcessingV
 class RenaperSelfieValidationContinuation(
     private val viewModel: SelfieProcessingViewModel,
     private val selfieData: String
-) {
+) : suspend () -> RepositoryResultBase<UserRepository.SelfieValidationResult> {
     /**
-     * Returns the repository's result unchanged and typed as Any?, so callers must cast it.
+     * Returns the repository's result unchanged.
      */
-    suspend fun invokeSuspend(): Any? {
+    override suspend fun invoke(): RepositoryResultBase<UserRepository.SelfieValidationResult> {
         return viewModel.userRepository.validateRenaperSelfie(selfieData)
     }
 }

@@ -2,30 +2,33 @@ package app.selfie.processing;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.z_2;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.image.CropSuccessListener;
-import app.logging.AppLogger;
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 import app.upload.BitmapUploadLogger;
 import app.upload.ErrorCallback;
-import app.upload.StorageUploader;
+import app.upload.SelfieStorage;
 
 import com.telvania.user.app_dependant_steps.selfie.processing.SelfieProcessingViewModel;
 
-import ib.u_2;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * kind picks the branch in b: 1 for the upload result, any other value for the processing result.
  * Both branches then call notifyIfBothResolved.
  */
-public final class SelfieCallback implements n.a_2, a0_2 {
+public final class SelfieCallback implements Function<Object, Object>, Observer<Object> {
     public final int kind;
     public final SelfieProcessingViewModel viewModel;
 
@@ -33,54 +36,51 @@ public final class SelfieCallback implements n.a_2, a0_2 {
     public final Object apply(Object object) {
         SelfieProcessingViewModel viewModel = this.viewModel;
         Bitmap it = (Bitmap)object;
-        e_2.f(viewModel, "this$0");
-        StorageUploader storageUploader = viewModel.storageUploader;
-        String fileName = e_2.k(viewModel.userInfo.getId(), ".jpg");
-        e_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        SelfieStorage storageUploader = viewModel.storageUploader;
+        String fileName = Intrinsics.stringPlus(viewModel.userInfo.getUserId(), ".jpg");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Throws NullPointerException here if the view model has no uploader.
         Objects.requireNonNull(storageUploader);
-        e_2.f("selfies", "path");
-        e_2.f(fileName, "fileName");
-        e_2.f(it, "bitmap");
+        Intrinsics.checkNotNullParameter("selfies", "path");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(it, "bitmap");
         // The same ld is passed to both the success and the error listener, then returned to the
         // caller.
-        z_2 ld = new z_2<>();
-        ib.h_2 reference = storageUploader.storage.h("selfies").h(fileName);
+        MutableLiveData<Boolean> ld = new MutableLiveData<>();
+        StorageReference reference = storageUploader.storage.child("selfies").child(fileName);
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         // Quality 100 keeps the most detail, at the cost of the largest upload.
         it.compress(Bitmap.CompressFormat.JPEG, 100, output);
         byte[] bytes = output.toByteArray();
-        com.google.android.gms.common.internal.a_2.b(bytes != null, "bytes cannot be null");
-        u_2 taskRef = new u_2(reference, null, bytes);
-        if (taskRef.C(2, false)) {
-            taskRef.G();
-        }
+        com.google.android.gms.common.internal.Preconditions.checkArgument(bytes != null, "bytes cannot be null");
+        UploadTask taskRef = reference.putBytes(bytes);
         BitmapUploadLogger bitmapUploadLogger = BitmapUploadLogger.INSTANCE;
-        taskRef.d.a(null, null, bitmapUploadLogger);
+        taskRef.addOnCompleteListener(bitmapUploadLogger);
         CropSuccessListener cropSuccessListener = new CropSuccessListener(ld);
-        taskRef.b.a(null, null, cropSuccessListener);
+        taskRef.addOnSuccessListener(cropSuccessListener);
         ErrorCallback errorCallback = new ErrorCallback(ld);
-        taskRef.c.a(null, null, errorCallback);
+        taskRef.addOnFailureListener(errorCallback);
         return ld;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             // Any kind other than 1 ends up here, including 0.
             default: {
                 SelfieProcessingViewModel viewModel = this.viewModel;
-                NssaResource result = (NssaResource)obj;
-                e_2.f(viewModel, "this$0");
-                AppLogger.log("Selfie processing resolved");
+                ErrorDataResource result = (ErrorDataResource)obj;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Timber.d("Selfie processing resolved");
                 SelfieProcessingViewModel.notifyIfBothResolved(viewModel);
                 return;
             }
             case 1: {
                 SelfieProcessingViewModel viewModel = this.viewModel;
                 Boolean bool = (Boolean)obj;
-                e_2.f(viewModel, "this$0");
-                AppLogger.log("Selfie uploading resolved");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Timber.d("Selfie uploading resolved");
                 SelfieProcessingViewModel.notifyIfBothResolved(viewModel);
                 return;
             }

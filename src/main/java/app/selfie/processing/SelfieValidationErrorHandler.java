@@ -1,27 +1,26 @@
 package app.selfie.processing;
 
-import ah.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsEvents;
 import app.api.RepositoryError;
 import app.errors.ProcessingError;
 import app.errors.ProcessingErrorMapper;
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.telvania.user.app_dependant_steps.selfie.processing.SelfieProcessingViewModel;
 
-import qg.p_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.e_2;
-
-public final class SelfieValidationErrorHandler extends k_2 implements l_2 {
+public final class SelfieValidationErrorHandler extends Lambda implements Function1 {
     public final SelfieProcessingViewModel viewModel;
 
     public SelfieValidationErrorHandler(SelfieProcessingViewModel model) {
@@ -30,21 +29,21 @@ public final class SelfieValidationErrorHandler extends k_2 implements l_2 {
     }
 
     @Override
-    public Object N(Object obj) {
+    public Object invoke(Object obj) {
         RepositoryError it = (RepositoryError) obj;
-        e_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Bundle bundle = new Bundle();
         // Same event name as the success path with success set to false, so both outcomes are
         // logged under one event.
         bundle.putBoolean("success", false);
         AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
         AnalyticsEvents.logEvent("try_validate_selfie", bundle);
-        z_2 resolvedResult = this.viewModel.resolvedResult;
+        MutableLiveData resolvedResult = this.viewModel.resolvedResult;
         // The raw repository error is turned into a ProcessingError before it is posted.
         ProcessingError processingError = ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(this.viewModel, it);
         // The error is posted with no data; the observers of resolvedResult, not userResult,
         // receive it.
-        resolvedResult.k(new NssaResource(ResourceStatus.ERROR, null, processingError));
-        return p_2.a;
+        resolvedResult.setValue(new ErrorDataResource(ResourceStatus.ERROR, null, processingError));
+        return Unit.INSTANCE;
     }
 }

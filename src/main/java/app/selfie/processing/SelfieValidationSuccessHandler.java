@@ -1,23 +1,22 @@
 package app.selfie.processing;
 
-import ah.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 
 import app.analytics.AnalyticsEvents;
 import app.onboarding.UserRepository;
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.telvania.user.app_dependant_steps.selfie.processing.SelfieProcessingViewModel;
 
-import qg.p_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.e_2;
-
-public final class SelfieValidationSuccessHandler extends k_2 implements l_2 {
+public final class SelfieValidationSuccessHandler extends Lambda implements Function1 {
     public final SelfieProcessingViewModel viewModel;
 
     public SelfieValidationSuccessHandler(SelfieProcessingViewModel model) {
@@ -26,9 +25,9 @@ public final class SelfieValidationSuccessHandler extends k_2 implements l_2 {
     }
 
     @Override
-    public Object N(Object obj) {
+    public Object invoke(Object obj) {
         UserRepository.SelfieValidationResult it = (UserRepository.SelfieValidationResult) obj;
-        e_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only SelfieValidated counts as success for analytics. Every other result is still posted
         // as SUCCESS, with the result attached.
         boolean success = it instanceof UserRepository.SelfieValidated;
@@ -37,7 +36,7 @@ public final class SelfieValidationSuccessHandler extends k_2 implements l_2 {
         AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
         AnalyticsEvents.logEvent("try_validate_selfie", bundle);
         // Success goes to userResult, while the error path posts to resolvedResult.
-        this.viewModel.userResult.k(new NssaResource(ResourceStatus.SUCCESS, it, null));
-        return p_2.a;
+        this.viewModel.userResult.setValue(new ErrorDataResource(ResourceStatus.SUCCESS, it, null));
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telvania.user.common.model.user.SelfieStatus;
 import com.quadero.tmiapp.R;
 
-import g4.v_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Arguments for the action to the selfie result screen. Both values are required and kept in a map
  * under fixed keys.
  */
-public class ToSelfieResultArgs implements v_2 {
+public class ToSelfieResultArgs implements NavDirections {
   public final HashMap arguments =new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -34,7 +34,7 @@ public class ToSelfieResultArgs implements v_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result=new Bundle();
     if (arguments.containsKey("status")) {
       SelfieStatus.Status status = (SelfieStatus.Status) arguments.get("status");
@@ -56,7 +56,7 @@ public class ToSelfieResultArgs implements v_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     // Fixed action id. It is also folded into hashCode.
     return R.id.action_selfieProcessingFragment_to_selfieResultFragment;
   }
@@ -103,13 +103,13 @@ public class ToSelfieResultArgs implements v_2 {
     result = 31 * result + (getErrorMessage() != null ? getErrorMessage().hashCode() : 0);
     // equals does not check the action id, but it is constant for this class, so equal objects
     // still hash alike.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionSelfieProcessingFragmentToSelfieResultFragment(actionId=" + b() + "){"
+    return "ActionSelfieProcessingFragmentToSelfieResultFragment(actionId=" + getActionId() + "){"
         + "status=" + getStatus()
         + ", errorMessage=" + getErrorMessage()
         + "}";

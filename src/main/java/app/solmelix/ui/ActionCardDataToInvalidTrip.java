@@ -7,11 +7,14 @@ import com.quadero.tmiapp.common.api.inspection.model.ValidationReason;
 
 import java.util.Arrays;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation from card data to the invalid-trip screen, carrying the reason list plus a prefilled
  * comment and reason id.
  */
-public final class ActionCardDataToInvalidTrip implements g4.v_2
+public final class ActionCardDataToInvalidTrip implements NavDirections
 {
     public final ValidationReason[] validationReasons;
     public final String prefilledComment;
@@ -26,7 +29,7 @@ public final class ActionCardDataToInvalidTrip implements g4.v_2
     }
     
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         final Bundle bundle = new Bundle();
         // These keys must match the argument names the invalid-trip screen reads.
         bundle.putParcelableArray("validationReasons", this.validationReasons);
@@ -36,7 +39,7 @@ public final class ActionCardDataToInvalidTrip implements g4.v_2
     }
     
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
     
@@ -50,7 +53,7 @@ public final class ActionCardDataToInvalidTrip implements g4.v_2
         }
         final ActionCardDataToInvalidTrip actionCardDataToInvalidTrip = (ActionCardDataToInvalidTrip)o;
         // actionId is left out because every instance has the same value.
-        return w.e_2.a(this.validationReasons, actionCardDataToInvalidTrip.validationReasons) && w.e_2.a(this.prefilledComment, actionCardDataToInvalidTrip.prefilledComment) && this.prefilledValidationReasonId == actionCardDataToInvalidTrip.prefilledValidationReasonId;
+        return Intrinsics.areEqual(this.validationReasons, actionCardDataToInvalidTrip.validationReasons) && Intrinsics.areEqual(this.prefilledComment, actionCardDataToInvalidTrip.prefilledComment) && this.prefilledValidationReasonId == actionCardDataToInvalidTrip.prefilledValidationReasonId;
     }
     
     @Override

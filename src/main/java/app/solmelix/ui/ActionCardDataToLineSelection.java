@@ -8,10 +8,13 @@ import com.quadero.tmiapp.trip_validation.common.model.InspectionResultStatus;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation from card data to line selection, with an optional error message and a result status.
  */
-public final class ActionCardDataToLineSelection implements g4.v_2
+public final class ActionCardDataToLineSelection implements NavDirections
 {
     public final int actionId;
     public final String errorMessage;
@@ -29,7 +32,7 @@ public final class ActionCardDataToLineSelection implements g4.v_2
     }
     
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         final Bundle bundle = new Bundle();
         bundle.putString("errorMessage", this.errorMessage);
         // The status is stored as Parcelable if its type implements it, else as Serializable. If
@@ -44,7 +47,7 @@ public final class ActionCardDataToLineSelection implements g4.v_2
     }
     
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
     
@@ -57,7 +60,7 @@ public final class ActionCardDataToLineSelection implements g4.v_2
             return false;
         }
         final ActionCardDataToLineSelection actionCardDataToLineSelection = (ActionCardDataToLineSelection)o;
-        return w.e_2.a(this.errorMessage, actionCardDataToLineSelection.errorMessage) && this.inspectionResultStatus == actionCardDataToLineSelection.inspectionResultStatus;
+        return Intrinsics.areEqual(this.errorMessage, actionCardDataToLineSelection.errorMessage) && this.inspectionResultStatus == actionCardDataToLineSelection.inspectionResultStatus;
     }
     
     @Override

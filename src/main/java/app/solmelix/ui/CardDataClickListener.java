@@ -7,7 +7,10 @@ import com.quadero.tmiapp.main.model.CardTripsReadingResult;
 import com.quadero.tmiapp.trip_validation.card_data.view.CardDataFragment;
 import com.quadero.tmiapp.trip_validation.card_data.viewmodel.CardDataViewModel;
 
-import app.metrics.na_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.Collections;
 
 import tripmodel.CardBlockedResult;
 import tripmodel.CardInvalidResult;
@@ -39,20 +42,20 @@ public final class CardDataClickListener implements View.OnClickListener {
                 // The card number is parsed as a long, so a non-numeric value throws
                 // NumberFormatException. Trips are passed only for a TripListResult, and the
                 // comment is always empty.
-                viewModel6.createInspection(true, Long.parseLong(cardTripsReadingResult2.cardNumber), (cardTripsReadingResult2 instanceof TripListResult) ? ((TripListResult)cardTripsReadingResult2).trips : rg.v_2.x, null, "");
+                viewModel6.createInspection(true, Long.parseLong(cardTripsReadingResult2.cardNumber), (cardTripsReadingResult2 instanceof TripListResult) ? ((TripListResult)cardTripsReadingResult2).trips : Collections.emptyList(), null, "");
                 return;
             }
             case 1: {
                 final CardDataFragment fragment2 = this.fragment;
                 final int default_FLAGS2 = CardDataFragment.DEFAULT_FLAGS;
                 final CardTripsReadingResult cardTripsReadingResult = fragment2.getArgs().cardTripsReadingResult;
-                g4.l_2 navController;
+                NavController navController;
                 ActionCardDataToInvalidTrip actionCardDataToInvalidTrip;
                 // A trip list or a blocked card opens the invalid-trip screen. The other known
                 // results create an inspection right away with a fixed reason id and stay on this
                 // screen.
                 if (cardTripsReadingResult instanceof TripListResult) {
-                    navController = na_2.f(fragment2);
+                    navController = NavHostFragment.findNavController(fragment2);
                     final ValidationReason[] validationReasons = fragment2.getViewModel6().getValidationReasons();
                     // Reason id -1 and an empty comment, unlike the blocked-card case below.
                     actionCardDataToInvalidTrip = new ActionCardDataToInvalidTrip(validationReasons, "", -1);
@@ -60,29 +63,28 @@ public final class CardDataClickListener implements View.OnClickListener {
                 else {
                     if (!(cardTripsReadingResult instanceof CardBlockedResult)) {
                         if (cardTripsReadingResult instanceof CardInvalidResult) {
-                            // Mask 4 leaves the comment at its default, so the null passed here is
-                            // not used.
-                            CardDataViewModel.createInspectionFromResult$default(fragment2.getViewModel6(), cardTripsReadingResult, 101L, null, 4);
+                            // The comment is left at its default, an empty string.
+                            fragment2.getViewModel6().createInspectionFromResult(cardTripsReadingResult, 101L);
                         }
                         else if (cardTripsReadingResult instanceof CardNotFoundResult) {
-                            CardDataViewModel.createInspectionFromResult$default(fragment2.getViewModel6(), cardTripsReadingResult, 100L, null, 4);
+                            fragment2.getViewModel6().createInspectionFromResult(cardTripsReadingResult, 100L);
                         }
                         else {
                             // Any other result type does nothing.
                             if (!(cardTripsReadingResult instanceof CardNumberTripsResult)) {
                                 return;
                             }
-                            CardDataViewModel.createInspectionFromResult$default(fragment2.getViewModel6(), cardTripsReadingResult, 102L, null, 4);
+                            fragment2.getViewModel6().createInspectionFromResult(cardTripsReadingResult, 102L);
                         }
                         return;
                     }
-                    navController = na_2.f(fragment2);
+                    navController = NavHostFragment.findNavController(fragment2);
                     final ValidationReason[] validationReasons2 = fragment2.getViewModel6().getValidationReasons();
                     // A blocked card opens the screen with reason 3 and this fixed comment already
                     // filled in.
                     actionCardDataToInvalidTrip = new ActionCardDataToInvalidTrip(validationReasons2, "Tarjeta nueva, sin usos", 3);
                 }
-                navController.o(actionCardDataToInvalidTrip);
+                navController.navigate(actionCardDataToInvalidTrip);
                 return;
             }
             default: {

@@ -7,10 +7,13 @@ import com.quadero.tmiapp.main.model.CardTripsReadingResult;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the card data screen, holding one required, non-null reading result.
  */
-public final class CardDataFragmentArgs implements g4.e_2
+public final class CardDataFragmentArgs implements NavArgs
 {
     public final CardTripsReadingResult cardTripsReadingResult;
     
@@ -48,7 +51,7 @@ public final class CardDataFragmentArgs implements g4.e_2
             return false;
         }
         final CardDataFragmentArgs cardDataFragmentArgs = (CardDataFragmentArgs)o;
-        return w.e_2.a(this.cardTripsReadingResult, cardDataFragmentArgs.cardTripsReadingResult);
+        return Intrinsics.areEqual(this.cardTripsReadingResult, cardDataFragmentArgs.cardTripsReadingResult);
     }
     
     @Override

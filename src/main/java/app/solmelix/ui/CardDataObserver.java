@@ -2,16 +2,21 @@ package app.solmelix.ui;
 
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import com.quadero.tmiapp.R;
 import com.quadero.tmiapp.trip_validation.card_data.view.CardDataFragment;
 import com.quadero.tmiapp.trip_validation.card_data.viewmodel.RegistrationStatus;
 
-import app.resource.Resource;
+import app.resource.ErrorDataResource;
 import app.tmi.card.InvalidTripResult;
-import databinding.FragmentCardDataBinding;
+import com.quadero.tmiapp.databinding.FragmentCardDataBinding;
+
+import kotlin.Pair;
 
 /**
  * One observer class serves two streams, picked by observerKind: 0 handles card registration info,
@@ -31,20 +36,20 @@ public final class CardDataObserver implements Observer {
         switch (this.observerKind) {
             case 0: {
                 final CardDataFragment fragment2 = this.fragment;
-                final Resource resource = (Resource)o;
+                final ErrorDataResource resource = (ErrorDataResource)o;
                 final int default_FLAGS2 = CardDataFragment.DEFAULT_FLAGS;
                 if (resource != null) {
-                    final qg.h_2 cardRegistrationInfo = (qg.h_2)resource.data;
+                    final Pair cardRegistrationInfo = (Pair)resource.data;
                     // A null resource, null data or NOT_ALLOWED shows nothing, and the status text
                     // keeps its previous state.
-                    if (cardRegistrationInfo != null && cardRegistrationInfo.x != RegistrationStatus.NOT_ALLOWED) {
-                        final x4.a_2 binding = fragment2.binding;
-                        final TextView statusText = ((FragmentCardDataBinding)binding).contentBinding.statusText;
+                    if (cardRegistrationInfo != null && cardRegistrationInfo.getFirst() != RegistrationStatus.NOT_ALLOWED) {
+                        final ViewBinding binding = fragment2.binding;
+                        final TextView statusText = ((FragmentCardDataBinding)binding).results.textViewDni;
                         statusText.setVisibility(0);
                         // The branches follow the enum's declaration order, so reordering
                         // RegistrationStatus changes which text and colour appear. Ordinal 0 shows
                         // the text carried in the data itself.
-                        final int n = ((RegistrationStatus)cardRegistrationInfo.x).ordinal();
+                        final int n = ((RegistrationStatus)cardRegistrationInfo.getFirst()).ordinal();
                         CharSequence text;
                         if (n != 0) {
                             int text2;
@@ -55,27 +60,27 @@ public final class CardDataObserver implements Observer {
                                     text = "";
                                 }
                                 else {
-                                    statusText.setTextColor(c3.a_2.b(fragment2.requireContext(), R.color.colorOnBackground));
+                                    statusText.setTextColor(ContextCompat.getColor(fragment2.requireContext(), R.color.colorOnBackground));
                                     text2 = R.string.dni_error;
                                     text = fragment2.getString(text2);
                                 }
                             }
                             else {
-                                statusText.setTextColor(c3.a_2.b(fragment2.requireContext(), R.color.colorError));
+                                statusText.setTextColor(ContextCompat.getColor(fragment2.requireContext(), R.color.colorError));
                                 text2 = R.string.dni_not_registered;
                                 text = fragment2.getString(text2);
                             }
                         }
                         else {
-                            statusText.setTextColor(c3.a_2.b(fragment2.requireContext(), R.color.colorOnBackground));
-                            text = (CharSequence)cardRegistrationInfo.y;
+                            statusText.setTextColor(ContextCompat.getColor(fragment2.requireContext(), R.color.colorOnBackground));
+                            text = (CharSequence)cardRegistrationInfo.getSecond();
                         }
                         statusText.setText(text);
                     }
                 }
                 // This runs on every emission, including null or NOT_ALLOWED data.
                 final LifecycleOwner viewLifecycleOwner = fragment2.getViewLifecycleOwner();
-                a9.z0_2.d(viewLifecycleOwner).b(new ObserveViewModelContinuation(fragment2, null));
+                LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new ObserveViewModelContinuation(fragment2));
                 return;
             }
             default: {

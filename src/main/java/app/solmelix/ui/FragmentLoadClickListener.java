@@ -27,7 +27,7 @@ public final class FragmentLoadClickListener implements DialogInterface.OnClickL
             }
             // Any kind other than 0 lands here, not only 1.
             default: {
-                final int default_FLAGS = LineSelectionFragment.DEFAULT_FLAGS;
+                final int default_FLAGS = LineSelectionFragment.INITIAL_STATE;
                 return;
             }
         }

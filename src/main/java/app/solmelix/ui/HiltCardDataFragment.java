@@ -12,14 +12,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quadero.tmiapp.trip_validation.card_data.view.CardDataFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import androidx.viewbinding.ViewBinding;
+
+import fragment.contextfix.ContextFixFlag;
+
+import kotlin.jvm.functions.Function3;
 
 import app.ui.base.ResultStateFragment;
 
 /**
  * Base class for CardDataFragment that sets up its component and injects it on the first attach.
  */
-public abstract class HiltCardDataFragment<DataType, ErrorType, VB extends x4.a_2> extends ResultStateFragment<DataType, ErrorType, VB> implements ng.b_2 {
+public abstract class HiltCardDataFragment<DataType, ErrorType, VB extends ViewBinding> extends ResultStateFragment<DataType, ErrorType, VB> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
@@ -32,7 +40,7 @@ public abstract class HiltCardDataFragment<DataType, ErrorType, VB extends x4.a_
       ContextWrapper wrapper = this.contextWrapper;
       // A wrapper left over from an earlier attach must belong to this same activity, and
       // reattaching to a different activity is rejected.
-      nd.b_2.h(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectIfNeeded();
    }
@@ -41,11 +49,11 @@ public abstract class HiltCardDataFragment<DataType, ErrorType, VB extends x4.a_
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a context tied to this fragment rather than the bare host.
-      return baseInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+      return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
    }
 
    @Override
-   public final Object i() {
+   public final Object generatedComponent() {
       // Double-checked locking on a volatile field, so the manager is created at most once even
       // with concurrent callers.
       if (this.componentManager == null) {
@@ -62,12 +70,12 @@ public abstract class HiltCardDataFragment<DataType, ErrorType, VB extends x4.a_
       // Built once from the first attached context and reused after that.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.contextInjected = jg.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInjected = ContextFixFlag.isDisabled(super.getContext());
       }
    }
 
-   public HiltCardDataFragment(ah.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+   public HiltCardDataFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
       super(inflate);
    }
 
@@ -90,7 +98,7 @@ public abstract class HiltCardDataFragment<DataType, ErrorType, VB extends x4.a_
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return lg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void injectIfNeeded() {
@@ -98,7 +106,7 @@ public abstract class HiltCardDataFragment<DataType, ErrorType, VB extends x4.a_
       // not inject again. Only CardDataFragment may extend this class, because of the cast.
       if (!this.injected) {
          this.injected = true;
-         ((CardDataFragmentInjector)this.i()).injectCardDataFragment((CardDataFragment)this);
+         ((CardDataFragmentInjector)this.generatedComponent()).injectCardDataFragment((CardDataFragment)this);
       }
    }
 }

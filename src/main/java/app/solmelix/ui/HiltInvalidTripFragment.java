@@ -12,7 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quadero.tmiapp.trip_validation.card_data.view.InvalidTripFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import androidx.viewbinding.ViewBinding;
+
+import fragment.contextfix.ContextFixFlag;
+
+import kotlin.jvm.functions.Function3;
 
 import app.ui.base.ViewBindingFragment;
 
@@ -20,7 +28,7 @@ import app.ui.base.ViewBindingFragment;
  * Base class for InvalidTripFragment that sets up its component and injects it on the first
  * attach.
  */
-public abstract class HiltInvalidTripFragment<VB extends x4.a_2> extends ViewBindingFragment<VB> implements ng.b_2 {
+public abstract class HiltInvalidTripFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
@@ -33,7 +41,7 @@ public abstract class HiltInvalidTripFragment<VB extends x4.a_2> extends ViewBin
       ContextWrapper wrapper = this.contextWrapper;
       // An existing wrapper must come from this same activity, so reattaching to a different
       // activity is refused.
-      nd.b_2.h(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectIfNeeded();
    }
@@ -42,11 +50,11 @@ public abstract class HiltInvalidTripFragment<VB extends x4.a_2> extends ViewBin
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
       // Views inflated here get a context tied to this fragment, not the bare host.
-      return baseInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+      return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
    }
 
    @Override
-   public final Object i() {
+   public final Object generatedComponent() {
       // The volatile field plus the lock guarantee a single manager instance, even under
       // concurrent calls.
       if (this.componentManager == null) {
@@ -63,12 +71,12 @@ public abstract class HiltInvalidTripFragment<VB extends x4.a_2> extends ViewBin
       // Created on the first attach and kept for the fragment's lifetime.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.contextInjected = jg.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInjected = ContextFixFlag.isDisabled(super.getContext());
       }
    }
 
-   public HiltInvalidTripFragment(ah.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+   public HiltInvalidTripFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
       super(inflate);
    }
 
@@ -94,12 +102,12 @@ public abstract class HiltInvalidTripFragment<VB extends x4.a_2> extends ViewBin
       // cast requires the subclass to be InvalidTripFragment.
       if (!this.injected) {
          this.injected = true;
-         ((InvalidTripFragmentInjector)this.i()).injectInvalidTripFragment((InvalidTripFragment)this);
+         ((InvalidTripFragmentInjector)this.generatedComponent()).injectInvalidTripFragment((InvalidTripFragment)this);
       }
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return lg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -23,7 +23,7 @@ class InvalidTripRadioListener(private val fragment: InvalidTripFragment) :
         when (radioButtonIndex) {
             0 -> {
                 val editText: EditText = fragment.binding.editTextComments
-                val submitButton = fragment.binding.buttonSubmit
+                val submitButton = fragment.binding.buttonFinalize
                 editText.isEnabled = true
                 // Puts the cursor after any existing text.
                 editText.setSelection(editText.text.toString().length)
@@ -42,7 +42,7 @@ class InvalidTripRadioListener(private val fragment: InvalidTripFragment) :
             }
             else -> {
                 val editText: EditText = fragment.binding.editTextComments
-                val submitButton = fragment.binding.buttonSubmit
+                val submitButton = fragment.binding.buttonFinalize
                 // The field is disabled but its text is kept.
                 editText.isEnabled = false
                 submitButton.isEnabled = true

@@ -2,7 +2,7 @@ package app.terms.text;
 
 import android.os.Bundle;
 
-import g4.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments for the terms text screen. The single argument "appTermsAndConditionsText"
  * is required and must not be null.
  */
-public class AppTermsTextFragmentArgs implements e_2 {
+public class AppTermsTextFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static AppTermsTextFragmentArgs fromBundle(Bundle bundle) {
@@ -59,7 +59,7 @@ public class AppTermsTextFragmentArgs implements e_2 {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("AppTermsAndConditionsTextFragmentArgs{appTermsAndConditionsText=");
+        StringBuilder builder = new StringBuilder("AppTermsAndConditionsTextFragmentArgs{appTermsAndConditionsText=");
         builder.append(getAppTermsAndConditionsText());
         builder.append("}");
         return builder.toString();

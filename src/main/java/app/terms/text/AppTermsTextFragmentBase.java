@@ -6,23 +6,29 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.r0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import fragment.contextfix.ContextFixFlag;
 
 /**
  * Hilt base for the terms text fragment. It builds one context wrapper and one component, and
  * injects once. Both L and K lead to injection.
  */
-public abstract class AppTermsTextFragmentBase extends r_2 implements ng.b_2 {
+public abstract class AppTermsTextFragmentBase extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasContext;
 
     // Generated component holder
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     // Lock for componentManager
     public final Object componentLock = new Object();
 
@@ -36,19 +42,19 @@ public abstract class AppTermsTextFragmentBase extends r_2 implements ng.b_2 {
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectFragment();
     }
 
     @Override
-    public void K(Activity activity) {
-        a0 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails when an existing wrapper belongs to a different activity. The wrapper is never
         // rebuilt, so reattaching elsewhere would keep the old context.
-        nd.b_2.h(contextWrapper == null ||
-                        dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple " +
                         "times with different " +
                         "Context! " +
@@ -59,16 +65,16 @@ public abstract class AppTermsTextFragmentBase extends r_2 implements ng.b_2 {
     }
 
     @Override
-    public LayoutInflater R(Bundle bundle) {
-        LayoutInflater layoutInflater = super.R(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public Context m() {
-        // Once hasContext is true, the wrapper is still returned after super.m() goes null.
-        if (super.m() == null && !hasContext) {
+    public Context getContext() {
+        // Once hasContext is true, the wrapper is still returned after super.getContext() goes null.
+        if (super.getContext() == null && !hasContext) {
             return null;
         }
         initContext();
@@ -76,25 +82,25 @@ public abstract class AppTermsTextFragmentBase extends r_2 implements ng.b_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field publishes the fully built manager, and the
         // lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.m(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded only on the first call. Later contexts never change it.
-            hasContext = jg.a_2.a(super.m());
+            hasContext = ContextFixFlag.isDisabled(super.getContext());
         }
     }
 
@@ -106,11 +112,11 @@ public abstract class AppTermsTextFragmentBase extends r_2 implements ng.b_2 {
             // The flag is set before inject, so repeated attach calls, or a throwing inject, never
             // inject twice.
             injected = true;
-            ((AppTermsTextInjector) i()).inject((AppTermsAndConditionsTextFragment)this );
+            ((AppTermsTextInjector) generatedComponent()).inject((AppTermsAndConditionsTextFragment)this );
         }
     }
     @Override
-    public r0_2.b_2 t() {
-        return lg.a_2.b(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

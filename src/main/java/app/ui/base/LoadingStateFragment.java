@@ -8,8 +8,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.RawRes;
-import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
@@ -18,11 +16,9 @@ import com.quadero.tmiapp.R;
 
 import api.errors.ResultObserver;
 
-import app.ui.actions.ActionClickListener;
-
 import app.errors.ProcessingError;
 
-import app.resource.Resource;
+import app.resource.ErrorDataResource;
 
 /**
  * Shows a processing state while result LiveData is pending and renders each result through the
@@ -38,23 +34,27 @@ public abstract class LoadingStateFragment<DataType> extends Fragment {
         // setupRetry() runs.
         Button retryButton = getRetryButton();
 
-        View.OnClickListener cl = new ActionClickListener(this);
+        // Retry runs the ActionClickListener's LoadingStateFragment action (setupRetry, then the
+        // processing message), written here so this base does not need every screen the shared
+        // listener serves.
+        View.OnClickListener cl = v -> {
+            setupRetry();
+            showProcessingMessage();
+        };
 
         retryButton.setOnClickListener(cl);
 
-        getResultLiveData().observe(C(), new ResultObserver(this));
+        getResultLiveData().observe(getViewLifecycleOwner(), new ResultObserver<>(this));
 
         setupRetry();
     }
 
     public abstract void setupRetry();
 
-    @RawRes
     public int getAnimationRes() {
         return R.raw.nssa_arcs_loading_animation;
     }
 
-    @StringRes
     public int getDefaultMessageRes() {
         return R.string.processing_default_message;
     }
@@ -80,19 +80,19 @@ public abstract class LoadingStateFragment<DataType> extends Fragment {
 
     public abstract View createContentView(LayoutInflater inflater);
 
-    public abstract void showResult(Resource<? extends DataType, ProcessingError> result);
+    public abstract void showResult(ErrorDataResource<? extends DataType, ProcessingError> result);
 
-    public abstract LiveData<Resource<DataType, ProcessingError>> getResultLiveData();
+    public abstract LiveData<ErrorDataResource<DataType, ProcessingError>> getResultLiveData();
 
     /**
      * Muestra el estado "Procesando" por defecto.
      */
     public final void showProcessingMessage() {
         Integer animationRes = this.getAnimationRes();
-        CharSequence message = this.A(this.getDefaultMessageRes());
+        CharSequence message = this.getText(this.getDefaultMessageRes());
         // 8 is View.GONE: the retry button is always hidden in the processing state.
         int showRetryButton = 8;
-        CharSequence retryButton = this.A(this.getDefaultMessageRes());
+        CharSequence retryButton = this.getText(this.getDefaultMessageRes());
         // The length checked is the default message text; an empty message is hidden (GONE)
         // instead of shown (0, VISIBLE).
         int messageVisibility = !(retryButton.length() == 0) ? 0 : showRetryButton;

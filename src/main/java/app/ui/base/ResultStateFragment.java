@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -14,21 +14,21 @@ import api.errors.ResultObserver;
 
 import app.api.SingleLiveEvent;
 
-import app.resource.Resource;
+import app.resource.ErrorDataResource;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.InflateFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds a SingleLiveEvent result to a progress indicator and the enabled state of the content
  * views.
  */
-public abstract class ResultStateFragment<DataType, ErrorType, VB extends Binding> extends ViewModelBindingFragment<VB> {
+public abstract class ResultStateFragment<DataType, ErrorType, VB extends ViewBinding> extends ViewModelBindingFragment<VB> {
 
     public static final int RESULT_FLAG = 0;
 
-    public ResultStateFragment(InflateFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public ResultStateFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
 
     }
@@ -36,7 +36,7 @@ public abstract class ResultStateFragment<DataType, ErrorType, VB extends Bindin
     /**
      * Debe exponer el SingleLiveEvent con el resultado a observar.
      */
-    public abstract SingleLiveEvent<Resource<DataType,ErrorType>> getResultSource();
+    public abstract SingleLiveEvent<ErrorDataResource<DataType,ErrorType>> getResultSource();
 
     /**
      * Progress indicator a mostrar durante el tráfico.
@@ -71,7 +71,7 @@ public abstract class ResultStateFragment<DataType, ErrorType, VB extends Bindin
     /**
      * Hook: éxito. Oculta el progreso y habilita el contenido. (Opcional override)
      */
-    public void onSuccess(@NonNull Resource<? extends DataType, ? extends ErrorType> result) {
+    public void onSuccess(@NotNull ErrorDataResource<? extends DataType, ? extends ErrorType> result) {
         getProgressIndicator().setVisibility(View.GONE);
         setContentEnabled(true);
     }
@@ -79,14 +79,14 @@ public abstract class ResultStateFragment<DataType, ErrorType, VB extends Bindin
     /**
      * Hook: error. Oculta el progreso. (Opcional override)
      */
-    public void onError(@NonNull Resource<? extends DataType, ? extends ErrorType> result) {
+    public void onError(@NotNull ErrorDataResource<? extends DataType, ? extends ErrorType> result) {
         getProgressIndicator().setVisibility(View.GONE);
     }
 
     @Override
     public void setupObservers() {
         // Observed from setupObservers, which runs after setupViews on each view creation.
-        getResultSource().observe(C(), new ResultObserver(this));
+        getResultSource().observe(getViewLifecycleOwner(), new ResultObserver<>(this));
     }
 
 }

@@ -11,19 +11,19 @@ import app.errors.BaseViewModel;
 
 import app.ui.feedback.SnackbarPresenter;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.InflateFunction;
+import kotlin.jvm.functions.Function3;
 
-public abstract class ViewModelBindingFragment<VB extends Binding> extends ViewBindingFragment<VB> {
+public abstract class ViewModelBindingFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> {
 
-    public ViewModelBindingFragment(InflateFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public ViewModelBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
 
     }
 
     public static final int STATE_FLAG = 0;
-    public SnackbarPresenter viewModelHolder;
+    public SnackbarPresenter navigationHelper;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public abstract class ViewModelBindingFragment<VB extends Binding> extends ViewB
         // are observed.
         super.onViewCreated(view, savedInstanceState);
         // getViewModel() must return a usable view model by the time the view exists.
-        this.getViewModel().events.observe(C(), new ResultObserver(this));
+        this.getViewModel().getErrorMessage().observe(getViewLifecycleOwner(), new ResultObserver<>(this));
     }
     public abstract BaseViewModel getViewModel();
 }

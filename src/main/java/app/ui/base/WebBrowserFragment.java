@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 
-import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -24,12 +24,10 @@ import com.quadero.tmiapp.R;
 
 import java.util.HashSet;
 
-import views.ViewBinder;
-
-import webfeatures.FeatureSupport;
-import webfeatures.WebFeature;
-
-import websettings.WebSettingsHelper;
+import androidx.viewbinding.ViewBindings;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.internal.ConditionallySupportedFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 public abstract class WebBrowserFragment extends Fragment {
 
@@ -41,11 +39,11 @@ public abstract class WebBrowserFragment extends Fragment {
         View root = inflater.inflate(R.layout.web_browser_fragment, null, false);
         int viewId = R.id.button;
         // Both button and webView are required; a missing one throws.
-        Button button = (Button) ViewBinder.findChildViewById(root, viewId);
+        Button button = (Button) ViewBindings.findChildViewById(root, viewId);
 
         if (button != null) {
             viewId = R.id.webView;
-            WebView webView = (WebView) ViewBinder.findChildViewById(root, viewId);
+            WebView webView = (WebView) ViewBindings.findChildViewById(root, viewId);
             if (webView != null) {
                 WebStepBinding binding = new WebStepBinding((ConstraintLayout) root, button, webView);
                 this.binding = binding;
@@ -58,7 +56,7 @@ public abstract class WebBrowserFragment extends Fragment {
     }
 
     public void setupWebView() {
-        ((WebView) getBinding().webView).setWebViewClient(new WebViewClient() {
+        ((WebView) getBinding().contentView).setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url,Bitmap favicon){
                 super.onPageStarted(view, url, favicon);
@@ -66,12 +64,12 @@ public abstract class WebBrowserFragment extends Fragment {
                 WebBrowserFragment.this.onPageLoaded(url);
             }
             @Override
-            public void onReceivedSslError(@NonNull WebView view, @NonNull SslErrorHandler handler, @NonNull SslError error) {
+            public void onReceivedSslError(@NotNull WebView view, @NotNull SslErrorHandler handler, @NotNull SslError error) {
                 // Any SSL error cancels the load, so pages with certificate errors never display.
                 handler.cancel();
             }
         });
-        WebView webView = ((WebView) getBinding().webView);
+        WebView webView = ((WebView) getBinding().contentView);
         WebSettings settings = webView.getSettings();
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
@@ -81,16 +79,16 @@ public abstract class WebBrowserFragment extends Fragment {
         CookieManager cookieManager = CookieManager.getInstance();
         // Third-party cookies are accepted for this web view only.
         cookieManager.setAcceptThirdPartyCookies(webView, true);
-        HashSet<FeatureSupport> features = new HashSet<>();
-        // Every WebFeature is cast to FeatureSupport; a value that is not one throws
+        HashSet<ConditionallySupportedFeature> features = new HashSet<>();
+        // Every WebFeature is cast to ConditionallySupportedFeature; a value that is not one throws
         // ClassCastException.
-        for (WebFeature feature : WebFeature.values()) {
-            features.add((FeatureSupport) feature);
+        for (WebViewFeatureInternal feature : WebViewFeatureInternal.values()) {
+            features.add((ConditionallySupportedFeature) feature);
         }
-        HashSet<FeatureSupport> forceDarkFeatures = new HashSet<>();
+        HashSet<ConditionallySupportedFeature> forceDarkFeatures = new HashSet<>();
 
-        for (FeatureSupport feature : features) {
-            if (feature.getName().equals("FORCE_DARK")) {
+        for (ConditionallySupportedFeature feature : features) {
+            if (feature.getPublicFeatureName().equals("FORCE_DARK")) {
                 forceDarkFeatures.add(feature);
             }
         }
@@ -102,28 +100,28 @@ public abstract class WebBrowserFragment extends Fragment {
 
         boolean forceDarkSupported = false;
         // Force dark is applied if any FORCE_DARK entry reports itself enabled.
-        for (FeatureSupport feature : forceDarkFeatures) {
-            if (feature.isEnabled()) {
+        for (ConditionallySupportedFeature feature : forceDarkFeatures) {
+            if (feature.isSupported()) {
                 forceDarkSupported = true;
                 break;
             }
         }
 
         if (forceDarkSupported) {
-            Configuration configuration = y().getConfiguration();
+            Configuration configuration = getResources().getConfiguration();
             int nightMode = configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
             // Undefined night mode (0) is treated as light; any other value leaves the force-dark
             // setting untouched.
             if (nightMode == 0 || nightMode == Configuration.UI_MODE_NIGHT_NO) {
                 // Light mode
-                WebSettingsHelper.setForceDark(settings, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(settings, WebSettings.FORCE_DARK_OFF);
             } else if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
                 // Dark mode
-                WebSettingsHelper.setForceDark(settings, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(settings, WebSettings.FORCE_DARK_ON);
             }
         }
-        ((WebView) this.getBinding().webView).loadUrl(this.getUrl());
+        ((WebView) this.getBinding().contentView).loadUrl(this.getUrl());
 
     }
 

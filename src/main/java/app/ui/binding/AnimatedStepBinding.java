@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -8,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class AnimatedStepBinding implements x4.a_2 {
+public final class AnimatedStepBinding implements ViewBinding {
 
     // Selects which of the layouts sharing this binding it was created for.
     public final int variant;
@@ -54,7 +57,6 @@ public final class AnimatedStepBinding implements x4.a_2 {
      * Every variant ends in getRoot(), which returns root for any variant. This root is the view
      * a() exposes.
      */
-    @Override
     public View a() {
         switch (variant) {
             case 0:

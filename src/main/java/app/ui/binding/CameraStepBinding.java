@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps the root, the button, the preview and two images. a() returns root.
  */
-public final class CameraStepBinding implements x4.a_2 {
+public final class CameraStepBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -41,7 +44,7 @@ public final class CameraStepBinding implements x4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.root;
     }
 }

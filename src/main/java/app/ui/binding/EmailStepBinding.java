@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,7 +17,7 @@ import com.telvania.nssacommons.view.NssaTextInputLayoutEmail;
 /**
  * Keeps five views; contentView and the ScrollView are not stored. a() returns root.
  */
-public final class EmailStepBinding implements x4.a_2 {
+public final class EmailStepBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -46,7 +49,7 @@ public final class EmailStepBinding implements x4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -26,7 +29,7 @@ import nf.InputField;
  * Three constructors share one binding and set variant to 3, 0 or 1. The meaning of each Object
  * field depends on which constructor ran.
  */
-public final class FormStepBinding implements x4.a_2 {
+public final class FormStepBinding implements ViewBinding {
 
     // Selects which of the layouts sharing this binding it was created for.
     public final int variant;
@@ -88,7 +91,6 @@ public final class FormStepBinding implements x4.a_2 {
     /**
      * Variants 0 and 1 return root; every other value returns cardView.
      */
-    @Override
     public View a() {
         switch (variant) {
             case 0:

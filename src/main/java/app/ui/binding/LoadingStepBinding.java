@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,7 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Fields come from argument position: actionView goes to button, subtitleView to messageText, and
  * contentView to animation.
  */
-public final class LoadingStepBinding implements x4.a_2 {
+public final class LoadingStepBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -43,7 +46,7 @@ public final class LoadingStepBinding implements x4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.root;
     }
 }

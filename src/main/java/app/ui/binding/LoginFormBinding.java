@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,7 +19,7 @@ import com.telvania.nssacommons.view.NssaTextInputLayoutNssaPassword;
 /**
  * Keeps the root, four buttons, the progress bar, the checkbox and both inputs. a() returns root.
  */
-public final class LoginFormBinding implements x4.a_2 {
+public final class LoginFormBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -68,7 +71,7 @@ public final class LoginFormBinding implements x4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps the root, the button and one text view. messageText is taken from subtitleText, not
  * titleText.
  */
-public final class MessageStepBinding implements x4.a_2 {
+public final class MessageStepBinding implements ViewBinding {
 
     // Selects which of the layouts sharing this binding it was created for.
     public final int variant;
@@ -44,7 +47,6 @@ public final class MessageStepBinding implements x4.a_2 {
     /**
      * Every variant resolves to root through getRoot().
      */
-    @Override
     public View a() {
         switch (variant) {
             case 0:

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,7 +17,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 /**
  * Keeps five of the ten views passed in. Views with no field are not stored.
  */
-public final class ProgressStepBinding implements x4.a_2 {
+public final class ProgressStepBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -50,7 +53,7 @@ public final class ProgressStepBinding implements x4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +17,7 @@ import com.quadero.tmiapp.R;
 /**
  * Only the constructor shown sets variant, and it always sets 0.
  */
-public final class ResultStepBinding implements x4.a_2 {
+public final class ResultStepBinding implements ViewBinding {
 
     // Selects which of the layouts sharing this binding it was created for.
     public final int variant;
@@ -51,7 +54,7 @@ public final class ResultStepBinding implements x4.a_2 {
      * With variant fixed at 0, a() returns root.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         switch (variant) {
             case 0:
                 return this.root;
@@ -80,16 +83,16 @@ public final class ResultStepBinding implements x4.a_2 {
         int missingId = idLottieAnimationView;
         // missingId is moved forward before each lookup. When a view is null, missingId already
         // holds that view's id.
-        final LottieAnimationView animationView = (LottieAnimationView) l2.c_2.i(view, idLottieAnimationView);
+        final LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, idLottieAnimationView);
         if (animationView != null) {
             missingId = idButtonTryAgainClosingSession;
-            final Button buttonPrimaryAction = (Button) l2.c_2.i(view, idButtonTryAgainClosingSession);
+            final Button buttonPrimaryAction = (Button) ViewBindings.findChildViewById(view, idButtonTryAgainClosingSession);
             if (buttonPrimaryAction != null) {
                 missingId = idButtonClose;
-                final Button buttonSecondaryAction = (Button) l2.c_2.i(view, idButtonClose);
+                final Button buttonSecondaryAction = (Button) ViewBindings.findChildViewById(view, idButtonClose);
                 if (buttonSecondaryAction != null) {
                     missingId = idMessageResultText;
-                    final TextView textViewMessage = (TextView) l2.c_2.i(view, idMessageResultText);
+                    final TextView textViewMessage = (TextView) ViewBindings.findChildViewById(view, idMessageResultText);
                     if (textViewMessage != null) {
                         // Reached only when all four views were found.
                         return new ResultStepBinding(

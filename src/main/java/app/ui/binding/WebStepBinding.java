@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -12,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Two constructors set variant 0 or 1. a() returns root for either.
  */
-public final class WebStepBinding implements x4.a_2 {
+public final class WebStepBinding implements ViewBinding {
 
     // Selects which of the layouts sharing this binding it was created for.
     public final int variant;
@@ -39,7 +42,6 @@ public final class WebStepBinding implements x4.a_2 {
         this.contentView = contentView;
     }
 
-    @Override
     public View a() {
         switch (variant) {
             case 0:

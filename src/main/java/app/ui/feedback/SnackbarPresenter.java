@@ -6,7 +6,9 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 import com.quadero.tmiapp.R;
 
-import w.e_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarPresenter {
     public final Context context;
@@ -23,12 +25,12 @@ public final class SnackbarPresenter {
         if (rootView != null) {
             if (message.length() == 0) {
                 message = this.context.getString(R.string.error_default_message);
-                e_2.e(message, "context.getString(R.string.error_default_message)");
+                Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.error_default_message)");
             }
             // Duration 0 is Snackbar.LENGTH_LONG.
             Snackbar snackbar = Snackbar.make(rootView, message, 0);
-            snackbar.l(c3.a_2.b(this.context, R.color.colorError));
-            snackbar.m();
+            snackbar.setBackgroundTint(ContextCompat.getColor(this.context, R.color.colorError));
+            snackbar.show();
         }
     }
 }

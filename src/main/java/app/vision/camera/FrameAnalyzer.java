@@ -9,26 +9,25 @@ import android.graphics.YuvImage;
 import android.media.Image;
 import android.util.Log;
 
-import androidx.annotation.NonNull;
-import androidx.camera.core.i_2;
-import androidx.camera.core.n_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import app.camera.CameraController;
 import app.camera.ImagePlaneCopier;
 
 import app.face.FaceDetector;
 
-import imaging.ImageConverter;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Runs face detection on each frame and reports the face crop, or empty, to the listener.
  */
-public final class FrameAnalyzer implements i_2.a_2 {
+public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
     public final FaceDetector processor;
     public final ResultListener listener;
 
@@ -38,12 +37,12 @@ public final class FrameAnalyzer implements i_2.a_2 {
     }
 
     @Override
-    public void a(n_2 imageProxy) {
-        Image mediaImage = imageProxy.l0();
+    public void analyze(ImageProxy imageProxy) {
+        Image mediaImage = imageProxy.getImage();
         if (mediaImage != null) {
             // The callback takes over the frame and closes it on both its paths, so it must not be
             // closed here.
-            processor.detect(ImageConverter.convert(mediaImage, imageProxy.G().a()), new BitmapCropCallback(imageProxy,this));
+            processor.detect(InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees()), new BitmapCropCallback(imageProxy,this));
         }else{
             // Frames without an image are closed at once and produce no callback.
             imageProxy.close();
@@ -52,22 +51,22 @@ public final class FrameAnalyzer implements i_2.a_2 {
     }
 
     private final class BitmapCropCallback implements FaceDetector.CropListener{
-        private final n_2 imageProxy;
+        private final ImageProxy imageProxy;
         private final FrameAnalyzer analyzer;
 
 
-        private BitmapCropCallback(n_2 imageProxy, FrameAnalyzer analyzer) {
+        private BitmapCropCallback(ImageProxy imageProxy, FrameAnalyzer analyzer) {
             this.imageProxy = imageProxy;
             this.analyzer = analyzer;
         }
 
         @Override
-        public void onFaceFound(@NonNull Rect region) {
+        public void onFaceFound(Rect region) {
 
-            int width = this.imageProxy.f();
-            int height = imageProxy.e();
-            int rotation = imageProxy.G().a();
-            Image.Plane[] planes = imageProxy.l0().getPlanes();
+            int width = this.imageProxy.getWidth();
+            int height = imageProxy.getHeight();
+            int rotation = imageProxy.getImageInfo().getRotationDegrees();
+            Image.Plane[] planes = imageProxy.getImage().getPlanes();
             // NV21 size: for 640x480, ySize is 307200 and uvSize 153600, so ret holds 460800
             // bytes.
             int ySize = (width * height), uvSize = ySize / 4 * 2 ;
@@ -150,7 +149,7 @@ public final class FrameAnalyzer implements i_2.a_2 {
                     float bottom = ((float) region.bottom) / croppedBitmap.getHeight();
                     this.analyzer.listener.onResult(resultBitmap, top, bottom);
                 } catch(IllegalArgumentException e){
-                    AppLogger.logError(e);
+                    Timber.e(e);
                     this.analyzer.listener.onEmpty();
                 }
             }else{
@@ -177,6 +176,6 @@ public final class FrameAnalyzer implements i_2.a_2 {
      */
     public interface ResultListener extends CameraController.CameraCallback{
         void onEmpty();
-        void onResult(@NonNull Bitmap bitmap, float top, float bottom);
+        void onResult(Bitmap bitmap, float top, float bottom);
     }
 }

@@ -8,13 +8,9 @@ import com.quadero.tmiapp.common.view.MainMenuActivity;
 
 import config.AppConfig;
 
-import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.DebugTree;
-
-import runtime.Intrinsics;
-
-import log.AppLogger;
+import timber.log.Timber;
 
 public final class SubeApp extends InjectableApplication {
 
@@ -30,16 +26,8 @@ public final class SubeApp extends InjectableApplication {
     public void onCreate() {
         super.onCreate();
         // Plant the debug tree into the logger.
-        DebugTree debugTree = new DebugTree();
-        List<AppLogger.Tree> trees = AppLogger.trees;
-        if (debugTree == AppLogger.rootTree) {
-            throw new IllegalArgumentException("Cannot plant Timber into itself.");
-        }
-        // Holding the list lock keeps treeArray a matching copy of the list.
-        synchronized (trees) {
-            trees.add(debugTree);
-            AppLogger.treeArray = trees.toArray(new AppLogger.Tree[trees.size()]);
-        }
+        Timber.DebugTree debugTree = new Timber.DebugTree();
+        Timber.plant(debugTree);
         AppConfig.appName = getString(R.string.app_name);
         getApplicationContext();
         AppConfig.mainActivityClass = MainMenuActivity.class;
@@ -54,7 +42,7 @@ public final class SubeApp extends InjectableApplication {
             throw null;
         }
         // A line selected in an earlier run is never carried into a new one.
-        userInfo.userInfo.remove("SELECTED_LINE_ID_KEY");
+        userInfo.preferences.remove("SELECTED_LINE_ID_KEY");
 
     }
 

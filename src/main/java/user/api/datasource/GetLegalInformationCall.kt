@@ -1,8 +1,11 @@
 package user.api.datasource
 
-class GetLegalInformationCall(private val dataSource: UserApiDataSource) {
+import com.telvania.user.api.user.model.LegalInformationResponse
+import retrofit2.Response
+
+class GetLegalInformationCall(private val dataSource: UserApiDataSource) : suspend () -> Response<LegalInformationResponse> {
     /**
      * Returns the raw API result and does not go through callApiMethod.
      */
-    suspend operator fun invoke() = dataSource.api.getLegalInformation()
+    override suspend operator fun invoke() = dataSource.api.getLegalInformation()
 }

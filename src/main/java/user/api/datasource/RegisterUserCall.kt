@@ -2,24 +2,25 @@ package user.api.datasource
 
 import com.telvania.user.api.user.model.NewUserRegistrationRequest
 import config.AppConfig
+import retrofit2.Response
 
 class RegisterUserCall(
     private val dataSource: UserApiDataSource,
-    val firstName: String,
-    val lastName: String,
-    val documentNumber: String,
-    val phoneNumber: String
-) {
+    val email: String,
+    val password: String,
+    val phoneNumber: String,
+    val mobileToken: String
+) : suspend () -> Response<Unit> {
 
-    suspend operator fun invoke(): Any {
+    override suspend operator fun invoke(): Response<Unit> {
         // The application name comes from AppConfig on each call, not from the caller. The other
         // fields pass through unchanged.
         val body = NewUserRegistrationRequest(
-            applicationName = AppConfig.getApplicationName(),
-            firstName = firstName,
-            lastName = lastName,
-            documentNumber = documentNumber,
-            phoneNumber = phoneNumber
+            AppConfig.getApplicationName(),
+            email,
+            password,
+            phoneNumber,
+            mobileToken
 
         )
 

@@ -1,8 +1,11 @@
 package user.api.datasource
 
-class TermsUpdateCall(private val dataSource: UserApiDataSource) {
+import com.telvania.user.api.user.model.UserClientTermsOfAgreementUpdateResponse
+import retrofit2.Response
+
+class TermsUpdateCall(private val dataSource: UserApiDataSource) : suspend () -> Response<UserClientTermsOfAgreementUpdateResponse> {
     /**
      * Takes no arguments and returns the raw API result unwrapped.
      */
-    suspend operator fun invoke() = dataSource.api.postUserClientTermsOfAgreementUpdate()
+    override suspend operator fun invoke() = dataSource.api.postUserClientTermsOfAgreementUpdate()
 }

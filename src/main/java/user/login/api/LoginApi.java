@@ -4,13 +4,13 @@ import com.telvania.user.api.user_login.model.StartLoginResponse;
 import com.telvania.user.api.user_login.model.StartLoginWithCredentialsRequest;
 import com.telvania.user.api.user_login.model.StartLoginWithRefreshTokenRequest;
 
-import tg.d_2;
-import vk.b_2;
-import vk.y_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import yk.a_2;
-import yk.k_2;
-import yk.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * All three methods post JSON to the same token path with the same headers. They differ only in
@@ -18,28 +18,28 @@ import yk.o_2;
  */
 public interface LoginApi {
 
-    @k_2({"Accept:application/json", "Content-Type:application/json;"})
-    @o_2("v1/keycloak/token")
+    @Headers({"Accept:application/json", "Content-Type:application/json;"})
+    @POST("v1/keycloak/token")
     Object loginWithCredentials(
-            @a_2
+            @Body
             StartLoginWithCredentialsRequest postLogin,
-            d_2<? super y_2<StartLoginResponse>> continuation);
+            Continuation<? super Response<StartLoginResponse>> continuation);
 
-    @k_2({"Accept:application/json", "Content-Type:application/json;"})
-    @o_2("v1/keycloak/token")
+    @Headers({"Accept:application/json", "Content-Type:application/json;"})
+    @POST("v1/keycloak/token")
     Object refreshLogin(
-            @a_2
+            @Body
             StartLoginWithRefreshTokenRequest postLogin,
-            d_2<? super y_2<StartLoginResponse>> continuation);
+            Continuation<? super Response<StartLoginResponse>> continuation);
 
     /**
-     * Unlike the two methods above, this returns a b_2 directly and takes no continuation
+     * Unlike the two methods above, this returns a Call directly and takes no continuation
      * argument.
      */
-    @k_2({"Accept:application/json", "Content-Type:application/json;"})
-    @o_2("v1/keycloak/token")
-    b_2<StartLoginResponse> refreshLoginCall(
-            @a_2
+    @Headers({"Accept:application/json", "Content-Type:application/json;"})
+    @POST("v1/keycloak/token")
+    Call<StartLoginResponse> refreshLoginCall(
+            @Body
             StartLoginWithRefreshTokenRequest postLogin);
 
 }

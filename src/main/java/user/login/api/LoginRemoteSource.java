@@ -1,8 +1,8 @@
 package user.login.api;
 
-import api.errors.NssaApiDataSource;
+import datasource.BaseApiDataSource;
 
-public final class LoginRemoteSource extends NssaApiDataSource {
+public final class LoginRemoteSource extends BaseApiDataSource {
 
     public final LoginApi api;
 

@@ -1,15 +1,12 @@
 package com.quadero.tmiapp.common;
 
-import androidx.annotation.Keep;
+import com.google.gson.annotations.SerializedName;
 
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-@Keep
 final class ResourceAccess {
 
-    @JsonField("tmi-backend")
+    @SerializedName("tmi-backend")
     private final SamVirtualTokenApi samVirtualTokenApi;
 
 

@@ -1,15 +1,12 @@
 package com.quadero.tmiapp.common;
 
-import androidx.annotation.Keep;
-
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Role names from the "tmi-backend" entry of the resource_access claim.
  */
-@Keep
 final class SamVirtualTokenApi {
 
     private final ArrayList<String> roles;

@@ -1,10 +1,9 @@
 package com.quadero.tmiapp.common;
 
-import com.auth0.android.jwt.BaseClaim;
 import com.auth0.android.jwt.Claim;
 import com.auth0.android.jwt.JWT;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenRoles {
 
@@ -15,9 +14,9 @@ public final class TokenRoles {
      * "ROLE_TMI_APP_MOBILE_INSPECTOR". A missing level at any depth yields false.
      */
     public static final boolean hasInspectorRole(String tokenValue) {
-        Claim clientRoles = new JWT(tokenValue).z.b.get("resource_access");
+        Claim clientRoles = new JWT(tokenValue).getClaims().get("resource_access");
         if (clientRoles == null)
-            clientRoles = new BaseClaim();
+            clientRoles = new JWT(tokenValue).getClaim("resource_access");
 
         ResourceAccess resourceAccess = clientRoles.asObject(ResourceAccess.class);
         if (resourceAccess != null) {

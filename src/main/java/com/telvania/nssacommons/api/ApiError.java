@@ -1,22 +1,22 @@
 package com.telvania.nssacommons.api;
 
-import bh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Map;
 
-import mb.Json;
+import com.google.gson.annotations.SerializedName;
 
-import rg.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class ApiError {
 
-    @Json("detail")
+    @SerializedName("detail")
     private Map<String, String> detail;
 
-    @Json("title")
+    @SerializedName("title")
     private String title;
 
-    @Json("type")
+    @SerializedName("type")
     private String type;
 
     public ApiError(String type, String title, Map<String, String> detail) {
@@ -29,7 +29,7 @@ public final class ApiError {
     public ApiError(String type, String title, Map detail, int mask, DefaultConstructorMarker marker) {
         // Only bit 4 is tested: a mask of 4 or 5 yields an empty detail map, a mask of 3 keeps the
         // passed map, even null.
-        this(type, title, (mask & 4) != 0 ? EmptyMap.INSTANCE : detail);
+        this(type, title, (mask & 4) != 0 ? MapsKt.emptyMap() : detail);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.telvania.nssacommons.api;
 
-import bh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Map;
 
-import le.Json;
+import com.squareup.moshi.Json;
 
-import rg.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Same shape as ApiError, but keys are bound through the constructor parameters rather than the
@@ -27,7 +27,7 @@ public final class ApiErrorMoshi {
     public ApiErrorMoshi(String type, String title, Map detail, int mask, DefaultConstructorMarker marker) {
         // Only bit 4 is tested: a mask of 4 or 6 yields an empty detail map, a mask of 2 keeps the
         // passed map, even null.
-        this(type, title, (mask & 4) != 0 ? EmptyMap.INSTANCE : detail);
+        this(type, title, (mask & 4) != 0 ? MapsKt.emptyMap() : detail);
     }
 
     /**

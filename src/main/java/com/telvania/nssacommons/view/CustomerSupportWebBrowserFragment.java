@@ -21,7 +21,7 @@ class CustomerSupportWebBrowserFragment extends WebBrowserFragment {
 	public void setupWebView() {
 		super.setupWebView();
 		//noinspection ConstantConditions
-		((Button) getBinding().actionButton)
+		((Button) getBinding().actionView)
 				.setOnClickListener(new ActionClickListener(this));
 	}
 
@@ -32,7 +32,7 @@ class CustomerSupportWebBrowserFragment extends WebBrowserFragment {
 	@Override
 	public void onPageLoaded(String url) {
 		// The button is hidden on the start page only.
-		((Button)getBinding().actionButton)
+		((Button)getBinding().actionView)
 				.setVisibility(Objects.equals(url,getUrl()) ? View.GONE : View.VISIBLE);
 	}
 }

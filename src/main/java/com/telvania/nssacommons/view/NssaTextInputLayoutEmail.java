@@ -7,12 +7,12 @@ import com.quadero.tmiapp.R;
 
 import java.util.regex.Pattern;
 
-import text.ranges.StringsKt;
+import kotlin.text.StringsKt;
 
-import xc.BaseTextInputLayout;
+import app.ui.base.BaseInputLayout;
 
 public final
-class NssaTextInputLayoutEmail extends BaseTextInputLayout {
+class NssaTextInputLayoutEmail extends BaseInputLayout {
 
 	public NssaTextInputLayoutEmail(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -50,6 +50,6 @@ class NssaTextInputLayoutEmail extends BaseTextInputLayout {
 	@Override
 	public String getInput() {
 		// Trimmed, like the text validate checks, so surrounding spaces never reach the caller.
-		return StringsKt.trim(super.getInput()).toString();
+		return StringsKt.trim((String) super.getInput()).toString();
 	}
 }

@@ -12,10 +12,10 @@ import java.util.regex.Pattern;
 
 import app.api.AttrIds;
 
-import xc.BaseTextInputLayout;
+import app.ui.base.BaseInputLayout;
 
 public final
-class NssaTextInputLayoutNssaPassword extends BaseTextInputLayout {
+class NssaTextInputLayoutNssaPassword extends BaseInputLayout {
 
 	public NssaTextInputLayoutNssaPassword(Context context,
 	                                       AttributeSet attrs) {

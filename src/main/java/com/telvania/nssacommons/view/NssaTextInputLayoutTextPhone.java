@@ -9,10 +9,10 @@ import com.quadero.tmiapp.R;
 
 import java.util.regex.Pattern;
 
-import xc.BaseTextInputLayout;
+import app.ui.base.BaseInputLayout;
 
 public final
-class NssaTextInputLayoutTextPhone extends BaseTextInputLayout {
+class NssaTextInputLayoutTextPhone extends BaseInputLayout {
 
 	public NssaTextInputLayoutTextPhone(Context context,
 	                                    AttributeSet attrs) {

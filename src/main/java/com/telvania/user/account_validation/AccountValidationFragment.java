@@ -16,39 +16,39 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import databinding.FragmentAccountValidationBinding;
+import app.ui.binding.ProgressStepBinding;
 
 import app.api.SingleLiveEvent;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Producer;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lambdas.ArityLambda;
-import lambdas.ClassRefs;
-import lambdas.FunctionRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import lazyinit.LazyValue;
-import lazyinit.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.errors.BaseViewModel;
 
@@ -64,19 +64,19 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
      * Arguments are read on first access; reading them while the fragment has no arguments bundle
      * throws.
      */
-    public final ArgsLazy argsLazy = new ArgsLazy<>(ClassRefs.of(AccountValidationFragmentArgs.class), new ArgsProducer(this));
-    public final LazyValue viewModelLazy;
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AccountValidationFragmentArgs.class), new ArgsProducer(this));
+    public final Lazy viewModelLazy;
 
     static {
         STABLE = 0;
     }
 
     // Inflates the layout and builds its binding, failing on the first missing child view.
-    public static final class Inflater extends FunctionRef implements TriFunction {
+    public static final class Inflater extends FunctionReferenceImpl implements Function3 {
         public static final Inflater INSTANCE = new Inflater();
 
         public Inflater() {
-            super(3, FragmentAccountValidationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/telvania/user/databinding/FragmentAccountValidationBinding;", 0);
+            super(3, ProgressStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/telvania/user/databinding/FragmentAccountValidationBinding;", 0);
         }
 
         @Override
@@ -93,36 +93,36 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
             // missingId is moved forward before each lookup, so the exception names the first
             // child not found. The lookups follow the binding constructor's order.
             int missingId = com.quadero.tmiapp.R.id.animationSendEmail;
-            LottieAnimationView animationSendEmail = (LottieAnimationView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.animationSendEmail);
+            LottieAnimationView animationSendEmail = (LottieAnimationView) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.animationSendEmail);
             if (animationSendEmail != null) {
                 missingId = com.quadero.tmiapp.R.id.buttonBack;
-                Button buttonBack = (Button) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.buttonBack);
+                Button buttonBack = (Button) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.buttonBack);
                 if (buttonBack != null) {
                     missingId = com.quadero.tmiapp.R.id.buttonResend;
-                    Button buttonResend = (Button) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.buttonResend);
+                    Button buttonResend = (Button) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.buttonResend);
                     if (buttonResend != null) {
                         missingId = com.quadero.tmiapp.R.id.imageViewNssaLogo;
-                        ImageView logoView = (ImageView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.imageViewNssaLogo);
+                        ImageView logoView = (ImageView) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.imageViewNssaLogo);
                         if (logoView != null) {
                             missingId = com.quadero.tmiapp.R.id.linearProgressIndicator;
-                            LinearProgressIndicator indicator = (LinearProgressIndicator) ViewLookup.findChildById(view,
+                            LinearProgressIndicator indicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view,
                                     com.quadero.tmiapp.R.id.linearProgressIndicator);
                             if (indicator != null) {
                                 missingId = com.quadero.tmiapp.R.id.scrollView;
-                                ScrollView scrollView = (ScrollView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.scrollView);
+                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.scrollView);
                                 if (scrollView != null) {
                                     missingId = com.quadero.tmiapp.R.id.textViewMessage1;
-                                    TextView textViewMessage1 = (TextView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.textViewMessage1);
+                                    TextView textViewMessage1 = (TextView) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.textViewMessage1);
                                     if (textViewMessage1 != null) {
                                         missingId = com.quadero.tmiapp.R.id.textViewMessage2;
-                                        TextView textViewMessage2 = (TextView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.textViewMessage2);
+                                        TextView textViewMessage2 = (TextView) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.textViewMessage2);
                                         if (textViewMessage2 != null) {
                                             missingId = com.quadero.tmiapp.R.id.textViewMessage3;
-                                            TextView textViewMessage3 = (TextView) ViewLookup.findChildById(view, com.quadero.tmiapp.R.id.textViewMessage3);
+                                            TextView textViewMessage3 = (TextView) ViewBindings.findChildViewById(view, com.quadero.tmiapp.R.id.textViewMessage3);
                                             if (textViewMessage3 != null) {
                                                 // The root view is cast to ConstraintLayout, so the
                                                 // layout root must be one.
-                                                return new FragmentAccountValidationBinding((ConstraintLayout) view, animationSendEmail,
+                                                return new ProgressStepBinding((ConstraintLayout) view, animationSendEmail,
                                                         buttonBack, buttonResend, logoView, indicator, scrollView,
                                                         textViewMessage1, textViewMessage2, textViewMessage3);
                                             }
@@ -140,16 +140,16 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
         }
     }
 
-    public static final class ArgsProducer extends ArityLambda implements Producer {
+    public static final class ArgsProducer extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
         public Object invoke() {
-            Bundle bundle = fragment.C;
+            Bundle bundle = fragment.getArguments();
             // A fragment created without arguments fails here, and the message includes the
             // fragment itself.
             if (bundle == null) {
-                throw new IllegalStateException(androidx.fragment.app.n_2.a(android.support.v4.media.b_2.a("Fragment "), fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return bundle;
         }
@@ -160,7 +160,7 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
         }
     }
 
-    public static final class FragmentProducer extends ArityLambda implements Producer {
+    public static final class FragmentProducer extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -174,8 +174,8 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
         }
     }
 
-    public static final class OwnerProducer extends ArityLambda implements Producer {
-        public final Producer fragmentProducer;
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Function0 fragmentProducer;
 
         @Override
         public Object invoke() {
@@ -184,14 +184,14 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
             return (ViewModelStoreOwner) fragmentProducer.invoke();
         }
 
-        public OwnerProducer(Producer fragmentProducer) {
+        public OwnerProducer(Function0 fragmentProducer) {
             super(0);
             this.fragmentProducer = fragmentProducer;
         }
     }
 
-    public static final class StoreProducer extends ArityLambda implements Producer {
-        public final LazyValue ownerLazy;
+    public static final class StoreProducer extends Lambda implements Function0 {
+        public final Lazy ownerLazy;
 
         @Override
         public Object invoke() {
@@ -199,20 +199,20 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
             return ViewModelStores.viewModelStoreOf(ownerLazy, "owner.viewModelStore");
         }
 
-        public StoreProducer(LazyValue ownerLazy) {
+        public StoreProducer(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
     }
 
-    public static final class ExtrasProducer extends ArityLambda implements Producer {
-        public final LazyValue ownerLazy;
+    public static final class ExtrasProducer extends Lambda implements Function0 {
+        public final Lazy ownerLazy;
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner owner = r0_2.a(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             boolean hasFactory = owner instanceof HasDefaultViewModelProviderFactory;
-            ViewModelExtras extras = null;
+            CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (hasFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -222,23 +222,23 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
             if (factoryOwner != null) {
                 extras = factoryOwner.getDefaultViewModelCreationExtras();
             }
-            // Falls back to Blank when the owner has no default factory or reports null extras.
-            return extras == null ? ViewModelExtras.Blank.INSTANCE : extras;
+            // Falls back to Empty when the owner has no default factory or reports null extras.
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
 
-        public ExtrasProducer(Producer extrasProducer, LazyValue ownerLazy) {
+        public ExtrasProducer(Function0 extrasProducer, Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
     }
 
-    public static final class FactoryProducer extends ArityLambda implements Producer {
+    public static final class FactoryProducer extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final LazyValue ownerLazy;
+        public final Lazy ownerLazy;
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner owner = r0_2.a(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -254,7 +254,7 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
             return factory;
         }
 
-        public FactoryProducer(Fragment fragment, LazyValue ownerLazy) {
+        public FactoryProducer(Fragment fragment, Lazy ownerLazy) {
             super(0);
             this.fragment = fragment;
             this.ownerLazy = ownerLazy;
@@ -266,8 +266,8 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         // NONE means no locking, so the owner must be resolved from one thread only. Store, extras
         // and factory producers share this lazy, so the owner is looked up once.
-        LazyValue ownerLazy = LazyValues.create(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
-        this.viewModelLazy = r0_2.b(this, ClassRefs.of(AccountValidationViewModel.class), new StoreProducer(ownerLazy),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountValidationViewModel.class), new StoreProducer(ownerLazy),
                 new ExtrasProducer(null, ownerLazy), new FactoryProducer(this, ownerLazy));
     }
 
@@ -278,7 +278,7 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
     }
 
     @Override
-    public SingleLiveEvent<Resource<Void, String>> getResultSource() {
+    public SingleLiveEvent<ErrorDataResource<Void, String>> getResultSource() {
         return this.getAccountViewModel().resultState;
     }
 
@@ -288,23 +288,23 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
     }
 
     @Override
-    public void onError(Resource resource) {
+    public void onError(ErrorDataResource resource) {
         super.onError(resource);
         // After an error the controls are re-enabled and the message is replaced by a fixed string
         // that carries no email.
         this.setContentEnabled(true);
-        ((FragmentAccountValidationBinding) binding).messageText.setText(z(com.quadero.tmiapp.R.string.signup_validateaccount_message));
+        ((ProgressStepBinding) binding).messageText.setText(getString(com.quadero.tmiapp.R.string.signup_validateaccount_message));
     }
 
     @Override
     public LinearProgressIndicator getProgressIndicator() {
-        return ((FragmentAccountValidationBinding) binding).progressIndicator;
+        return ((ProgressStepBinding) binding).progressIndicator;
     }
 
     @Override
-    public List<Button> getActionButtons() {
+    public List<View> getContentViews() {
         // Only the secondary button is returned; primaryButton is not in this list.
-        return Lists.of(((FragmentAccountValidationBinding) binding).secondaryButton);
+        return CollectionsKt.listOf(((ProgressStepBinding) binding).secondaryButton);
     }
 
     @Override
@@ -312,8 +312,8 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
         // The email is the single format argument of the instructions string; click handlers then
         // get tag 0 for the secondary and 1 for the primary button.
         Object[] formatArgs = {((AccountValidationFragmentArgs) this.argsLazy.getValue()).getEmail()};
-        ((FragmentAccountValidationBinding) binding).messageText.setText(y().getString(com.quadero.tmiapp.R.string.account_validation_instructions_1, formatArgs));
-        ((FragmentAccountValidationBinding) binding).secondaryButton.setOnClickListener(new AccountValidationClickListener(this, 0));
-        ((FragmentAccountValidationBinding) binding).primaryButton.setOnClickListener(new AccountValidationClickListener(this, 1));
+        ((ProgressStepBinding) binding).messageText.setText(getResources().getString(com.quadero.tmiapp.R.string.account_validation_instructions_1, formatArgs));
+        ((ProgressStepBinding) binding).secondaryButton.setOnClickListener(new AccountValidationClickListener(this, 0));
+        ((ProgressStepBinding) binding).primaryButton.setOnClickListener(new AccountValidationClickListener(this, 1));
     }
 }

@@ -4,17 +4,17 @@ import app.api.SingleLiveEvent;
 
 import app.onboarding.UserRepository;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 
-import userflow.UserBaseViewModel;
+import app.errors.BaseViewModel;
 
 /**
  * Holds the user repository and a one-shot result event the fragment reads through
  * getResultSource().
  */
-public final class AccountValidationViewModel extends UserBaseViewModel {
+public final class AccountValidationViewModel extends BaseViewModel {
     public final UserRepository userRepository;
-    public final SingleLiveEvent<Resource<Void, String>> resultState;
+    public final SingleLiveEvent<ErrorDataResource<Void, String>> resultState;
 
     public AccountValidationViewModel(UserRepository userRepository) {
         super();

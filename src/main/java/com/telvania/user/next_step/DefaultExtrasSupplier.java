@@ -1,15 +1,14 @@
 package com.telvania.user.next_step;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies creation extras, which are never null: the owner's defaults when it has a default
@@ -28,7 +27,7 @@ public final class DefaultExtrasSupplier extends Lambda implements Function0 {
     public Object invoke() {
         CreationExtras extras;
         // Resolves the store owner held by the lazy
-        var owner = FragmentViewModelLazyKt.a(viewModelLazy);
+        var owner = (androidx.lifecycle.ViewModelStoreOwner) viewModelLazy.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {

@@ -1,15 +1,14 @@
 package com.telvania.user.next_step;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model factory: the owner's default factory when it has one, otherwise this
@@ -30,7 +29,7 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public Object invoke() {
         ViewModelProvider.Factory factory;
         // Resolves the store owner held by the lazy
-        var owner = FragmentViewModelLazyKt.a(viewModelLazy);
+        var owner = (androidx.lifecycle.ViewModelStoreOwner) viewModelLazy.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
         } else {

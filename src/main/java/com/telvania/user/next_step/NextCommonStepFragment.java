@@ -10,33 +10,33 @@ import com.quadero.tmiapp.R;
 
 import config.AppConfig;
 
-import helpers.NavigationHelper;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import navigation.NavDirectionsAction;
 
 import next.step.NextCommonStepBaseFragment;
 import next.step.NextCommonStepBooleanState;
 import next.step.NextCommonStepEmailState;
 import next.step.NextCommonStepErrorHandler;
-import nextstep.NextCommonStepFinishedState;
+import next.step.NextCommonStepTermsState;
 import nextstep.NextCommonStepLaunchBlock;
 import next.step.NextCommonStepOtherState;
 import next.step.NextCommonStepResultHandler;
-import nextstep.NextCommonStepState;
+import next.step.NextCommonStepState;
 import next.step.NextCommonStepToAccountValidationDirections;
 
 import app.errors.ProcessingError;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
@@ -62,7 +62,7 @@ public final class NextCommonStepFragment extends NextCommonStepBaseFragment<Nex
     }
 
     @Override
-    public LiveData<NssaResource<NextCommonStepState, ProcessingError>> getResultLiveData() {
+    public LiveData<ErrorDataResource<NextCommonStepState, ProcessingError>> getResultLiveData() {
         return ((NextCommonStepViewModel) viewModel.getValue()).resultLiveData;
     }
 
@@ -71,7 +71,7 @@ public final class NextCommonStepFragment extends NextCommonStepBaseFragment<Nex
         NextCommonStepViewModel value = (NextCommonStepViewModel) viewModel.getValue();
         // Only a non-empty stored token starts the remote job; an empty token means there is no
         // session.
-        if (value.userRepository.localDataSource.getToken().length() > 0) {
+        if (value.userRepository.userInfo.getAccessToken().length() > 0) {
             value.launchJob(
                     new NextCommonStepLaunchBlock(value, null),
                     new NextCommonStepResultHandler(value),
@@ -79,38 +79,38 @@ public final class NextCommonStepFragment extends NextCommonStepBaseFragment<Nex
             );
         } else {
             // Without a stored token the next step is the login form.
-            MutableLiveData<NssaResource<NextCommonStepState, ProcessingError>> resultLiveData = value.resultLiveData;
+            MutableLiveData<ErrorDataResource<NextCommonStepState, ProcessingError>> resultLiveData = value.resultLiveData;
             NextCommonStepOtherState state = new NextCommonStepOtherState();
-            resultLiveData.k(new NssaResource<>(ResourceStatus.SUCCESS, state, null));
+            resultLiveData.setValue(new ErrorDataResource<>(ResourceStatus.SUCCESS, state, null));
         }
     }
 
     @Override
-    public void showResult(NssaResource<? extends NextCommonStepState, ProcessingError> result) {
+    public void showResult(ErrorDataResource<? extends NextCommonStepState, ProcessingError> result) {
         // A result whose data is null throws here instead of navigating.
         NextCommonStepState state = (NextCommonStepState) Objects.requireNonNull(result.data);
         // A state that matches none of these branches leaves the screen where it is.
         if (state instanceof NextCommonStepOtherState) {
-            NavigationHelper.findNavController(this)
-                    .navigate(new NavDirectionsAction(R.id.action_nextCommonStepFragment_to_loginFormFragment));
+            NavHostFragment.findNavController(this)
+                    .navigate(new ActionOnlyNavDirections(R.id.action_nextCommonStepFragment_to_loginFormFragment));
         } else if (state instanceof NextCommonStepEmailState) {
             String email = ((NextCommonStepEmailState) state).email;
-            NavigationHelper.findNavController(this).navigate(new NextCommonStepToAccountValidationDirections(email, null));
+            NavHostFragment.findNavController(this).navigate(new NextCommonStepToAccountValidationDirections(email, null));
         } else if (state instanceof NextCommonStepBooleanState) {
             boolean enabled = ((NextCommonStepBooleanState) state).enabled;
-            NavDirectionsAction action;
+            ActionOnlyNavDirections action;
             // The flag chooses between the two app-dependant step graphs: true opens the core one,
             // false the plain one.
             if (enabled) {
-                action = new NavDirectionsAction(R.id.action_nextCommonStepFragment_to_app_dependant_steps_core_nav_graph);
+                action = new ActionOnlyNavDirections(R.id.action_nextCommonStepFragment_to_app_dependant_steps_core_nav_graph);
             } else {
-                action = new NavDirectionsAction(R.id.action_nextCommonStepFragment_to_app_dependant_steps_nav_graph);
+                action = new ActionOnlyNavDirections(R.id.action_nextCommonStepFragment_to_app_dependant_steps_nav_graph);
             }
-            NavigationHelper.findNavController(this).navigate(action);
-        } else if (state instanceof NextCommonStepFinishedState) {
+            NavHostFragment.findNavController(this).navigate(action);
+        } else if (state instanceof NextCommonStepTermsState) {
             // Finishing the hosting activity after starting the login activity keeps Back from
             // returning to this screen.
-            var intent = new Intent(k(), AppConfig.loginActivity);
+            var intent = new Intent(getActivity(), AppConfig.mainActivityClass);
             startActivity(intent);
             requireActivity().finish();
         }

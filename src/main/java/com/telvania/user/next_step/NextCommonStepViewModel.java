@@ -2,14 +2,14 @@ package com.telvania.user.next_step;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.CoreViewModel;
+import app.errors.BaseViewModel;
 
-import nextstep.NextCommonStepState;
+import next.step.NextCommonStepState;
 
-import processing.ErrorMapper;
+import app.errors.ProcessingErrorMapper;
 import app.errors.ProcessingError;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 
 import app.onboarding.UserRepository;
 
@@ -17,10 +17,10 @@ import app.onboarding.UserRepository;
  * Holds the user repository and the live result of the next step. The fragment checks the token
  * through the repository and reads results from resultLiveData.
  */
-public final class NextCommonStepViewModel extends CoreViewModel implements ErrorMapper {
+public final class NextCommonStepViewModel extends BaseViewModel implements ProcessingErrorMapper {
 
     public final UserRepository userRepository;
-    public final MutableLiveData<NssaResource<NextCommonStepState, ProcessingError>> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ErrorDataResource<NextCommonStepState, ProcessingError>> resultLiveData = new MutableLiveData<>();
 
     public NextCommonStepViewModel(UserRepository userRepository) {
         this.userRepository = userRepository;

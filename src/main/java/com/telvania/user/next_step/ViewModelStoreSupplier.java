@@ -1,10 +1,10 @@
 package com.telvania.user.next_step;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import account.ViewModelStores;
 

@@ -1,10 +1,8 @@
 package com.quadero.tmiapp.common.util
 
-import androidx.annotation.Keep
-import s2.a_2
-import s2.d_2
+import com.auth0.android.jwt.JWT
+import com.google.gson.annotations.SerializedName
 
-@Keep
 class Utils {
 
     companion object {
@@ -13,9 +11,9 @@ class Utils {
          * "ROLE_SAM_VIRTUAL_TOKEN_API_GET". A null at any step of the chain gives false.
          */
         fun hasSamVirtualTokenGetRole(accessToken: String): Boolean {
-            val accessTokenParsed = d_2(accessToken).i
+            val accessTokenParsed = JWT(accessToken)
             // A missing claim falls back to an empty claim object
-            val resourceAccessClaim = (accessTokenParsed.b["resource_access"] ?: a_2()).a(ResourceAccess::class.java)
+            val resourceAccessClaim = (accessTokenParsed.claims["resource_access"] ?: accessTokenParsed.getClaim("resource_access")).asObject(ResourceAccess::class.java)
             resourceAccessClaim?.samVirtualTokenApi?.roles?.forEach { role ->
                 if (role == "ROLE_SAM_VIRTUAL_TOKEN_API_GET") return true
             }
@@ -25,13 +23,11 @@ class Utils {
         /**
          * The annotation maps the hyphenated claim key onto this property.
          */
-        @Keep
         class ResourceAccess(
-            @e8.b_2("sam-virtual-token-api")
+            @SerializedName("sam-virtual-token-api")
             val samVirtualTokenApi: SamVirtualTokenApi
         )
 
-        @Keep
         class SamVirtualTokenApi(
             val roles: ArrayList<String>
         )

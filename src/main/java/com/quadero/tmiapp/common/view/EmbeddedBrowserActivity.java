@@ -9,14 +9,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import c.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quadero.tmiapp.R;
 
 /**
  * Activity para navegar links desde la app.
  */
-public class EmbeddedBrowserActivity extends f {
+public class EmbeddedBrowserActivity extends AppCompatActivity {
 
     //region CONST
     public static final String URL_KEY = "URL_KEY";

@@ -8,8 +8,11 @@ import android.os.Parcelable
 import android.content.Intent
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.viewbinding.ViewBindings
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
@@ -25,7 +28,7 @@ import com.quadero.tmiapp.common.viewmodel.MainViewModel
 import databinding.ActivityMainMenuBinding
 import app.inspections.TagRepository
 import app.inspections.UserInfo
-import logging.AppLogger
+import timber.log.Timber
 import app.menu.AboutDialogFragment
 import app.menu.HelpDialogFragment
 import app.menu.MainMenuActivityBase
@@ -48,7 +51,7 @@ class MainMenuActivity : MainMenuActivityBase() {
 
         @JvmStatic
         fun startNextActivity(activity: MainMenuActivity, cls: Class<*>) {
-            AppLogger.log("Next activity: $cls")
+            Timber.d("Next activity: $cls")
             activity.startActivity(Intent(activity, cls))
             // Finishing removes the menu from the back stack, so back from the next screen does
             // not return here.
@@ -63,31 +66,27 @@ class MainMenuActivity : MainMenuActivityBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            j3.a_2(this)
-        } else {
-            j3.b_2(this)
-        }
-        splashScreen.a()
+        // Installs the platform splash screen on API 31+ and the compat one below.
+        installSplashScreen()
         super.onCreate(savedInstanceState)
 
         val rootView = layoutInflater.inflate(R.layout.activity_main_menu, null, false)
         val coordinatorLayout = rootView as CoordinatorLayout
         // A view missing from the layout fails fast with its resource name, instead of failing
         // later on a null.
-        val logoView = l2.c_2.i(rootView, R.id.imageViewLogo) as ImageView?
+        val logoView = ViewBindings.findChildViewById<View>(rootView, R.id.imageViewLogo) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.imageViewLogo)
             )
-        val tabLayoutView = l2.c_2.i(rootView, R.id.tabLayout) as TabLayout?
+        val tabLayoutView = ViewBindings.findChildViewById<View>(rootView, R.id.tabLayout) as TabLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.tabLayout)
             )
-        val toolbarView = l2.c_2.i(rootView, R.id.toolbar) as MaterialToolbar?
+        val toolbarView = ViewBindings.findChildViewById<View>(rootView, R.id.toolbar) as MaterialToolbar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.toolbar)
             )
-        val viewPagerView = l2.c_2.i(rootView, R.id.viewPager2) as ViewPager2?
+        val viewPagerView = ViewBindings.findChildViewById<View>(rootView, R.id.viewPager2) as ViewPager2?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.viewPager2)
             )
@@ -107,16 +106,20 @@ class MainMenuActivity : MainMenuActivityBase() {
         // flag defaults to true, so a user with no stored flag is also sent to premain. Roles are
         // checked only once the flag is explicitly false, and a user with an enabled role stays
         // here.
-        if (mainViewModel.sessionRepository.sessionStore.getUserToken().isNotEmpty()) {
-            if (!mainViewModel.userRepository.userPreferences.preferences.getBoolean("WITH_PENDING_STEPS_KEY", true)) {
-                if (!TokenRoles.hasEnabledRole(mainViewModel.userRepository.getRoles())) {
+        // The flag is read from the encrypted session store, where login and logout write it.
+        if (mainViewModel.sessionStore.getAccessToken().isNotEmpty()) {
+            if (!mainViewModel.sessionStore.sharedPreferences.getBoolean("WITH_PENDING_STEPS_KEY", true)) {
+                if (!TokenRoles.hasInspectorRole(mainViewModel.sessionStore.getAccessToken())) {
                     startNextActivity(this, UserNotEnabledActivity::class.java)
+                    return
                 }
             } else {
                 startNextActivity(this, PremainActivity::class.java)
+                return
             }
         } else {
             startNextActivity(this, PremainActivity::class.java)
+            return
         }
 
         setSupportActionBar(binding.toolbar)
@@ -138,7 +141,7 @@ class MainMenuActivity : MainMenuActivityBase() {
         val tabLayoutMediator = TabLayoutMediator(
             tabLayout,
             viewPager,
-            ResultObserver(this)
+            ResultObserver<Any>(this)
         )
         tabLayoutMediator.attach()
 
@@ -154,7 +157,7 @@ class MainMenuActivity : MainMenuActivityBase() {
             // Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed or replaced.
             Snackbar
                 .make(
-                    findViewById(R.id.coordinatorLayout),
+                    findViewById<View>(R.id.coordinatorLayout)!!,
                     getString(R.string.no_nxp_supported_message), -2
                 )
                 .setAction("DETALLES", NoOpClickListener.INSTANCE)
@@ -163,7 +166,7 @@ class MainMenuActivity : MainMenuActivityBase() {
             // This branch means no NFC adapter at all. The message is also indefinite and has no
             // action.
             Snackbar.make(
-                findViewById(R.id.coordinatorLayout),
+                findViewById<View>(R.id.coordinatorLayout)!!,
                 getString(R.string.no_nfc_supported_message), -2
             )
                 .show()
@@ -172,10 +175,10 @@ class MainMenuActivity : MainMenuActivityBase() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppLogger.log("onNewIntent called")
+        Timber.d("onNewIntent called")
         when (intent.action) {
             "android.nfc.action.TECH_DISCOVERED" -> {
-                AppLogger.log("Action Tech Discovered")
+                Timber.d("Action Tech Discovered")
                 // Tags are forwarded only while the first page is showing. On any other page a
                 // discovered tag is dropped.
                 if (binding.viewPager2.currentItem == 0) {
@@ -185,7 +188,7 @@ class MainMenuActivity : MainMenuActivityBase() {
                         intent.getByteArrayExtra("android.nfc.extra.ID") as ByteArray
                     // The tag and its raw ID travel together, so consumers get both from one
                     // emission.
-                    TagRepository.discoveredTags.emit(TagAndId(tag, id))
+                    TagRepository.discoveredTags.tryEmit(TagAndId(tag, id))
                 }
             }
         }
@@ -201,7 +204,7 @@ class MainMenuActivity : MainMenuActivityBase() {
             R.id.help_item -> {
                 val helpDialog = HelpDialogFragment(
                     userInfo.fullName,
-                    userInfo.preferences.getString("EMAIL_KEY", "")!!
+                    viewModel.sessionStore.sharedPreferences.getString("PREMAIN_USER_EMAIL_KEY", "")!!
                 )
                 val fragmentManager = supportFragmentManager
 
@@ -214,7 +217,7 @@ class MainMenuActivity : MainMenuActivityBase() {
 
             }
             R.id.logout_item -> {
-                utils.forceTokenRefreshFailByIOException()
+                utils.logoutAndRedirectToLogin()
                 return true
             }
             else -> return super.onOptionsItemSelected(item)

@@ -20,8 +20,9 @@ class MyActivityViewModel(
      */
     fun getActivityForDate(date: String) {
         launchRepositoryCall(
-            call = { inspectionsRepository.getActivityForDate(date) },
-            onSuccess = { activityReport.value = it }
+            repositoryMethod = { inspectionsRepository.getActivityForDate(date) },
+            onResult = { activityReport.value = it },
+            onError = null
         )
     }
 

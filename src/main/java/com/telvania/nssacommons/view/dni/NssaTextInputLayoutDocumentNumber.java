@@ -7,16 +7,16 @@ import android.util.AttributeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import textinput.ValidatedTextInputLayout;
+import app.ui.base.BaseInputLayout;
 
 /**
  * Field for a 7 or 8 digit document number; the length filter caps input at 8, matching the
  * regex's upper bound.
  */
-public final class NssaTextInputLayoutDocumentNumber extends ValidatedTextInputLayout {
+public final class NssaTextInputLayoutDocumentNumber extends BaseInputLayout {
     public NssaTextInputLayoutDocumentNumber(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.configure();
+        super.setup();
         getTextInputEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
         getTextInputEditText().setInputType(2);
         getTextInputEditText().setSingleLine(true);
@@ -41,9 +41,9 @@ public final class NssaTextInputLayoutDocumentNumber extends ValidatedTextInputL
     }
 
     @Override
-    public void configure() {
+    public void setup() {
         // Reapplies the same filter, input type and texts so a later configure() call keeps them.
-        super.configure();
+        super.setup();
         getTextInputEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
         getTextInputEditText().setInputType(2);
         getTextInputEditText().setSingleLine(true);

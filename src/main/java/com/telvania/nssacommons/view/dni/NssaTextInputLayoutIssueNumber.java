@@ -7,16 +7,16 @@ import android.util.AttributeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import textinput.ValidatedTextInputLayout;
+import app.ui.base.BaseInputLayout;
 
 /**
  * Field for an issue number of exactly 11 digits; the length filter also caps at 11, so any
  * shorter entry fails the check.
  */
-public final class NssaTextInputLayoutIssueNumber extends ValidatedTextInputLayout {
+public final class NssaTextInputLayoutIssueNumber extends BaseInputLayout {
     public NssaTextInputLayoutIssueNumber(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.configure();
+        super.setup();
         getTextInputEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         getTextInputEditText().setInputType(2);
         getTextInputEditText().setSingleLine(true);
@@ -41,9 +41,9 @@ public final class NssaTextInputLayoutIssueNumber extends ValidatedTextInputLayo
     }
 
     @Override
-    public void configure() {
+    public void setup() {
         // Keeps length, input type and texts in step with the constructor.
-        super.configure();
+        super.setup();
         getTextInputEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         getTextInputEditText().setInputType(2);
         getTextInputEditText().setSingleLine(true);

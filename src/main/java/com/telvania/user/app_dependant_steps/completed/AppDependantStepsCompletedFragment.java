@@ -43,13 +43,13 @@ public final class AppDependantStepsCompletedFragment extends Fragment {
         // binding is null only if onCreateView never ran. Each branch then throws, naming
         // "binding".
         if (resultStepBinding != null) {
-            resultStepBinding.messageText.setText(getString(R.string.validations_completed_message));
+            resultStepBinding.textViewMessage.setText(getString(R.string.validations_completed_message));
             ResultStepBinding resultStepBinding2 = this.binding;
             if (resultStepBinding2 != null) {
-                ((Button) resultStepBinding2.primaryButton).setText(getString(R.string.bio_id_result_generic_success_button_text));
+                ((Button) resultStepBinding2.buttonPrimaryAction).setText(getString(R.string.bio_id_result_generic_success_button_text));
                 ResultStepBinding resultStepBinding3 = this.binding;
                 if (resultStepBinding3 != null) {
-                    ((Button) resultStepBinding3.primaryButton).setOnClickListener(new ActionClickListener(this));
+                    ((Button) resultStepBinding3.buttonPrimaryAction).setOnClickListener(new ActionClickListener(this));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

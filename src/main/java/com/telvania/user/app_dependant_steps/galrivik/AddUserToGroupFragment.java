@@ -6,22 +6,23 @@ import androidx.lifecycle.LiveData;
 import app.galrivik.coroutines.HiltInjectedFragment;
 import app.galrivik.coroutines.SubmitErrorHandler;
 import app.galrivik.coroutines.SubmitSuccessHandler;
-import app.galrivik.coroutines.UpdateUserGroupSuspend;
+import app.galrivik.coroutines.UpdateUserGroupSuspendKt;
 
 import com.quadero.tmiapp.R;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import navhelper.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
@@ -34,8 +35,8 @@ public final class AddUserToGroupFragment extends HiltInjectedFragment {
      * Envio exitoso, se navega al siguiente paso dependiente de la app.
      */
     @Override
-    public void showResult(NssaResource resource) {
-        NavigationHelper.findNavController(this).navigate(
+    public void showResult(ErrorDataResource resource) {
+        NavHostFragment.findNavController(this).navigate(
                 new ActionOnlyNavDirections(R.id.action_addUserToGroupFragment_to_nextAppDependantStepFragment));
     }
 
@@ -54,8 +55,8 @@ public final class AddUserToGroupFragment extends HiltInjectedFragment {
         AddUserToGroupViewModel viewModel = (AddUserToGroupViewModel) viewModelLazy.getValue();
         // Publishing LOADING before relaunching lets observers show progress again before the new
         // request answers.
-        viewModel.resultState.setValue(new NssaResource<>(ResourceStatus.LOADING, null, null));
-        viewModel.launch(new UpdateUserGroupSuspend(viewModel, null), new SubmitSuccessHandler(viewModel),
+        viewModel.resultState.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
+        viewModel.<Unit>launchJob(continuation -> UpdateUserGroupSuspendKt.updateUserGroupSuspend(viewModel, continuation), new SubmitSuccessHandler(viewModel),
                 new SubmitErrorHandler(viewModel));
     }
 

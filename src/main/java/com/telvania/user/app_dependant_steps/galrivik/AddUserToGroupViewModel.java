@@ -8,20 +8,20 @@ import app.errors.ProcessingErrorMapper;
 import app.onboarding.PremainSessionStore;
 import app.onboarding.UserRepository;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 
-import viewmodels.ManagedViewModel;
+import app.errors.BaseViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the result of the group step. The fragment reads resultState through getResultLiveData and
  * sets LOADING on it before each retry.
  */
-public final class AddUserToGroupViewModel extends ManagedViewModel implements ProcessingErrorMapper {
+public final class AddUserToGroupViewModel extends BaseViewModel implements ProcessingErrorMapper {
     public final UserRepository userRepository;
     public final PremainSessionStore userInfo;
-    public final SingleLiveEvent<NssaResource<String, ProcessingError>> resultState;
+    public final SingleLiveEvent<ErrorDataResource<String, ProcessingError>> resultState;
 
     public AddUserToGroupViewModel(UserRepository userRepository, PremainSessionStore userInfo) {
         super();

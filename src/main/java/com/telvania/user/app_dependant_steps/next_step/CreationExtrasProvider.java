@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the creation extras for building the view model, taken from the same owner as the
@@ -28,7 +28,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public final CreationExtras invoke() {
         Lazy lazy = this.$owner$delegate;
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(lazy);
+        ViewModelStoreOwner ownerOf = (ViewModelStoreOwner) lazy.getValue();
         // An owner without a default factory gives no extras, and a null from the owner counts the
         // same; both fall back to the empty extras.
         HasDefaultViewModelProviderFactory factoryOwner = ownerOf instanceof HasDefaultViewModelProviderFactory

@@ -2,9 +2,9 @@ package com.telvania.user.app_dependant_steps.next_step;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the fragment whose view models are requested. */
 public final class FragmentProvider extends Lambda implements Function0 {

@@ -1,8 +1,6 @@
 package com.telvania.user.app_dependant_steps.next_step;
 
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
@@ -12,26 +10,25 @@ import com.quadero.tmiapp.R;
 
 import app.errors.ProcessingError;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.Lazy;
-import lazy.LazyInit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import metrics.NavFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavController;
-import navigation.NavDeepLinkRequest;
-import navigation.NavDestination;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 
 import nextstep.HiltFragmentBase;
 import nextstep.NextStepCoroutine;
 import nextstep.NextStepErrorHandler;
 import nextstep.NextStepSuccessHandler;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
@@ -41,8 +38,8 @@ public final class NextAppDependantStepFragment extends HiltFragmentBase<UserReq
     public final Lazy viewModelLazy;
 
     @Override
-    public void onDataLoaded(NssaResource<? extends UserRequirement, ProcessingError> resource) {
-        NavController navController = NavFinder.findNavController(this);
+    public void showResult(ErrorDataResource<? extends UserRequirement, ProcessingError> resource) {
+        NavController navController = NavHostFragment.findNavController(this);
         Object data = resource.data;
         ActionOnlyNavDirections directions;
         // Branches on the enum ordinal, so reordering the UserRequirement constants changes which
@@ -58,27 +55,9 @@ public final class NextAppDependantStepFragment extends HiltFragmentBase<UserReq
                 // The pending-result screen is reached through its deep link
                 Uri uri = Uri.parse("android-app://transit.example/selfie_pending_result");
                 NavDeepLinkRequest request = new NavDeepLinkRequest(uri, null, null);
-                // Resolves the deep link against the current graph; with no matching destination
-                // this throws instead of leaving the user here.
-                NavDestination.DeepLinkMatch match = navController._graph.matchDeepLink(request);
-                if (match == null) {
-                    throw new IllegalArgumentException("Navigation destination that matches request " + request
-                            + " cannot be found in the navigation graph " + navController._graph);
-                }
-                // Combines the destination's default arguments with those taken from the link; an
-                // empty Bundle is used when that gives none.
-                Bundle args = match.destination.addInDefaultArgs(match.matchingArgs);
-                if (args == null) {
-                    args = new Bundle();
-                }
-                NavDestination destination = match.destination;
-                Intent intent = new Intent();
-                intent.setDataAndType((Uri) request.uri, (String) request.mimeType);
-                intent.setAction((String) request.action);
-                // The request is attached as an Intent under this key so the destination can read
-                // the link it was opened through.
-                args.putParcelable("android-support-nav:controller:deepLinkIntent", intent);
-                navController.navigate(destination, args, null, null);
+                // Resolves the deep link against the whole graph (the destination sits in a nested
+                // graph); with no matching destination this throws instead of leaving the user here.
+                navController.navigate(request);
                 // This branch has already navigated, so it returns before the shared navigate call
                 // below.
                 return;
@@ -100,16 +79,16 @@ public final class NextAppDependantStepFragment extends HiltFragmentBase<UserReq
     }
 
     @Override
-    public LiveData getResourceLiveData() {
+    public LiveData getResultLiveData() {
         return ((NextAppDependantStepViewModel) viewModelLazy.getValue()).state;
     }
 
     @Override
-    public void fetchData() {
+    public void setupRetry() {
         NextAppDependantStepViewModel viewModel = (NextAppDependantStepViewModel) viewModelLazy.getValue();
-        viewModel.state.k(new NssaResource<>(ResourceStatus.LOADING, null, null));
+        viewModel.state.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
         // The request runs in the view model, with separate handlers for success and for errors.
-        viewModel.launchRequest(new NextStepCoroutine(viewModel, null), new NextStepSuccessHandler(viewModel),
+        viewModel.launchJob(new NextStepCoroutine(viewModel), new NextStepSuccessHandler(viewModel),
                 new NextStepErrorHandler(viewModel));
     }
 
@@ -119,7 +98,7 @@ public final class NextAppDependantStepFragment extends HiltFragmentBase<UserReq
      */
     public NextAppDependantStepFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyInit.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(NextAppDependantStepViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy),

@@ -2,7 +2,7 @@ package com.telvania.user.app_dependant_steps.next_step;
 
 import app.api.SingleLiveEvent;
 
-import base.ViewModelBase;
+import app.errors.BaseViewModel;
 
 import com.telvania.user.common.model.user.UserRequirement;
 
@@ -11,13 +11,13 @@ import app.errors.ProcessingErrorMapper;
 
 import app.onboarding.UserRepository;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 
 /**
  * Holds the loaded next requirement that the fragment navigates on, or the processing error when
  * loading fails.
  */
-public final class NextAppDependantStepViewModel extends ViewModelBase implements ProcessingErrorMapper {
+public final class NextAppDependantStepViewModel extends BaseViewModel implements ProcessingErrorMapper {
     public final UserRepository userRepository;
 
     public NextAppDependantStepViewModel(UserRepository userRepository) {
@@ -27,5 +27,5 @@ public final class NextAppDependantStepViewModel extends ViewModelBase implement
         this.state = new SingleLiveEvent<>();
     }
 
-    public final SingleLiveEvent<NssaResource<UserRequirement, ProcessingError>> state;
+    public final SingleLiveEvent<ErrorDataResource<UserRequirement, ProcessingError>> state;
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -20,11 +20,11 @@ import com.telvania.nssacommons.view.NssaTextInputLayoutNssaPassword;
 import com.telvania.nssacommons.view.NssaTextInputLayoutTextPhone;
 import com.quadero.tmiapp.R;
 
-import databinding.FragmentSignUpFormBinding;
+import com.telvania.user.databinding.FragmentSignUpFormBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to FragmentSignUpFormBinding.inflate that the base fragment calls with an
@@ -59,43 +59,43 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         missingId = R.id.animationRegistraTuCuenta;
         // Views are checked in a fixed order, and the first one that is absent ends the chain and
         // skips all later lookups.
-        LottieAnimationView animationRegistraTuCuenta = (LottieAnimationView) ViewBinder.findChildViewById(root, missingId);
+        LottieAnimationView animationRegistraTuCuenta = (LottieAnimationView) ViewBindings.findChildViewById(root, missingId);
         if (animationRegistraTuCuenta != null) {
             missingId = R.id.buttonSignUp;
-            Button buttonSignUp = (Button) ViewBinder.findChildViewById(root, missingId);
+            Button buttonSignUp = (Button) ViewBindings.findChildViewById(root, missingId);
             if (buttonSignUp != null) {
                 missingId = R.id.checkBoxTermsAndConditions;
-                MaterialCheckBox checkBoxTermsAndConditions = (MaterialCheckBox) ViewBinder.findChildViewById(root, missingId);
+                MaterialCheckBox checkBoxTermsAndConditions = (MaterialCheckBox) ViewBindings.findChildViewById(root, missingId);
                 if (checkBoxTermsAndConditions != null) {
                     missingId = R.id.imageViewNssaLogo;
-                    ImageView imageViewNssaLogo = (ImageView) ViewBinder.findChildViewById(root, missingId);
+                    ImageView imageViewNssaLogo = (ImageView) ViewBindings.findChildViewById(root, missingId);
                     if (imageViewNssaLogo != null) {
                         missingId = R.id.linearProgressIndicator;
-                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBinder.findChildViewById(root, missingId);
+                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(root, missingId);
                         if (linearProgressIndicator != null) {
                             missingId = R.id.scrollView;
-                            NestedScrollView scrollView = (NestedScrollView) ViewBinder.findChildViewById(root, missingId);
+                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, missingId);
                             if (scrollView != null) {
                                 missingId = R.id.textInputLayoutEmail;
-                                NssaTextInputLayoutEmail textInputLayoutEmail = (NssaTextInputLayoutEmail) ViewBinder.findChildViewById(root, missingId);
+                                NssaTextInputLayoutEmail textInputLayoutEmail = (NssaTextInputLayoutEmail) ViewBindings.findChildViewById(root, missingId);
                                 if (textInputLayoutEmail != null) {
                                     missingId = R.id.textInputLayoutPassword;
-                                    NssaTextInputLayoutNssaPassword textInputLayoutPassword = (NssaTextInputLayoutNssaPassword) ViewBinder.findChildViewById(root, missingId);
+                                    NssaTextInputLayoutNssaPassword textInputLayoutPassword = (NssaTextInputLayoutNssaPassword) ViewBindings.findChildViewById(root, missingId);
                                     if (textInputLayoutPassword != null) {
                                         missingId = R.id.textInputLayoutPhoneNumber;
-                                        NssaTextInputLayoutTextPhone textInputLayoutPhoneNumber = (NssaTextInputLayoutTextPhone) ViewBinder.findChildViewById(root, missingId);
+                                        NssaTextInputLayoutTextPhone textInputLayoutPhoneNumber = (NssaTextInputLayoutTextPhone) ViewBindings.findChildViewById(root, missingId);
                                         if (textInputLayoutPhoneNumber != null) {
                                             missingId = R.id.textInputLayoutRePassword;
-                                            NssaTextInputLayoutNssaPassword textInputLayoutRePassword = (NssaTextInputLayoutNssaPassword) ViewBinder.findChildViewById(root, missingId);
+                                            NssaTextInputLayoutNssaPassword textInputLayoutRePassword = (NssaTextInputLayoutNssaPassword) ViewBindings.findChildViewById(root, missingId);
                                             if (textInputLayoutRePassword != null) {
                                                 missingId = R.id.textViewAccept;
-                                                TextView textViewAccept = (TextView) ViewBinder.findChildViewById(root, missingId);
+                                                TextView textViewAccept = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                 if (textViewAccept != null) {
                                                     missingId = R.id.textViewCheckBoxError;
-                                                    TextView textViewCheckBoxError = (TextView) ViewBinder.findChildViewById(root, missingId);
+                                                    TextView textViewCheckBoxError = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                     if (textViewCheckBoxError != null) {
                                                         missingId = R.id.textViewTermsAndConditions;
-                                                        TextView textViewTermsAndConditions = (TextView) ViewBinder.findChildViewById(root, missingId);
+                                                        TextView textViewTermsAndConditions = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                         if (textViewTermsAndConditions != null) {
                                                             // This line runs only when all thirteen child views
                                                             // exist. The root must be a ConstraintLayout, or the

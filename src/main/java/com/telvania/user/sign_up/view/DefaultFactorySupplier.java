@@ -1,15 +1,15 @@
 package com.telvania.user.sign_up.view;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model factory: the owner's default factory when it has one, otherwise this
@@ -30,7 +30,7 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public Object invoke() {
         ViewModelProvider.Factory factory;
         // Resolves the store owner held by the lazy
-        var owner = FragmentViewModelLazyKt.a(viewModelLazy);
+        var owner = (ViewModelStoreOwner) viewModelLazy.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
         } else {

@@ -8,40 +8,40 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.telvania.user.sign_up.viewmodel.SignUpFormViewModel;
 
-import databinding.FragmentSignUpFormBinding;
+import com.telvania.user.databinding.FragmentSignUpFormBinding;
 
 import app.api.SingleLiveEvent;
 
 import forminput.SignUpFormInput;
 
-import helpers.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lists.ViewLists;
+import kotlin.collections.CollectionsKt;
 
 import app.errors.BaseViewModel;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 
 import signup.fragment.BindingHiltFragment;
 import signup.fragment.SignUpClickListener;
 import signup.fragment.SignUpToAccountValidationAction;
 import signup.fragment.TermsCheckedListener;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import signup.InputFieldErrorMessages;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * UI controller related to the sign-up form screen.
@@ -68,7 +68,7 @@ public final class SignUpFormFragment extends BindingHiltFragment {
      * while the view exists.
      */
     public static final FragmentSignUpFormBinding bindingOf(SignUpFormFragment fragment) {
-        Binding binding = fragment.binding;
+        ViewBinding binding = fragment.binding;
         Objects.requireNonNull(binding);
         return (FragmentSignUpFormBinding) binding;
     }
@@ -103,8 +103,10 @@ public final class SignUpFormFragment extends BindingHiltFragment {
     }
 
     @Override
-    public void onSuccess(NssaResource resource) {
-        super.onSuccess(resource);
+    public void onError(ErrorDataResource resource) {
+        super.onError(resource);
+        // The form is enabled again so the fields the server rejected can be corrected.
+        setContentEnabled(true);
         InputFieldErrorMessages errorMessages = (InputFieldErrorMessages) resource.errorData;
         if (errorMessages != null) {
             bindingOf(this).textInputLayoutEmail.setError(errorMessages.emailErrorMessages);
@@ -114,9 +116,9 @@ public final class SignUpFormFragment extends BindingHiltFragment {
     }
 
     @Override
-    public void onError(NssaResource resource) {
-        super.onError(resource);
-        var navController = NavigationHelper.findNavController(this);
+    public void onSuccess(ErrorDataResource resource) {
+        super.onSuccess(resource);
+        var navController = NavHostFragment.findNavController(this);
         var email = StringsKt.trim(bindingOf(this).textInputLayoutEmail.getInput()).toString();
         navController.navigate(new SignUpToAccountValidationAction(email, null));
     }
@@ -127,7 +129,7 @@ public final class SignUpFormFragment extends BindingHiltFragment {
     }
 
     @Override
-    public SingleLiveEvent<NssaResource<Void, InputFieldErrorMessages>> getResultSource() {
+    public SingleLiveEvent<ErrorDataResource<Void, InputFieldErrorMessages>> getResultSource() {
         return getFormViewModel().signUpResult;
     }
 
@@ -136,7 +138,7 @@ public final class SignUpFormFragment extends BindingHiltFragment {
      */
     @Override
     public List<View> getContentViews() {
-        return ViewLists.listOf(new View[]{
+        return CollectionsKt.listOf(new View[]{
                 bindingOf(this).textInputLayoutEmail,
                 bindingOf(this).textInputLayoutPassword,
                 bindingOf(this).textInputLayoutRePassword,

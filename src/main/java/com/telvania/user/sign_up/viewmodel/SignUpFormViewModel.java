@@ -5,13 +5,13 @@ import app.api.SingleLiveEvent;
 import app.onboarding.PremainSessionStore;
 import app.onboarding.UserRepository;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 
-import base.BaseViewModel;
+import app.errors.BaseViewModel;
 
 import signup.InputFieldErrorMessages;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpFormViewModel extends BaseViewModel {
 
@@ -21,7 +21,7 @@ public final class SignUpFormViewModel extends BaseViewModel {
      * A SingleLiveEvent, so each posted result reaches observers once instead of being replayed to
      * later observers.
      */
-    public final SingleLiveEvent<Resource<Void, InputFieldErrorMessages>> signUpResult
+    public final SingleLiveEvent<ErrorDataResource<Void, InputFieldErrorMessages>> signUpResult
             = new SingleLiveEvent<>();
 
 

@@ -1,24 +1,21 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
-import ah.a_2;
-
 import android.os.Bundle;
-
-import androidx.fragment.app.r_2;
-
-import bh.k_2;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle to the args delegate. A fragment with no arguments
  * throws IllegalStateException.
  */
-public final class CardDataArgumentsProvider extends k_2 implements a_2 {
+public final class CardDataArgumentsProvider extends Lambda implements Function0 {
 
-    public final r_2 fragment;
+    public final Fragment fragment;
 
     @Override
-    public Object q() {
-        Bundle bundle = this.fragment.C;
+    public Object invoke() {
+        Bundle bundle = this.fragment.getArguments();
         if (bundle == null) {
             throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         } else {
@@ -26,7 +23,7 @@ public final class CardDataArgumentsProvider extends k_2 implements a_2 {
         }
     }
 
-    public CardDataArgumentsProvider(r_2 fragment) {
+    public CardDataArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

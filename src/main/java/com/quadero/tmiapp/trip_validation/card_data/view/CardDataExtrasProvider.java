@@ -1,40 +1,37 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
-import ah.a_2;
-
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.u0_2;
-
-import bh.k_2;
-
-import qg.e_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's u() result when the owner is an l_2 and that result is non-null. Otherwise,
- * including when the owner is not an l_2, it falls back to c4.a_2.a_3.b.
+ * including when the owner is not an l_2, it falls back to CreationExtras.Empty.INSTANCE.
  */
-public final class CardDataExtrasProvider extends k_2 implements a_2 {
-    public final e_2 ownerLazy;
+public final class CardDataExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
     @Override
-    public Object q() {
-        u0_2 owner = r0_2.a(this.ownerLazy);
-        boolean hasDefaultFactory = owner instanceof l_2;
-        c4.a_2 extras = null;
-        l_2 defaultFactoryOwner;
+    public Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
+        CreationExtras extras = null;
+        HasDefaultViewModelProviderFactory defaultFactoryOwner;
         if (hasDefaultFactory) {
-            defaultFactoryOwner = (l_2) owner;
+            defaultFactoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             defaultFactoryOwner = null;
         }
         if (defaultFactoryOwner != null) {
-            extras = defaultFactoryOwner.u();
+            extras = defaultFactoryOwner.getDefaultViewModelCreationExtras();
         }
-        return extras == null ? c4.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 
-    public CardDataExtrasProvider(a_2 extrasProducer, e_2 ownerLazy) {
+    public CardDataExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -7,22 +7,24 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.r0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.w_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.api.SingleLiveEvent;
 import app.dni.DniLookupCall;
 import app.dni.DniLookupResultHandler;
 import app.errors.BaseViewModel;
 import app.lines.Line;
-import app.resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 import app.tmi.card.InvalidTripResult;
 import app.solmelix.ui.ActionCardDataToLineSelection;
@@ -39,6 +41,7 @@ import tripmodel.CardNumberTripsResult;
 import tripmodel.Trip;
 import tripmodel.TripListResult;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quadero.tmiapp.R;
 import com.quadero.tmiapp.databinding.FragmentCardDataBinding;
@@ -46,19 +49,15 @@ import com.quadero.tmiapp.trip_validation.card_data.view.trips_listing.TripsRecy
 import com.quadero.tmiapp.trip_validation.card_data.viewmodel.CardDataViewModel;
 import com.quadero.tmiapp.trip_validation.common.model.InspectionResultStatus;
 
-import app.common.t8_2;
-
-import g4.l_2;
-
-import app.metrics.na_2;
-
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-
-import qg.p_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * @see CardDataViewModel
@@ -66,14 +65,14 @@ import qg.p_2;
  */
 public final class CardDataFragment extends HiltCardDataFragment {
 
-    public final qg.e_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
-    public final g4.f_2 argsDelegate;
+    public final NavArgsLazy argsDelegate;
 
     /**
-     * Assigned in setupView and null until then.
+     * Assigned in setupViews and null until then.
      */
-    public b_2 alertDialog;
+    public AlertDialog alertDialog;
 
     /**
      * Only wires up delegates. The owner, the args and the view model are each resolved on first
@@ -85,18 +84,18 @@ public final class CardDataFragment extends HiltCardDataFragment {
         CardDataFragmentProvider fragmentProvider = new CardDataFragmentProvider(this);
         // With LazyThreadSafetyMode.NONE the owner is computed once without locking, so it must be
         // read from one thread only.
-        qg.e_2 ownerLazy = qg.f_2.b(LazyThreadSafetyMode.NONE, new CardDataOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CardDataOwnerProvider(fragmentProvider));
 
-        this.argsDelegate = new g4.f_2<>(
-                bh.z_2.a(CardDataFragmentArgs.class),
+        this.argsDelegate = new NavArgsLazy<>(
+                Reflection.getOrCreateKotlinClass(CardDataFragmentArgs.class),
                 new CardDataArgumentsProvider(this)
         );
 
         // Store, extras and factory all read the same ownerLazy, so the view model is created
         // against this fragment as owner.
-        this.viewModelDelegate = r0_2.b(
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                bh.z_2.a(CardDataViewModel.class),
+                Reflection.getOrCreateKotlinClass(CardDataViewModel.class),
                 new CardDataStoreProvider(ownerLazy),
                 new CardDataExtrasProvider(null, ownerLazy),
                 new CardDataFactoryProvider(this, ownerLazy)
@@ -114,86 +113,83 @@ public final class CardDataFragment extends HiltCardDataFragment {
      * reading result's type and then wires the three action buttons.
      */
     @Override
-    public void setupView() {
-        Context context = this.e0();
-        h8.b_2 builder = new h8.b_2(context);
-        AlertController.b_2 titleParams = builder.a;
-        titleParams.d = titleParams.a.getText(R.string.incomplete_validation_title);
-        FragmentLoadClickListener dismissListener = FragmentLoadClickListener.INSTANCE;
-        AlertController.b_2 buttonParams = builder.a;
-        buttonParams.g = "Aceptar";
-        buttonParams.h = dismissListener;
+    public void setupViews() {
+        Context context = this.requireContext();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setTitle(R.string.incomplete_validation_title);
+        FragmentLoadClickListener dismissListener = FragmentLoadClickListener.cardDataListener;
+        builder.setPositiveButton("Aceptar", dismissListener);
         // The dialog is only built here, not shown.
-        this.alertDialog = builder.a();
+        this.alertDialog = builder.create();
         FragmentCardDataBinding binding = (FragmentCardDataBinding) this.binding;
-        w.e_2.c(binding);
-        binding.c.textViewSelectedLine.setText(this.getViewModel6().getSelectedLineName());
+        Intrinsics.checkNotNull(binding);
+        binding.results.textViewSelectedLine.setText(this.getViewModel6().getSelectedLineName());
         binding = (FragmentCardDataBinding) this.binding;
-        w.e_2.c(binding);
-        TextView cardNumberTextView = binding.c.textViewCard;
+        Intrinsics.checkNotNull(binding);
+        TextView cardNumberTextView = binding.results.textViewCard;
 
         // Groups the card number in fours for display and needs at least 15 characters. Exactly 15
         // ends with a 3-digit group, e.g. 123456789012345 -> 1234 5678 9012 345. Any other length
         // reads up to index 16: 16 characters give 1234 5678 9012 3456, fewer throw
         // StringIndexOutOfBoundsException, and characters past the sixteenth are dropped.
         String cardNumberInput = this.getArgs().cardTripsReadingResult.cardNumber;
-        w.e_2.f(cardNumberInput, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumberInput, "cardNumber");
         StringBuilder cardNumberBuilder = new StringBuilder();
         String firstSubstring = cardNumberInput.substring(0, 4);
-        w.e_2.e(firstSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(firstSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
         cardNumberBuilder.append(firstSubstring);
         cardNumberBuilder.append(" ");
         String secondSubstring = cardNumberInput.substring(4, 8);
-        w.e_2.e(secondSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(secondSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
         cardNumberBuilder.append(secondSubstring);
         cardNumberBuilder.append(" ");
         String thirdSubstring = cardNumberInput.substring(8, 12);
-        w.e_2.e(thirdSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(thirdSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
         cardNumberBuilder.append(thirdSubstring);
         cardNumberBuilder.append(" ");
         String fourthSubstring;
         if (cardNumberInput.length() == 15) {
             fourthSubstring = cardNumberInput.substring(12, 15);
-            w.e_2.e(fourthSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(fourthSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         } else {
             fourthSubstring = cardNumberInput.substring(12, 16);
-            w.e_2.e(fourthSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(fourthSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }
         cardNumberBuilder.append(fourthSubstring);
         cardNumberTextView.setText(cardNumberBuilder.toString());
 
         binding = (FragmentCardDataBinding) this.binding;
-        w.e_2.c(binding);
-        TextView placeholder = binding.c.textViewDni;
+        Intrinsics.checkNotNull(binding);
+        TextView placeholder = binding.results.textViewDni;
         // Placeholder until the lookup launched below reports back.
-        placeholder.setText(this.z(R.string.dni_searching));
+        placeholder.setText(this.getString(R.string.dni_searching));
         CardDataViewModel viewModel = this.getViewModel6();
         String cardNumber = this.getArgs().cardTripsReadingResult.cardNumber;
-        w.e_2.f(cardNumber, "cardNumber");
-        viewModel.validationState.k(new Resource<>(ResourceStatus.LOADING, null, null));
-        viewModel.launchRepositoryCall(new DniLookupCall(viewModel, cardNumber, null), new DniLookupResultHandler(viewModel), null);
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        viewModel.validationState.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
+        viewModel.launchRepositoryCall(new DniLookupCall(viewModel, cardNumber), new DniLookupResultHandler(viewModel), null);
 
         binding = (FragmentCardDataBinding) this.binding;
-        w.e_2.c(binding);
-        TripsRecyclerView recyclerView = binding.c.recyclerViewTrips;
+        Intrinsics.checkNotNull(binding);
+        TripsRecyclerView recyclerView = binding.results.recyclerViewTrips;
         Line selectedLine = this.getViewModel6().selectedLine;
         // -1 stands for no selected line when handed to the adapter.
         long selectedLineId = selectedLine == null ? -1L : selectedLine.id;
         recyclerView.setHasFixedSize(true);
         // Orientation 0 is horizontal, and the list is not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
-        recyclerView.linearLayoutManager = layoutManager;
-        layoutManager.p1(false);
-        LinearLayoutManager linearLayoutManager = recyclerView.linearLayoutManager;
+        recyclerView.tripsLayoutManager = layoutManager;
+        layoutManager.setReverseLayout(false);
+        LinearLayoutManager linearLayoutManager = recyclerView.tripsLayoutManager;
         if (linearLayoutManager == null) {
-            w.e_2.m("linearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("tripsLayoutManager");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
         TripResultsAdapter tripResultsAdapter = new TripResultsAdapter(selectedLineId);
         recyclerView.tripsAdapter = tripResultsAdapter;
         recyclerView.setAdapter(tripResultsAdapter);
-        new w_2().a(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
 
         // Only a trip list shows the recycler view. A blocked card shows the new-card panel, and
         // the other three known results show the error panel with a message. Any other type leaves
@@ -203,44 +199,30 @@ public final class CardDataFragment extends HiltCardDataFragment {
             List<Trip> trips = ((TripListResult) userTripList).trips;
 
             binding = (FragmentCardDataBinding) this.binding;
-            w.e_2.c(binding);
-            binding.c.constraintLayoutCardError.setVisibility(View.GONE);
+            Intrinsics.checkNotNull(binding);
+            binding.results.constraintLayoutCardError.setVisibility(View.GONE);
 
             binding = (FragmentCardDataBinding) this.binding;
-            w.e_2.c(binding);
-            binding.c.constraintLayoutNewCard.setVisibility(View.GONE);
+            Intrinsics.checkNotNull(binding);
+            binding.results.constraintLayoutNewCard.setVisibility(View.GONE);
 
             binding = (FragmentCardDataBinding) this.binding;
-            w.e_2.c(binding);
-            binding.c.recyclerViewTrips.setVisibility(View.VISIBLE);
+            Intrinsics.checkNotNull(binding);
+            binding.results.recyclerViewTrips.setVisibility(View.VISIBLE);
 
             binding = (FragmentCardDataBinding) this.binding;
-            w.e_2.c(binding);
-            recyclerView = binding.c.recyclerViewTrips;
-            w.e_2.f(trips, "trips");
-            x_2 tripsAdapter = recyclerView.tripsAdapter;
+            Intrinsics.checkNotNull(binding);
+            recyclerView = binding.results.recyclerViewTrips;
+            Intrinsics.checkNotNullParameter(trips, "trips");
+            TripResultsAdapter tripsAdapter = recyclerView.tripsAdapter;
             if (tripsAdapter == null) {
-                w.e_2.m("tripsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("tripsAdapter");
                 throw null;
             }
             // Hand the trips to the adapter's list differ; the first list is inserted directly,
-            // later ones are diffed in the background.
-            androidx.recyclerview.widget.e_2 differ = tripsAdapter.c;
-            int generation = ++differ.g;
-            List previousList = differ.e;
-            // Lists are compared by reference, so resubmitting the same list object does nothing
-            // even if its contents changed.
-            if (trips != previousList) {
-                List previousReadOnlyList = differ.f;
-                if (previousList == null) {
-                    differ.e = trips;
-                    differ.f = Collections.unmodifiableList(trips);
-                    differ.a.c(0, trips.size());
-                    differ.a(previousReadOnlyList, null);
-                } else {
-                    differ.b.a.execute(new androidx.recyclerview.widget.d_2(differ, previousList, trips, generation, null));
-                }
-            }
+            // later ones are diffed in the background. Lists are compared by reference, so
+            // resubmitting the same list object does nothing even if its contents changed.
+            tripsAdapter.submitList(trips);
         } else {
             String alertMessage;
 
@@ -248,27 +230,27 @@ public final class CardDataFragment extends HiltCardDataFragment {
             // hidden.
             if (this.getArgs().cardTripsReadingResult instanceof CardBlockedResult) {
                 binding = (FragmentCardDataBinding) this.binding;
-                w.e_2.c(binding);
-                binding.c.constraintLayoutCardError.setVisibility(View.GONE);
+                Intrinsics.checkNotNull(binding);
+                binding.results.constraintLayoutCardError.setVisibility(View.GONE);
 
                 binding = (FragmentCardDataBinding) this.binding;
-                w.e_2.c(binding);
-                binding.c.constraintLayoutNewCard.setVisibility(View.VISIBLE);
+                Intrinsics.checkNotNull(binding);
+                binding.results.constraintLayoutNewCard.setVisibility(View.VISIBLE);
 
                 binding = (FragmentCardDataBinding) this.binding;
-                w.e_2.c(binding);
-                binding.c.recyclerViewTrips.setVisibility(View.GONE);
+                Intrinsics.checkNotNull(binding);
+                binding.results.recyclerViewTrips.setVisibility(View.GONE);
 
                 binding = (FragmentCardDataBinding) this.binding;
-                w.e_2.c(binding);
-                binding.c.buttonValid.setVisibility(View.GONE);
+                Intrinsics.checkNotNull(binding);
+                binding.results.buttonValid.setVisibility(View.GONE);
             } else if (this.getArgs().cardTripsReadingResult instanceof CardInvalidResult) {
-                alertMessage = this.z(R.string.suspended_card_message);
-                w.e_2.e(alertMessage, "getString(R.string.suspended_card_message)");
+                alertMessage = this.getString(R.string.suspended_card_message);
+                Intrinsics.checkNotNullExpressionValue(alertMessage, "getString(R.string.suspended_card_message)");
                 showStatusMessage(this, alertMessage);
             } else if (this.getArgs().cardTripsReadingResult instanceof CardNotFoundResult) {
-                alertMessage = this.z(R.string.blocked_card_message);
-                w.e_2.e(alertMessage, "getString(R.string.blocked_card_message)");
+                alertMessage = this.getString(R.string.blocked_card_message);
+                Intrinsics.checkNotNullExpressionValue(alertMessage, "getString(R.string.blocked_card_message)");
                 showStatusMessage(this, alertMessage);
             } else if (this.getArgs().cardTripsReadingResult instanceof CardNumberTripsResult) {
                 // The result's own description is shown as the message.
@@ -278,16 +260,16 @@ public final class CardDataFragment extends HiltCardDataFragment {
         }
 
         binding = (FragmentCardDataBinding) this.binding;
-        w.e_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // One listener class serves all three buttons, and the index tells them apart (0 valid, 1
         // invalid, 2 cancel).
-        binding.c.buttonValid.setOnClickListener(new CardDataClickListener(this, 0));
+        binding.results.buttonValid.setOnClickListener(new CardDataClickListener(this, 0));
         binding = (FragmentCardDataBinding) this.binding;
-        w.e_2.c(binding);
-        binding.c.buttonInvalid.setOnClickListener(new CardDataClickListener(this, 1));
+        Intrinsics.checkNotNull(binding);
+        binding.results.buttonInvalid.setOnClickListener(new CardDataClickListener(this, 1));
         binding = (FragmentCardDataBinding) this.binding;
-        w.e_2.c(binding);
-        binding.c.buttonCancel.setOnClickListener(new CardDataClickListener(this, 2));
+        Intrinsics.checkNotNull(binding);
+        binding.results.buttonCancel.setOnClickListener(new CardDataClickListener(this, 2));
     }
 
     /**
@@ -296,28 +278,28 @@ public final class CardDataFragment extends HiltCardDataFragment {
      */
     public static final void showStatusMessage(CardDataFragment cardDataFragment, String message) {
         FragmentCardDataBinding binding = (FragmentCardDataBinding) cardDataFragment.binding;
-        w.e_2.c(binding);
-        binding.c.constraintLayoutCardError.setVisibility(View.VISIBLE);
+        Intrinsics.checkNotNull(binding);
+        binding.results.constraintLayoutCardError.setVisibility(View.VISIBLE);
 
         binding = (FragmentCardDataBinding) cardDataFragment.binding;
-        w.e_2.c(binding);
-        binding.c.constraintLayoutNewCard.setVisibility(View.GONE);
+        Intrinsics.checkNotNull(binding);
+        binding.results.constraintLayoutNewCard.setVisibility(View.GONE);
 
         binding = (FragmentCardDataBinding) cardDataFragment.binding;
-        w.e_2.c(binding);
-        binding.c.recyclerViewTrips.setVisibility(View.GONE);
+        Intrinsics.checkNotNull(binding);
+        binding.results.recyclerViewTrips.setVisibility(View.GONE);
 
         binding = (FragmentCardDataBinding) cardDataFragment.binding;
-        w.e_2.c(binding);
-        binding.c.buttonValid.setVisibility(View.GONE);
+        Intrinsics.checkNotNull(binding);
+        binding.results.buttonValid.setVisibility(View.GONE);
 
         binding = (FragmentCardDataBinding) cardDataFragment.binding;
-        w.e_2.c(binding);
-        binding.c.textViewCardError.setText(message);
+        Intrinsics.checkNotNull(binding);
+        binding.results.textViewCardError.setText(message);
     }
 
     @Override
-    public BaseViewModel getBaseViewModel() {
+    public BaseViewModel getViewModel() {
         return this.getViewModel6();
     }
 
@@ -332,17 +314,17 @@ public final class CardDataFragment extends HiltCardDataFragment {
     @Override
     public LinearProgressIndicator getProgressIndicator() {
         FragmentCardDataBinding binding = (FragmentCardDataBinding) this.binding;
-        w.e_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         LinearProgressIndicator progressIndicator = binding.linearProgressIndicator;
-        w.e_2.e(progressIndicator, "binding.linearProgressIndicator");
+        Intrinsics.checkNotNullExpressionValue(progressIndicator, "binding.linearProgressIndicator");
         return progressIndicator;
     }
 
     /**
-     * This is createInspectionState, not validationState, which observeData observes separately.
+     * This is createInspectionState, not validationState, which setupObservers observes separately.
      */
     @Override
-    public SingleLiveEvent<Resource<p_2, String>> getUiState() {
+    public SingleLiveEvent<ErrorDataResource<Unit, String>> getResultSource() {
         return this.getViewModel6().createInspectionState;
     }
 
@@ -350,12 +332,12 @@ public final class CardDataFragment extends HiltCardDataFragment {
      * Only the valid button is listed.
      */
     @Override
-    public List<View> getViewsToHide() {
+    public List<View> getContentViews() {
         FragmentCardDataBinding binding = (FragmentCardDataBinding) this.binding;
-        w.e_2.c(binding);
-        View validInspectionButton = binding.c.buttonValid;
+        Intrinsics.checkNotNull(binding);
+        View validInspectionButton = binding.results.buttonValid;
 
-        List<View> viewsToHide = t8_2.c(validInspectionButton);
+        List<View> viewsToHide = Collections.singletonList(validInspectionButton);
 
         return viewsToHide;
     }
@@ -366,16 +348,16 @@ public final class CardDataFragment extends HiltCardDataFragment {
      * intercepted.
      */
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        ComponentActivity activity = this.k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ComponentActivity activity = this.getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = activity.E;
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 // Going back cancels the inspection.
-                onBackPressedDispatcher.a(this, new androidx.activity.g_2(true) {
+                onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) {
                     @Override
-                    public void a() {
+                    public void handleOnBackPressed() {
                         CardDataFragment.this.onCancelInspection();
                     }
                 });
@@ -388,32 +370,17 @@ public final class CardDataFragment extends HiltCardDataFragment {
      * If either lookup returns null, only the first observer is added.
      */
     @Override
-    public void observeData() {
-        super.observeData();
-        this.getViewModel6().validationState.f(this.C(), new CardDataObserver(this, 0));
-        g4.i_2 listOfInvalidTrips = na_2.f(this).f();
+    public void setupObservers() {
+        super.setupObservers();
+        this.getViewModel6().validationState.observe(this.getViewLifecycleOwner(), new CardDataObserver(this, 0));
+        NavBackStackEntry listOfInvalidTrips = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (listOfInvalidTrips != null) {
-            i0_2 savedStateHandle = listOfInvalidTrips.a();
+            SavedStateHandle savedStateHandle = listOfInvalidTrips.getSavedStateHandle();
             if (savedStateHandle != null) {
-                // Reuse the saved state's live data for "invalid_trip", creating it if needed.
-                Object storedLiveData = savedStateHandle.c.get("invalid_trip");
-                LiveData invalidTripData;
-                if (storedLiveData instanceof z_2) {
-                    invalidTripData = (z_2) storedLiveData;
-                } else {
-                    invalidTripData = null;
-                }
-                // A value already saved under the key seeds the new live data. It is cached under
-                // the same key so later calls reuse this instance.
-                if (invalidTripData == null) {
-                    if (savedStateHandle.a.containsKey("invalid_trip")) {
-                        invalidTripData = new i0_2.b_2<>(savedStateHandle, "invalid_trip", savedStateHandle.a.get("invalid_trip"));
-                    } else {
-                        invalidTripData = new i0_2.b_2<>(savedStateHandle, "invalid_trip");
-                    }
-                    ((Map) savedStateHandle.c).put("invalid_trip", invalidTripData);
-                }
-                invalidTripData.f(this.C(), new CardDataObserver(this, 1));
+                // Reuse the saved state's live data for "invalid_trip", creating it if needed. A
+                // value already saved under the key seeds it, and later calls reuse this instance.
+                LiveData invalidTripData = savedStateHandle.getLiveData("invalid_trip");
+                invalidTripData.observe(this.getViewLifecycleOwner(), new CardDataObserver(this, 1));
             }
         }
 
@@ -425,23 +392,17 @@ public final class CardDataFragment extends HiltCardDataFragment {
      * over.
      */
     @Override
-    public void onResult(Resource result) {
-        super.onResult(result);
-        l_2 navController = na_2.f(this);
+    public void onSuccess(ErrorDataResource result) {
+        super.onSuccess(result);
+        NavController navController = NavHostFragment.findNavController(this);
         InspectionResultStatus status = InspectionResultStatus.SUCCESSFUL;
-        navController.o(new ActionCardDataToLineSelection(null, status));
-        g4.i_2 invalidTripsList = na_2.f(this).f();
+        navController.navigate(new ActionCardDataToLineSelection(null, status));
+        NavBackStackEntry invalidTripsList = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (invalidTripsList != null) {
-            i0_2 savedStateHandle = invalidTripsList.a();
+            SavedStateHandle savedStateHandle = invalidTripsList.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // Drop the "invalid_trip" value and its live data from the saved state.
-                Object removedValue = savedStateHandle.a.remove("invalid_trip");
-                i0_2.b_2 removedLiveData = savedStateHandle.c.remove("invalid_trip");
-                if (removedLiveData != null) {
-                    removedLiveData.m = null;
-                }
-                savedStateHandle.d.remove("invalid_trip");
-                InvalidTripResult invalidTrip = (InvalidTripResult) removedValue;
+                InvalidTripResult invalidTrip = savedStateHandle.remove("invalid_trip");
             }
         }
     }
@@ -450,13 +411,13 @@ public final class CardDataFragment extends HiltCardDataFragment {
      * Returns to line selection reporting CANCELED, and back navigation calls it.
      */
     public final void onCancelInspection() {
-        l_2 navController = na_2.f(this);
+        NavController navController = NavHostFragment.findNavController(this);
         InspectionResultStatus status = InspectionResultStatus.CANCELED;
         if ((1 & 2) != 0) {
             status = InspectionResultStatus.UNDEFINED;
         }
-        w.e_2.f(status, "inspectionResultStatus");
-        navController.o(new ActionCardDataToLineSelection(null, status));
+        Intrinsics.checkNotNullParameter(status, "inspectionResultStatus");
+        navController.navigate(new ActionCardDataToLineSelection(null, status));
     }
 
     public static final int DEFAULT_FLAGS;

@@ -1,24 +1,22 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
-import ah.a_2;
-
-import androidx.fragment.app.r_2;
-
-import bh.k_2;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself, which becomes the view model owner.
  */
-public final class CardDataFragmentProvider extends k_2 implements a_2 {
+public final class CardDataFragmentProvider extends Lambda implements Function0 {
 
-    public final r_2 fragment;
+    public final Fragment fragment;
 
     @Override
-    public Object q() {
+    public Object invoke() {
         return this.fragment;
     }
 
-    public CardDataFragmentProvider(r_2 fragment) {
+    public CardDataFragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,25 +1,22 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
-import account.b_2;
-
-import ah.a_2;
-
-import bh.k_2;
-
-import qg.e_2;
+import account.ViewModelStores;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the owner held in ownerLazy, resolving it on first call.
  */
-public final class CardDataStoreProvider extends k_2 implements a_2 {
-    public final e_2 ownerLazy;
+public final class CardDataStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
     @Override
-    public Object q() {
-        return b_2.a(this.ownerLazy, "owner.viewModelStore");
+    public Object invoke() {
+        return ViewModelStores.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
     }
 
-    public CardDataStoreProvider(e_2 ownerLazy) {
+    public CardDataStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -1,7 +1,5 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
-import ah.Function3;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +12,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bh.FunctionReferenceImpl;
-
 import com.quadero.tmiapp.R;
 
-import databinding.FragmentInvalidTripBinding;
+import com.quadero.tmiapp.databinding.FragmentInvalidTripBinding;
 
-import l2.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import w.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidTripBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final InvalidTripBindingInflater INSTANCE = new InvalidTripBindingInflater();
@@ -52,27 +50,27 @@ public final class InvalidTripBindingInflater extends FunctionReferenceImpl impl
         // names the first missing one. For example, a layout lacking cardView reports cardView's
         // resource name.
         int i = R.id.buttonFinalize;
-        Button buttonFinalize = (Button) c_2.i(inflate, R.id.buttonFinalize);
+        Button buttonFinalize = (Button) ViewBindings.findChildViewById(inflate, R.id.buttonFinalize);
 
         if (buttonFinalize != null) {
             i = R.id.cardView;
-            CardView cardView = (CardView) c_2.i(inflate, R.id.cardView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardView);
 
             if (cardView != null) {
                 i = R.id.editTextComments;
-                EditText editTextComments = (EditText) c_2.i(inflate, R.id.editTextComments);
+                EditText editTextComments = (EditText) ViewBindings.findChildViewById(inflate, R.id.editTextComments);
 
                 if (editTextComments != null) {
                     i = R.id.imageViewCancel;
-                    ImageView imageViewCancel = (ImageView) c_2.i(inflate, R.id.imageViewCancel);
+                    ImageView imageViewCancel = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewCancel);
 
                     if (imageViewCancel != null) {
                         i = R.id.radioGroup;
-                        RadioGroup radioGroup = (RadioGroup) c_2.i(inflate, R.id.radioGroup);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.radioGroup);
 
                         if (radioGroup != null) {
                             i = R.id.textViewTitle;
-                            TextView textViewTitle = (TextView) c_2.i(inflate, R.id.textViewTitle);
+                            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewTitle);
 
                             if (textViewTitle != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws

@@ -4,23 +4,26 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.RadioButton;
 
-import bh.Reflection;
+import androidx.navigation.NavArgsLazy;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import com.quadero.tmiapp.common.api.inspection.model.ValidationReason;
 
-import databinding.FragmentInvalidTripBinding;
+import com.quadero.tmiapp.databinding.FragmentInvalidTripBinding;
 
 import app.solmelix.ui.HiltInvalidTripFragment;
 import app.solmelix.ui.InvalidTripClickListener;
 import app.solmelix.ui.InvalidTripFragmentArgs;
 import app.solmelix.ui.InvalidTripRadioListener;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidTripFragment extends HiltInvalidTripFragment<FragmentInvalidTripBinding> {
     public static final int DEFAULT_INDEX = 0;
 
-    public final g4.f_2 viewModelDelegate = new g4.f_2<>(
+    public final NavArgsLazy viewModelDelegate = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(InvalidTripFragmentArgs.class),
             new InvalidTripArgumentsProvider(this));
 
@@ -36,9 +39,9 @@ public final class InvalidTripFragment extends HiltInvalidTripFragment<FragmentI
     @Override
     public void setupViews() {
         // Only reasons with an id below 100 are offered as choices
-        for (ValidationReason solmeLixReason : getTripViewModel().validationReasons) {
+        for (ValidationReason solmeLixReason : getTripViewModel().getValidationReasons()) {
             if (solmeLixReason.getId() < 100L) {
-                RadioButton radioButton = new RadioButton(m());
+                RadioButton radioButton = new RadioButton(requireContext());
                 // The narrowing cast keeps the value because the filter admits only ids below 100.
                 // For example, reason 7 becomes button id 7, the id that check() below matches.
                 radioButton.setId((int) solmeLixReason.getId());
@@ -66,7 +69,7 @@ public final class InvalidTripFragment extends HiltInvalidTripFragment<FragmentI
                 // Finalize is enabled only while the value derived from the comment text is
                 // non-empty, so an empty comment keeps it disabled.
                 binding.buttonFinalize.setEnabled(
-                        qj.m_2.i0(binding.editTextComments.getText().toString()).toString().length() > 0);
+                        StringsKt.trim((CharSequence) binding.editTextComments.getText().toString()).toString().length() > 0);
             }
         });
 
@@ -78,10 +81,10 @@ public final class InvalidTripFragment extends HiltInvalidTripFragment<FragmentI
 
         // This runs after the listeners are set, so prefilling reaches them. Only a prefilled id
         // that equals an offered reason id below 100 marks a button.
-        binding.radioGroup.check(getTripViewModel().prefilledValidationReasonId);
+        binding.radioGroup.check(getTripViewModel().getPrefilledValidationReasonId());
         // This is set after the watcher is attached, so a non-empty prefilled comment enables
         // Finalize at once.
-        binding.editTextComments.setText(getTripViewModel().prefilledComment);
+        binding.editTextComments.setText(getTripViewModel().getPrefilledComment());
         // Places the cursor after the last prefilled character.
         binding.editTextComments.setSelection(binding.editTextComments.getText().toString().length());
     }

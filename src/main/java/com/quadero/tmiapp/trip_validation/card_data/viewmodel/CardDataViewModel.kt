@@ -1,12 +1,13 @@
 package com.quadero.tmiapp.trip_validation.card_data.viewmodel
 
 import android.content.Context
+import app.api.BaseMessageError
 import app.api.SingleLiveEvent
 import app.errors.BaseViewModel
 import app.inspections.InspectionsRepository
 import app.inspections.TagRepository
 import app.inspections.UserInfo
-import app.resource.NssaResource
+import app.resource.ErrorDataResource
 import app.resource.ResourceStatus
 import app.tmi.card.SubeCardRepository
 import com.google.gson.Gson
@@ -20,13 +21,13 @@ class CardDataViewModel(
     private val context: Context,
     userInfo: UserInfo,
     private val inspectionsRepository: InspectionsRepository,
-    private val subeCardRepository: SubeCardRepository
+    val subeCardRepository: SubeCardRepository
 ) : BaseViewModel(){
 
     val selectedLine = userInfo.selectedLine
     val tagAndIdFlow = TagRepository.tagAndIdFlow
-    val createInspectionState = SingleLiveEvent<NssaResource<Unit, String>>()
-    val validationState = SingleLiveEvent<NssaResource<Pair<RegistrationStatus, String>, String>>()
+    val createInspectionState = SingleLiveEvent<ErrorDataResource<Unit, String>>()
+    val validationState = SingleLiveEvent<ErrorDataResource<Pair<RegistrationStatus, String>, String>>()
 
 
 
@@ -40,25 +41,26 @@ class CardDataViewModel(
         validationComment: String?
     ) {
         // LOADING is published before the call starts, so observers see it before SUCCESS.
-        createInspectionState.value = NssaResource(ResourceStatus.LOADING, null, null)
+        createInspectionState.value = ErrorDataResource(ResourceStatus.LOADING, null, null)
         // With no selected line, the id sent is -1 and the name is the line_not_selected text.
         launchRepositoryCall(
-            call = {
+            repositoryMethod = {
                 inspectionsRepository.createInspection(
                     isManual,
                     cardId,
                     trips,
                     reasonId,
-                    validationComment,
+                    validationComment ?: "",
                     selectedLine?.id ?: -1,
                     getSelectedLineName()
                 )
             },
-            onSuccess = {
-                createInspectionState.value = NssaResource(ResourceStatus.SUCCESS, null, null)
+            onResult = {
+                createInspectionState.value = ErrorDataResource(ResourceStatus.SUCCESS, null, null)
             },
             onError = {
-                // Errors are ignored here
+                // The error ends the loading state; its message is shown through errorMessage.
+                createInspectionState.value = ErrorDataResource(ResourceStatus.ERROR, null, (it as? BaseMessageError)?.message)
             }
         )
     }
@@ -67,6 +69,7 @@ class CardDataViewModel(
      * Inspections built from a card reading are never manual. A reading that is not a
      * TripListResult gives an inspection with no trips.
      */
+    @JvmOverloads
     fun createInspectionFromResult(
         cardTripsReadingResult: CardTripsReadingResult,
         reasonId: Long?,
@@ -93,7 +96,7 @@ class CardDataViewModel(
      * array is returned rather than null. Malformed JSON makes Gson throw.
      */
     fun getValidationReasons(): Array<ValidationReason> {
-        val reasons_string = inspectionsRepository.cache.sharedState.getString(
+        val reasons_string = inspectionsRepository.cache.preferences.getString(
             "VALIDATION_REASONS_KEY",
             null
         )

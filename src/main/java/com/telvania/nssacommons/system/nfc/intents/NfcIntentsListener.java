@@ -10,7 +10,7 @@ import android.os.Build;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import f.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pointer.input.NfcHelper;
 
@@ -27,10 +27,10 @@ class NfcIntentsListener implements DefaultLifecycleObserver {
 	 * Both the context for the pending intent and the target of foreground dispatch; the intent
 	 * reopens this same activity class.
 	 */
-	public final HostActivity activity;
+	public final AppCompatActivity activity;
 	public NfcHelper nfcHelper;
 
-	public NfcIntentsListener(HostActivity activity) {
+	public NfcIntentsListener(AppCompatActivity activity) {
 		this.activity = activity;
 		// The helper's pending intent, filters and tech lists stay unset until onCreate, so
 		// onResume must not run before it.

@@ -1,6 +1,6 @@
 package com.telvania.user.api.user.model;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request carrying the back image of the document as a string. The field is checked for null in

@@ -1,10 +1,10 @@
 package com.telvania.user.api.user.model;
 
-import bh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import le.Json;
+import com.squareup.moshi.Json;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration status for a user. userId, user and additionalData are never null. The two flags

@@ -1,6 +1,6 @@
 package com.telvania.user.api.user.model;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration request. All five fields are required non-null strings, though an empty string

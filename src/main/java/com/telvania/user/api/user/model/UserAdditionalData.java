@@ -1,8 +1,8 @@
 package com.telvania.user.api.user.model;
 
-import le.FromJson;
+import com.squareup.moshi.FromJson;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed form of UserAdditionalDataJson. type is never null, while message may be null.

@@ -1,6 +1,6 @@
 package com.telvania.user.api.user.model;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Terms type plus an int version. type is never null, and version is not checked.

@@ -1,8 +1,8 @@
 package com.telvania.user.api.user.model;
 
-import le.FromJson;
+import com.squareup.moshi.FromJson;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * userStatus and email are never null. name and lastName may be null, because the adapter passes

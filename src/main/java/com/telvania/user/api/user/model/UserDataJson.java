@@ -1,8 +1,8 @@
 package com.telvania.user.api.user.model;
 
-import le.Json;
+import com.squareup.moshi.Json;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw user record in which only email is non-null. A missing email fails here at construction,

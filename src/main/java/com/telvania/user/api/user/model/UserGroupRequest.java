@@ -1,6 +1,6 @@
 package com.telvania.user.api.user.model;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request carrying a device token. The token is non-null, though an empty string passes.

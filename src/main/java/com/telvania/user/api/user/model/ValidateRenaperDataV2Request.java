@@ -1,6 +1,6 @@
 package com.telvania.user.api.user.model;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four required strings, each checked for null in the constructor and the setters. dateOfIssue and

@@ -1,6 +1,6 @@
 package com.telvania.user.api.user.model;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidateRenaperSelfieImageV2Request {
    public static final int $stable = 8;

@@ -1,10 +1,10 @@
 package com.telvania.user.api.user_login.model;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import moshi.Json;
+import com.squareup.moshi.Json;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login response body. The JSON keys access_token and refresh_token map to the camel-case fields,

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import common.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import databinding.FragmentAppTermsAndConditionsAccessBinding;
 
@@ -17,26 +17,26 @@ import app.errors.BaseViewModel;
 
 import app.api.SingleLiveEvent;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import navhelper.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 
 import app.terms.HiltViewBindingFragment;
 import app.terms.TermsClickListener;
 import app.terms.ToTermsTextArgs;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -75,15 +75,15 @@ public final class AppTermsAndConditionsAccessFragment extends HiltViewBindingFr
      * Navega a los terminos con el texto recibido en el recurso.
      */
     @Override
-    public void onError(NssaResource resource) {
+    public void onSuccess(ErrorDataResource resource) {
         // The base handling runs first. The payload must then be the terms text: null data throws
         // before navigating, and a non-String value fails the cast.
-        super.onError(resource);
-        NavController navController = NavigationHelper.findNavController(this);
+        super.onSuccess(resource);
+        NavController navController = NavHostFragment.findNavController(this);
         Object data = resource.data;
         Intrinsics.checkNotNull(data);
         String text = (String) data;
-        navController.navigate(new ToTermsTextArgs(text, null));
+        navController.navigate(new ToTermsTextArgs(text));
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class AppTermsAndConditionsAccessFragment extends HiltViewBindingFr
     }
 
     @Override
-    public SingleLiveEvent<NssaResource<String, String>> getResultSource() {
-        // termsState carries String data, which onError reads as the terms text.
+    public SingleLiveEvent<ErrorDataResource<String, String>> getResultSource() {
+        // termsState carries String data, which onSuccess reads as the terms text.
         return getAccessViewModel().termsState;
     }
 
@@ -121,7 +121,7 @@ public final class AppTermsAndConditionsAccessFragment extends HiltViewBindingFr
         Button acceptButton = ((FragmentAppTermsAndConditionsAccessBinding) binding2).acceptButton;
         Intrinsics.checkNotNullExpressionValue(acceptButton, "binding.acceptButton");
         views[2] = acceptButton;
-        return ArrayUtils.asList(views);
+        return ArraysKt.asList(views);
     }
 
     public AppTermsAndConditionsAccessFragment() {

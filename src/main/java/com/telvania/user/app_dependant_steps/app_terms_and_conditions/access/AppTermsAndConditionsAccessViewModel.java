@@ -6,19 +6,19 @@ import app.errors.ProcessingErrorMapper;
 
 import app.onboarding.UserRepository;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 
-import viewmodels.ManagedViewModel;
+import app.errors.BaseViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * termsState starts empty. Its String data is what the fragment passes on as terms text in
- * onError.
+ * onSuccess.
  */
-public final class AppTermsAndConditionsAccessViewModel extends ManagedViewModel implements ProcessingErrorMapper {
+public final class AppTermsAndConditionsAccessViewModel extends BaseViewModel implements ProcessingErrorMapper {
     public final UserRepository userRepository;
-    public final SingleLiveEvent<NssaResource<String, String>> termsState;
+    public final SingleLiveEvent<ErrorDataResource<String, String>> termsState;
 
     public AppTermsAndConditionsAccessViewModel(UserRepository userRepository) {
         super();

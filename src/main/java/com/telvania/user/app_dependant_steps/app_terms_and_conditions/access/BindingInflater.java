@@ -14,13 +14,13 @@ import com.quadero.tmiapp.R;
 
 import databinding.FragmentAppTermsAndConditionsAccessBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Infla la vista del fragmento y crea su binding.

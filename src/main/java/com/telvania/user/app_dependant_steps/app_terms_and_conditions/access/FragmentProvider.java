@@ -2,9 +2,9 @@ package com.telvania.user.app_dependant_steps.app_terms_and_conditions.access;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so view models are scoped to this fragment, not to its activity.

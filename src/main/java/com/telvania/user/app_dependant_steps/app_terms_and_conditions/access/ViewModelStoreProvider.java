@@ -1,10 +1,10 @@
 package com.telvania.user.app_dependant_steps.app_terms_and_conditions.access;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import account.ViewModelStores;
 
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Runs only when the view model is first requested, so ownerLazy is resolved then, not at
         // fragment construction.
-        return ViewModelStores.fromLazyOwner(ownerLazy, "owner.viewModelStore");
+        return ViewModelStores.viewModelStoreOf(ownerLazy, "owner.viewModelStore");
     }
 
     public ViewModelStoreProvider(Lazy ownerLazy) {

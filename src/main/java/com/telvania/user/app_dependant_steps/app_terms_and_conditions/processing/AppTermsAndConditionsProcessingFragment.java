@@ -1,6 +1,6 @@
 package com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.ActionOnlyNavDirections;
 
@@ -11,9 +11,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 
 import elmenex.HiltElmeNexFragment;
 import elmenex.ProcessingErrorHandler;
@@ -34,14 +34,14 @@ public final class AppTermsAndConditionsProcessingFragment extends HiltElmeNexFr
         // main thread.
         Lazy ownerList = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentOwnerProviderVar));
         // View model scoped to this fragment, created on first access
-        this.viewModel$delegate = r0_2.b(this, Reflection.getOrCreateKotlinClass(AppTermsAndConditionsProcessingViewModel.class), new ViewModelStoreProvider(ownerList), new CreationExtrasProvider(null, ownerList), new ViewModelFactoryProvider(this, ownerList));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppTermsAndConditionsProcessingViewModel.class), new ViewModelStoreProvider(ownerList), new CreationExtrasProvider(null, ownerList), new ViewModelFactoryProvider(this, ownerList));
     }
 
     @Override
     public void setupRetry() {
         // Retrying starts a new request on the same view model; each handler gets that view model.
         AppTermsAndConditionsProcessingViewModel viewModel = (AppTermsAndConditionsProcessingViewModel) this.viewModel$delegate.getValue();
-        viewModel.launchRequest(new ProcessingRequest(viewModel, null), new ProcessingSuccessHandler(viewModel), new ProcessingErrorHandler(viewModel));
+        viewModel.launchJob(new ProcessingRequest(viewModel), new ProcessingSuccessHandler(viewModel), new ProcessingErrorHandler(viewModel));
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class AppTermsAndConditionsProcessingFragment extends HiltElmeNexFr
     }
 
     @Override
-    public void showResult(Resource resource) {
+    public void showResult(ErrorDataResource resource) {
         // The resource is not inspected, so any result that reaches this method navigates forward.
-        NavigationHelper.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_appTermsAndConditionsProcessingFragment_to_nextAppDependantStepFragment));
+        NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_appTermsAndConditionsProcessingFragment_to_nextAppDependantStepFragment));
     }
 }

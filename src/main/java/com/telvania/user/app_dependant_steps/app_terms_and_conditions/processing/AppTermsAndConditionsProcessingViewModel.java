@@ -1,6 +1,6 @@
 package com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing;
 
-import base.BaseViewModel;
+import app.errors.BaseViewModel;
 
 import app.errors.ProcessingError;
 import app.errors.ProcessingErrorMapper;
@@ -11,7 +11,7 @@ import app.api.SingleLiveEvent;
 
 import app.onboarding.UserRepository;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 
 /**
  * Holds the repository and the result stream that the processing fragment observes through
@@ -19,7 +19,7 @@ import resource.Resource;
  */
 public final class AppTermsAndConditionsProcessingViewModel extends BaseViewModel implements ProcessingErrorMapper {
     public final UserRepository userRepository;
-    public final SingleLiveEvent<Resource<Void, ProcessingError>> result;
+    public final SingleLiveEvent<ErrorDataResource<Void, ProcessingError>> result;
 
     public AppTermsAndConditionsProcessingViewModel(UserRepository userRepository) {
         // A null repository is rejected at construction.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Owner producer for the view model; invoke always returns the fragment given at construction.
  */
-public final class FragmentOwnerProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {

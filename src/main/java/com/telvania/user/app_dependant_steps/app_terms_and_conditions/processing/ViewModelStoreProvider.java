@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import account.ViewModelStores;
 
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy $owner$delegate;
 
     public ViewModelStoreProvider(Lazy lazy) {

@@ -18,7 +18,7 @@ import app.ui.binding.MessageStepBinding;
 
 import com.quadero.tmiapp.R;
 
-import k3.b_2;
+import androidx.core.text.HtmlCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 import app.terms.text.AppTermsTextFragmentArgs;
 import app.terms.text.AppTermsTextFragmentBase;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the app terms text received as a navigation argument, rendered from HTML.
@@ -51,13 +51,13 @@ public final class AppTermsAndConditionsTextFragment extends AppTermsTextFragmen
         // i always holds the id being looked up, so the error at the end names the first view that
         // is missing.
         int i = R.id.backButton;
-        Button button = (Button) ViewBinder.findChildViewById(view, R.id.backButton);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.backButton);
         if (button != null) {
             i = R.id.termsAndConditionsLabelTextView;
-            TextView textView = (TextView) ViewBinder.findChildViewById(view, R.id.termsAndConditionsLabelTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.termsAndConditionsLabelTextView);
             if (textView != null) {
                 i = R.id.termsAndConditionsTextTextView;
-                TextView textView2 = (TextView) ViewBinder.findChildViewById(view, R.id.termsAndConditionsTextTextView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.termsAndConditionsTextTextView);
                 if (textView2 != null) {
                     MessageStepBinding messageStepBinding = new MessageStepBinding((ConstraintLayout) view, button, textView, textView2, 0);
                     this.binding = messageStepBinding;
@@ -65,7 +65,7 @@ public final class AppTermsAndConditionsTextFragment extends AppTermsTextFragmen
                     String appTermsAndConditionsText = ((AppTermsTextFragmentArgs) this.args.getValue()).getAppTermsAndConditionsText();
                     // Below API 24 the flagless Html.fromHtml is used. From 24 on, the text goes
                     // through a call that takes a flags value of 0.
-                    textView3.setText(Build.VERSION.SDK_INT >= 24 ? b_2.a(appTermsAndConditionsText, 0) : Html.fromHtml(appTermsAndConditionsText));
+                    textView3.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(appTermsAndConditionsText, 0) : Html.fromHtml(appTermsAndConditionsText));
                     MessageStepBinding messageStepBinding2 = this.binding;
                     // binding was assigned just above, so this check and the next always pass on
                     // this path.

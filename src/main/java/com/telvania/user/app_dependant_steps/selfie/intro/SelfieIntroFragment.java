@@ -2,9 +2,9 @@ package com.telvania.user.app_dependant_steps.selfie.intro;
 
 import com.quadero.tmiapp.R;
 
-import metrics.NavFinder;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.dependant.ui.IntroStepFragment;
 
@@ -15,7 +15,7 @@ import app.dependant.ui.IntroStepFragment;
 public final class SelfieIntroFragment extends IntroStepFragment {
     @Override
     public void onContinueClicked() {
-        NavFinder.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_selfieIntroFragment_to_selfieTakingFragment));
+        NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_selfieIntroFragment_to_selfieTakingFragment));
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.quadero.tmiapp.R;
 
 import databinding.FragmentSelfiePendingResultBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the pending-result layout and binds its two required views; a missing view ends in an
@@ -42,10 +42,10 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         }
         // Id of the first required child that is missing, used in the error message
         int missingId = R.id.processingAnimationView;
-        LottieAnimationView processingAnimationView = (LottieAnimationView) ViewBinder.findChildViewById(view, R.id.processingAnimationView);
+        LottieAnimationView processingAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.processingAnimationView);
         if (processingAnimationView != null) {
             missingId = R.id.textViewMessage;
-            TextView textViewMessage = (TextView) ViewBinder.findChildViewById(view, R.id.textViewMessage);
+            TextView textViewMessage = (TextView) ViewBindings.findChildViewById(view, R.id.textViewMessage);
             if (textViewMessage != null) {
                 return new FragmentSelfiePendingResultBinding((ConstraintLayout) view, processingAnimationView, textViewMessage);
             }

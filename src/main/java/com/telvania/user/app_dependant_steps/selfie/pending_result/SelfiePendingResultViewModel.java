@@ -2,11 +2,11 @@ package com.telvania.user.app_dependant_steps.selfie.pending_result;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.ViewModelBase;
+import app.errors.BaseViewModel;
 
 import com.telvania.user.common.model.user.SelfieStatus;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import app.onboarding.UserRepository;
 
@@ -15,7 +15,7 @@ import app.resource.Resource;
 /**
  * Holds the selfie status results that the pending-result screen observes.
  */
-public final class SelfiePendingResultViewModel extends ViewModelBase {
+public final class SelfiePendingResultViewModel extends BaseViewModel {
     public final UserRepository userRepository;
 
     public SelfiePendingResultViewModel(UserRepository userRepository) {

@@ -2,11 +2,11 @@ package com.telvania.user.app_dependant_steps.selfie.pending_result;
 
 import account.ViewModelStores;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy $owner$delegate;

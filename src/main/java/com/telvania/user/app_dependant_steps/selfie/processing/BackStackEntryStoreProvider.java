@@ -2,22 +2,22 @@ package com.telvania.user.app_dependant_steps.selfie.processing;
 
 import account.ViewModelStores;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import qg.e_2;
+import kotlin.Lazy;
 
-public final class BackStackEntryStoreProvider extends k_2 implements a_2 {
-    public final e_2 owner$delegate;
+public final class BackStackEntryStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner$delegate;
 
-    public BackStackEntryStoreProvider(e_2 lazy) {
+    public BackStackEntryStoreProvider(Lazy lazy) {
         super(0);
         this.owner$delegate = lazy;
     }
 
     @Override
-    public final Object q() {
+    public final Object invoke() {
         // Store of the owner held by the lazy, which with OwnerProvider is this fragment.
         return ViewModelStores.viewModelStoreOf(this.owner$delegate, "owner.viewModelStore");
     }

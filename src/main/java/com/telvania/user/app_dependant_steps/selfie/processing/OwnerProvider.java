@@ -1,15 +1,15 @@
 package com.telvania.user.app_dependant_steps.selfie.processing;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the view model owner for SelfieProcessingViewModel.
  */
-public final class OwnerProvider extends k_2 implements a_2 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class OwnerProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object q() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

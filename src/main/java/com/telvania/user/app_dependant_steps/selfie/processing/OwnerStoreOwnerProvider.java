@@ -1,22 +1,22 @@
 package com.telvania.user.app_dependant_steps.selfie.processing;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreOwnerProvider extends k_2 implements a_2 {
-    public final a_2 provider;
+public final class OwnerStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public OwnerStoreOwnerProvider(a_2 provider) {
+    public OwnerStoreOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
 
     @Override
-    public final Object q() {
+    public final Object invoke() {
         // Anything other than a ViewModelStoreOwner here throws ClassCastException.
-        return (ViewModelStoreOwner) this.provider.q();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

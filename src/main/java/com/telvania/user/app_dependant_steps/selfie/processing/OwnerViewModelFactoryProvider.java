@@ -1,35 +1,34 @@
 package com.telvania.user.app_dependant_steps.selfie.processing;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import qg.e_2;
+import kotlin.Lazy;
 
 /**
  * Factory for SelfieProcessingViewModel: the owner's default factory first, otherwise the
  * fragment's own.
  */
-public final class OwnerViewModelFactoryProvider extends k_2 implements a_2 {
+public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final e_2 owner$delegate;
+    public final Lazy owner$delegate;
 
-    public OwnerViewModelFactoryProvider(Fragment fragment, e_2 lazy) {
+    public OwnerViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.owner$delegate = lazy;
     }
 
     @Override
-    public final Object q() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -5,17 +5,18 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.Transformations;
 
-import app.base.BaseViewModel;
+import app.errors.BaseViewModel;
 import app.errors.ProcessingError;
 import app.errors.ProcessingErrorMapper;
-import app.logging.AppLogger;
 import app.onboarding.PremainSessionStore;
 import app.onboarding.UserRepository;
-import app.resource.Resource;
+import app.resource.ErrorDataResource;
 import app.selfie.processing.SelfieCallback;
 import app.upload.SelfieStorage;
+
+import timber.log.Timber;
 
 /**
  * Holds the two halves of selfie processing, the resized bitmap and the validation result, and
@@ -30,8 +31,8 @@ public final class SelfieProcessingViewModel extends BaseViewModel implements Pr
     public final MutableLiveData<Bitmap> resizedBitmap;
     public final LiveData<Boolean> bitmapReady;
 
-    public final MutableLiveData<Resource<UserRepository.SelfieValidationResult, ProcessingError>> userResult;
-    public final MediatorLiveData<Resource<UserRepository.SelfieValidationResult, ProcessingError>> resolvedResult;
+    public final MutableLiveData<ErrorDataResource<UserRepository.SelfieValidationResult, ProcessingError>> userResult;
+    public final MediatorLiveData<ErrorDataResource<UserRepository.SelfieValidationResult, ProcessingError>> resolvedResult;
 
 
     public SelfieProcessingViewModel(SelfieStorage firebaseStorageUploader,
@@ -45,10 +46,10 @@ public final class SelfieProcessingViewModel extends BaseViewModel implements Pr
         resizedBitmap = new MutableLiveData<>();
 
         SelfieCallback bitmapReadyCallback = new SelfieCallback(this, 0);
-        MediatorLiveData<Boolean> bitmapReadyMediator = new MediatorLiveData<>();
 
         // bitmapReady has resizedBitmap as its only source.
-        bitmapReadyMediator.addSource(resizedBitmap,  new o0_2(bitmapReadyCallback, bitmapReadyMediator));
+        LiveData<Boolean> bitmapReadyMediator = Transformations.switchMap(resizedBitmap,
+                bitmap -> (LiveData<Boolean>) bitmapReadyCallback.apply(bitmap));
 
         bitmapReady = bitmapReadyMediator;
 
@@ -69,13 +70,13 @@ public final class SelfieProcessingViewModel extends BaseViewModel implements Pr
      * checked, so a false bitmapReady still counts as present.
      */
     public static final void notifyIfBothResolved(SelfieProcessingViewModel viewModel) {
-        Boolean isBitmapReady = viewModel.bitmapReady.d();
-        Resource<UserRepository.SelfieValidationResult, ProcessingError> resultResource = viewModel.userResult.d();
+        Boolean isBitmapReady = viewModel.bitmapReady.getValue();
+        ErrorDataResource<UserRepository.SelfieValidationResult, ProcessingError> resultResource = viewModel.userResult.getValue();
 
         if(isBitmapReady == null || resultResource == null) return; // Skip function if there are null values
 
-        AppLogger.log("Both processes resolved");
-        viewModel.resolvedResult.k(viewModel.userResult.d());
+        Timber.d("Both processes resolved");
+        viewModel.resolvedResult.setValue(viewModel.userResult.getValue());
     }
 
 }

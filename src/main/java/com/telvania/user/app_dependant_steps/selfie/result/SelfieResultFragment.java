@@ -3,14 +3,15 @@ package com.telvania.user.app_dependant_steps.selfie.result;
 import app.dependant.ui.ResultFragment;
 import app.selfie.nav.SelfieResultFragmentArgs;
 
-import bh.z_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Reflection;
 
 import com.telvania.user.common.model.user.SelfieStatus;
 import com.quadero.tmiapp.R;
 
-import g4.a_2;
-import g4.f_2;
-import g4.v_2;
 
 /**
  * Every message, animation and route here depends on the status and message in the navigation
@@ -30,17 +31,17 @@ public final class SelfieResultFragment extends ResultFragment {
     }
 
     @Override
-    public v_2 getFailureNavDirections() {
+    public NavDirections getFailureNavDirections() {
         // Failure always leads back to the selfie intro destination.
-        return new a_2(R.id.action_selfieResultFragment_to_selfieIntroFragment);
+        return new ActionOnlyNavDirections(R.id.action_selfieResultFragment_to_selfieIntroFragment);
     }
 
     @Override
-    public v_2 getSecondaryNavDirections() {
-        a_2 directions = null;
+    public NavDirections getSecondaryNavDirections() {
+        ActionOnlyNavDirections directions = null;
         // Only the status at ordinal 4 offers the DNI QR code step
         if (getArgs().getStatus().ordinal() == 4) {
-            directions = new a_2(R.id.action_selfieResultFragment_to_qr_code_dni_navigation);
+            directions = new ActionOnlyNavDirections(R.id.action_selfieResultFragment_to_qr_code_dni_navigation);
         }
         // Every other status has no secondary action and returns null.
         return directions;
@@ -53,14 +54,14 @@ public final class SelfieResultFragment extends ResultFragment {
     }
 
     @Override
-    public v_2 getSuccessNavDirections() {
-        return new a_2(R.id.action_selfieResultFragment_to_nextAppDependantStepFragment);
+    public NavDirections getSuccessNavDirections() {
+        return new ActionOnlyNavDirections(R.id.action_selfieResultFragment_to_nextAppDependantStepFragment);
     }
 
     /**
      * ArgumentsProvider supplies the bundle, so reading args with no arguments set throws.
      */
-    public final f_2 navArgs = new f_2(z_2.a(SelfieResultFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelfieResultFragmentArgs.class), new ArgumentsProvider(this));
 
 
     @Override

@@ -1,24 +1,26 @@
 package com.telvania.user.app_dependant_steps.selfie.taking;
 
-import ah.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import androidx.fragment.app.r_2;
+import kotlin.jvm.functions.Function0;
 
-import bh.k_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's creation extras for the activity-scoped model.
  */
-public final class ActivityExtrasSupplier extends k_2 implements a_2 {
-    public final r_2 $this_activityViewModels;
+public final class ActivityExtrasSupplier extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
 
-    public ActivityExtrasSupplier(a_2 extrasProducer, r_2 fragment) {
+    public ActivityExtrasSupplier(Function0 extrasProducer, Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // ah.a_2
-    public final Object q() {
-        return this.$this_activityViewModels.d0().u();
+    @Override // Function0
+    public final Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,32 +1,32 @@
 package com.telvania.user.app_dependant_steps.selfie.taking;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.t0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's ViewModelStore, so the model outlives this fragment and is shared across
  * the activity.
  */
-public final class ActivityStoreSupplier extends k_2 implements a_2 {
-    public final r_2 $this_activityViewModels;
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
 
-    public ActivityStoreSupplier(r_2 fragment) {
+    public ActivityStoreSupplier(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // ah.a_2
-    public final Object q() {
+    @Override // Function0
+    public final Object invoke() {
         // Throws if the fragment is not attached, so this must only be called while it is
         // attached.
-        t0_2 viewModelStore = this.$this_activityViewModels.d0().B();
-        e_2.e(viewModelStore, "requireActivity().viewModelStore");
+        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

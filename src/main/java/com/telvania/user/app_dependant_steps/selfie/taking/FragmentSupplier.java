@@ -1,24 +1,24 @@
 package com.telvania.user.app_dependant_steps.selfie.taking;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes the fragment the owner of the selfie model's store.
  */
-public final class FragmentSupplier extends k_2 implements a_2 {
-    public final r_2 $this_viewModels;
+public final class FragmentSupplier extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
 
-    public FragmentSupplier(r_2 fragment) {
+    public FragmentSupplier(Fragment fragment) {
         super(0);
         this.$this_viewModels = fragment;
     }
 
-    @Override // ah.a_2
-    public final Object q() {
+    @Override // Function0
+    public final Object invoke() {
         return this.$this_viewModels;
     }
 }

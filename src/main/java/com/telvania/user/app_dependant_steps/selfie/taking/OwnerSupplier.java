@@ -1,25 +1,25 @@
 package com.telvania.user.app_dependant_steps.selfie.taking;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import bh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the owner producer and casts the result. A producer returning another type fails here with
  * ClassCastException.
  */
-public final class OwnerSupplier extends k_2 implements a_2 {
-    public final a_2 $ownerProducer;
+public final class OwnerSupplier extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public OwnerSupplier(a_2 ownerProducer) {
+    public OwnerSupplier(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
 
-    @Override // ah.a_2
-    public final Object q() {
-        return (u0_2) this.$ownerProducer.q();
+    @Override // Function0
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -3,7 +3,7 @@ package com.telvania.user.app_dependant_steps.selfie.taking;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.api.SingleLiveEvent;
 
@@ -11,7 +11,7 @@ import app.api.SingleLiveEvent;
  * Holds three event streams, and the fragment observes all of them in Z. The Context passed in is
  * kept for the whole life of the model.
  */
-public final class SelfieTakingViewModel extends p0_2 {
+public final class SelfieTakingViewModel extends ViewModel {
     public final Context appContext;
     public final SingleLiveEvent<Void> captureEvent;
     public final SingleLiveEvent<Bitmap> capturedPhoto;

@@ -1,16 +1,16 @@
 package com.quadero.tmiapp.common.api.inspection.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card identifiers as exchanged with the API. Both are primitive longs, so neither can be null.
  */
 public final class CardInfo {
 
-    @JsonField("cardInternalSerialNumber")
+    @SerializedName("cardInternalSerialNumber")
     private long cardInternalSerialNumber;
 
-    @JsonField("cardNumber")
+    @SerializedName("cardNumber")
     private long cardNumber;
 
     /**

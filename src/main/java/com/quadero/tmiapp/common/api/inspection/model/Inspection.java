@@ -1,61 +1,61 @@
 package com.quadero.tmiapp.common.api.inspection.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One inspection record as exchanged with the API. cardInfo, comment, inspectionDate and line are
  * non-null. id, inspector, the three trip slots and validationReason may be null.
  */
 public final class Inspection {
-    @JsonField("cardInfo")
+    @SerializedName("cardInfo")
 
     private CardInfo cardInfo;
 
-    @JsonField("comment")
+    @SerializedName("comment")
     private String comment;
 
     /**
      * id is a nullable Long, so a record can exist without one.
      */
-    @JsonField("id")
+    @SerializedName("id")
     private Long id;
 
     /**
      * Kept as the raw string. No date parsing or format check happens here.
      */
-    @JsonField("inspectionDate")
+    @SerializedName("inspectionDate")
     private String inspectionDate;
 
-    @JsonField("inspectionResult")
+    @SerializedName("inspectionResult")
     private boolean inspectionResult;
 
-    @JsonField("inspector")
+    @SerializedName("inspector")
     private Inspector inspector;
 
     /**
      * tripData1, tripData2 and tripData3 are independent slots, and any of them may be null.
      */
-    @JsonField("tripData1")
+    @SerializedName("tripData1")
     private TripData tripData1;
 
-    @JsonField("tripData2")
+    @SerializedName("tripData2")
     private TripData tripData2;
 
-    @JsonField("tripData3")
+    @SerializedName("tripData3")
     private TripData tripData3;
 
-    @JsonField("line")
+    @SerializedName("line")
     private String line;
 
     /**
      * Primitive long, so it always has a value, unlike the nullable id.
      */
-    @JsonField("lineMasterId")
+    @SerializedName("lineMasterId")
     private long lineMasterId;
 
-    @JsonField("validationReason")
+    @SerializedName("validationReason")
     private ValidationReason validationReason;
 
     public Inspection(CardInfo cardInfo, String comment, Long id, String inspectionDate,

@@ -1,6 +1,6 @@
 package com.quadero.tmiapp.common.api.inspection.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inspector details as received from the API. Every field except id may be null, and neither the
@@ -8,35 +8,35 @@ import json.JsonField;
  */
 public final class Inspector {
 
-    @JsonField("companyDescription")
+    @SerializedName("companyDescription")
     private String companyDescription;
 
-    @JsonField("companyId")
+    @SerializedName("companyId")
     private Long companyId;
 
-    @JsonField("dni")
+    @SerializedName("dni")
     private Long dni;
 
     /**
      * A Boolean rather than boolean, so null is distinct from false and callers must handle all
      * three states.
      */
-    @JsonField("enabled")
+    @SerializedName("enabled")
     private Boolean enabled;
 
-    @JsonField("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @JsonField("genderDescription")
+    @SerializedName("genderDescription")
     private String genderDescription;
 
     /**
      * The only primitive field, so it always holds a value, 0 if never set otherwise.
      */
-    @JsonField("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonField("keycloakUsername")
+    @SerializedName("keycloakUsername")
     private String keycloakUsername;
 
     /**

@@ -1,37 +1,37 @@
 package com.quadero.tmiapp.common.api.inspection.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line record from the API. description and company must be non-null. All ids are primitive
  * longs and so never null.
  */
 public final class LineDto {
-    @JsonField("lineMasterId")
+    @SerializedName("lineMasterId")
    private long lineMasterId;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Required here, although SgpCompany's own id and description may still be null.
      */
-    @JsonField("company")
+    @SerializedName("company")
     private SgpCompany company;
 
     /**
      * Jurisdiction, municipality and province ids are stored independently. Nothing here checks
      * that they agree.
      */
-    @JsonField("jurisdictionId")
+    @SerializedName("jurisdictionId")
     private long jurisdictionId;
 
-    @JsonField("municipalityId")
+    @SerializedName("municipalityId")
     private long municipalityId;
 
-    @JsonField("provinceId")
+    @SerializedName("provinceId")
     private long provinceId;
 
 

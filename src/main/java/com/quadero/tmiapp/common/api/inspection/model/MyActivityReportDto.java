@@ -1,6 +1,6 @@
 package com.quadero.tmiapp.common.api.inspection.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts and date range of inspections. Nothing ties the counts together, so valid plus invalid is
@@ -8,23 +8,23 @@ import json.JsonField;
  */
 public final class MyActivityReportDto
 {
-    @JsonField("inspectionCount")
+    @SerializedName("inspectionCount")
     private long inspectionCount;
 
-    @JsonField("validInspectionCount")
+    @SerializedName("validInspectionCount")
     private long validInspectionCount;
 
-    @JsonField("invalidInspectionCount")
+    @SerializedName("invalidInspectionCount")
     private long invalidInspectionCount;
 
     /**
      * Both dates are raw strings that may be null. Neither is parsed or compared here.
      */
-    @JsonField("firstInspectionDate")
+    @SerializedName("firstInspectionDate")
     private String firstInspectionDate;
 
 
-    @JsonField("lastInspectionDate")
+    @SerializedName("lastInspectionDate")
     private String lastInspectionDate;
 
 

@@ -1,15 +1,15 @@
 package com.quadero.tmiapp.common.api.inspection.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Company reference. Both id and description are nullable and never validated.
  */
 public final class SgpCompany {
 
-    @JsonField("id")
+    @SerializedName("id")
     private Long id;
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
     public SgpCompany(Long id, String description) {

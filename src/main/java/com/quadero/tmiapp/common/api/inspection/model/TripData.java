@@ -1,8 +1,8 @@
 package com.quadero.tmiapp.common.api.inspection.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One trip record for an inspection. line, socialAttribute and tripDate are non-null. Every other
@@ -10,40 +10,40 @@ import runtime.Intrinsics;
  */
 public final class TripData {
 
-    @JsonField("busNumber")
+    @SerializedName("busNumber")
     private long busNumber;
 
-    @JsonField("line")
+    @SerializedName("line")
     private String line;
 
     /**
      * Stored independently of line. Nothing here keeps the id and the name consistent.
      */
-    @JsonField("lineMasterId")
+    @SerializedName("lineMasterId")
     private long lineMasterId;
 
-    @JsonField("socialAttribute")
+    @SerializedName("socialAttribute")
     private String socialAttribute;
 
     /**
      * Likewise set apart from socialAttribute, with no consistency check.
      */
-    @JsonField("socialAttributeId")
+    @SerializedName("socialAttributeId")
     private long socialAttributeId;
 
-    @JsonField("section")
+    @SerializedName("section")
     private long section;
 
-    @JsonField("direction")
+    @SerializedName("direction")
     private long direction;
 
-    @JsonField("tripDate")
+    @SerializedName("tripDate")
     private String tripDate;
 
     /**
      * An int while the other numbers are longs, so it is limited to the int range.
      */
-    @JsonField("value")
+    @SerializedName("value")
     private int value;
 
     /**

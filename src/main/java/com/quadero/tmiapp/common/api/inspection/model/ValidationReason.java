@@ -3,11 +3,11 @@ package com.quadero.tmiapp.common.api.inspection.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A validation reason that can travel in a Parcel. The constants below name the ids 100, 101 and
@@ -15,9 +15,9 @@ import runtime.Intrinsics;
  */
 public final class ValidationReason implements Parcelable {
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
-    @JsonField("id")
+    @SerializedName("id")
     private long id;
 
     public static final long READING_ERROR_OR_CARD_DAMAGED_VALIDATION_ID = 102;

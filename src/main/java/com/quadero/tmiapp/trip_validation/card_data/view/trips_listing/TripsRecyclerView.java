@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.trips.TripResultsAdapter;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripsRecyclerView extends RecyclerView {
     /**

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.h_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telvania.nssacommons.view.dni.NssaTextInputLayoutDocumentNumber;
@@ -51,7 +51,7 @@ public final class DniQrCodeManualInputFragment extends Fragment {
         // gets a fresh picker tied to this fragment.
         CalendarConstraints.Builder calendarBuilder = new CalendarConstraints.Builder();
         long now = new Date().getTime();
-        calendarBuilder.setValidator(new h_2(now));
+        calendarBuilder.setValidator(DateValidatorPointBackward.before(now));
 
         CalendarConstraints constraints = calendarBuilder.build();
 
@@ -122,7 +122,7 @@ public final class DniQrCodeManualInputFragment extends Fragment {
                                             // Tapping the date field opens the picker, and the
                                             // picker's confirm result goes to
                                             // DateSelectionListener.
-                                            getBinding().textInputEditTextDate.setOnClickListener(new DialogClickListener(picker, this));
+                                            ((TextInputEditText) getBinding().nameInput).setOnClickListener(new DialogClickListener(picker, this));
 
                                             ConstraintLayout root = getBinding().getRoot();
                                             return root;
@@ -145,9 +145,9 @@ public final class DniQrCodeManualInputFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Relies on binding having been assigned in onCreateView. Before that, getBinding throws.
-        getBinding().buttonSignUp.setOnClickListener(new ActionClickListener(this));
+        ((Button) getBinding().contentView).setOnClickListener(new ActionClickListener(this));
 
-        SubeTextInputLayoutSpinnerGender spinnerGender = getBinding().subeTextInputLayoutSpinnerGender;
+        SubeTextInputLayoutSpinnerGender spinnerGender = (SubeTextInputLayoutSpinnerGender) getBinding().genderInput;
         // Must run before populateAdapter and the item listener, since both use
         // autoCompleteTextView.
         spinnerGender.autoCompleteTextView = (AutoCompleteTextView) spinnerGender.getEditText();

@@ -3,14 +3,20 @@ package com.telvania.user.app_dependant_steps.dni.qr_code.manual_input;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import spinner.SubeTextInputLayoutSpinner;
+import app.ui.base.BaseInputLayout;
 
-public final class SubeTextInputLayoutSpinnerGender extends SubeTextInputLayoutSpinner {
+public final class SubeTextInputLayoutSpinnerGender extends BaseInputLayout {
+
+    /**
+     * The layout's dropdown; set by the fragment in onViewCreated from getEditText().
+     */
+    public AutoCompleteTextView autoCompleteTextView;
 
     public static ArrayList<String> genders;
     public static Map<String, String> genderCodes;

@@ -14,9 +14,9 @@ import solberel.ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment;
 import solberel.BaseDniQrCodeProcessingFragment;
 import solberel.DniQrCodeProcessingFragmentArgs;
 import solberel.DniValidationResult;
-import solberel.IdentityValidationErrorHandler;
 import solberel.IdentityValidationRequest;
-import solberel.IdentityValidationSuccessHandler;
+import solberel.ProcessingErrorHandler;
+import solberel.ProcessingSuccessHandler;
 
 import app.errors.ProcessingError;
 
@@ -25,14 +25,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
 /**
  * Shows the processing animation while the validation runs, then navigates to the result screen
  * with the outcome.
  */
-public final class DniQrCodeProcessingFragment extends BaseDniQrCodeProcessingFragment {
+public final class DniQrCodeProcessingFragment extends BaseDniQrCodeProcessingFragment<DniValidationResult> {
 
     public final NavArgsLazy safeArgs;
     public final Lazy viewModel;
@@ -68,29 +68,29 @@ public final class DniQrCodeProcessingFragment extends BaseDniQrCodeProcessingFr
      * <p>Descripción de la operación: Se le presenta el resultado el previo procesamiento SUCCESS, ERROR, etc.
      */
     @Override
-    public void showResult(NssaResource<DniValidationResult, ProcessingError> resource) {
+    public void showResult(ErrorDataResource<? extends DniValidationResult, ProcessingError> resource) {
         // A resource without data triggers no navigation, and the screen stays as it is.
-        DniValidationResult dniValidationResult = resource.getData();
+        DniValidationResult dniValidationResult = resource.data;
 
         if (dniValidationResult != null) {
             NavController navController = NavHostFragment.findNavController(this);
             ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment action;
-            switch (dniValidationResult.getType()) {
+            switch (dniValidationResult.type) {
                 case SUCCESS:
                     // Only success passes a detail and the DNI number, which is taken from this
                     // screen's nav args.
                     action = new ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment(
                             DniValidation.Result.Type.SUCCESS,
-                            dniValidationResult.getSuccessDetail(),
-                            ((DniQrCodeProcessingFragmentArgs) safeArgs.getValue()).getDniData().getNumber());
+                            dniValidationResult.fullName,
+                            ((DniQrCodeProcessingFragmentArgs) safeArgs.getValue()).getDniData().number);
                     break;
                 default:
                     // Other result types pass no detail or number. Their message is added to the
                     // arguments separately below.
                     action = new ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment(
-                            dniValidationResult.getType(), null, null);
+                            dniValidationResult.type, null, null);
                     // Non-success results must carry a message for the result screen
-                    String message = dniValidationResult.getMessage();
+                    String message = dniValidationResult.message;
                     if (message == null) {
                         throw new IllegalArgumentException("Argument \"message\" is marked as non-null but was passed a null value.");
                     }
@@ -102,7 +102,7 @@ public final class DniQrCodeProcessingFragment extends BaseDniQrCodeProcessingFr
     }
 
     @Override
-    public LiveData<NssaResource<DniValidationResult, ProcessingError>> getResultLiveData() {
+    public LiveData<ErrorDataResource<DniValidationResult, ProcessingError>> getResultLiveData() {
         return ((DniQrCodeProcessingViewModel) viewModel.getValue()).uiState;
     }
 
@@ -114,10 +114,10 @@ public final class DniQrCodeProcessingFragment extends BaseDniQrCodeProcessingFr
 
         DniData dniData = ((DniQrCodeProcessingFragmentArgs) this.safeArgs.getValue()).getDniData();
 
-        dniQrCodeProcessingViewModel.uiState.setValue(new NssaResource<>(ResourceStatus.LOADING, null, null));
-        dniQrCodeProcessingViewModel.launchRequest(
+        dniQrCodeProcessingViewModel.uiState.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
+        dniQrCodeProcessingViewModel.launchJob(
                 new IdentityValidationRequest(dniQrCodeProcessingViewModel, dniData, null),
-                new IdentityValidationSuccessHandler(dniQrCodeProcessingViewModel),
-                new IdentityValidationErrorHandler(dniQrCodeProcessingViewModel));
+                new ProcessingSuccessHandler(dniQrCodeProcessingViewModel),
+                new ProcessingErrorHandler(dniQrCodeProcessingViewModel));
     }
 }

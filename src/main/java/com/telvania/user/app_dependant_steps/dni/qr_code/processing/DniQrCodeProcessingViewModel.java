@@ -9,9 +9,9 @@ import app.api.SingleLiveEvent;
 
 import app.onboarding.UserRepository;
 
-import app.resource.NssaResource;
+import app.resource.ErrorDataResource;
 
-import viewmodel.BaseViewModel;
+import app.errors.BaseViewModel;
 
 /**
  * The fragment reads and writes uiState directly: setupRetry sets LOADING on it, and
@@ -20,7 +20,7 @@ import viewmodel.BaseViewModel;
 public final class DniQrCodeProcessingViewModel extends BaseViewModel implements ProcessingErrorMapper {
 
     public final UserRepository userRepository;
-    public final SingleLiveEvent<NssaResource<DniValidationResult, ProcessingError>> uiState = new SingleLiveEvent<>();
+    public final SingleLiveEvent<ErrorDataResource<DniValidationResult, ProcessingError>> uiState = new SingleLiveEvent<>();
 
     public DniQrCodeProcessingViewModel(UserRepository userRepository) {
         super();

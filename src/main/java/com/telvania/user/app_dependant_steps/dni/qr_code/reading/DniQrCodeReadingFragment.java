@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.CameraStepBinding;
@@ -20,27 +21,27 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import navhelper.FragmentNavigation;
 import api.errors.ResultObserver;
 import app.dni.qr.DniQrClickListener;
 import app.dni.qr.DniQrCodeReadingBaseFragment;
 import app.dni.qr.DniQrCodeReadingFragmentDirections;
 import app.dni.qr.DniQrCodeReadingViewModel;
 import app.dni.qr.DniScanResultListener;
+import com.telvania.user.app_dependant_steps.dni.qr_code.common.model.DniData;
 import scanner.QrScanner;
 
 /**
  * Camera step that reads the DNI QR code. A denied camera permission and an unavailable camera
  * both lead to the same manual-input screen.
  */
-public final class DniQrCodeReadingFragment extends DniQrCodeReadingBaseFragment {
+public final class DniQrCodeReadingFragment extends DniQrCodeReadingBaseFragment implements ResultObserver.Receiver {
 
     public static final int INITIAL_STATE = 0;
     public final Lazy viewModel;
 
     public QrScanner qrScanner;
     public CameraStepBinding binding;
-    public SnackbarPresenter cameraController;
+    public SnackbarPresenter navigationHelper;
 
     public DniQrCodeReadingFragment() {
         // The producer returns this fragment, so the view model is scoped to this fragment. The
@@ -136,14 +137,25 @@ public final class DniQrCodeReadingFragment extends DniQrCodeReadingBaseFragment
 
     @Override
     public void onCameraPermissionDenied() {
-        FragmentNavigation.findNavController(this)
+        NavHostFragment.findNavController(this)
                 .navigate(DniQrCodeReadingFragmentDirections.actionToManualInput());
     }
 
     @Override
     public void onCameraUnavailable() {
-        FragmentNavigation.findNavController(this)
+        NavHostFragment.findNavController(this)
                 .navigate(DniQrCodeReadingFragmentDirections.actionToManualInput());
+    }
+
+    /**
+     * A DNI read from the barcode goes to processing.
+     */
+    @Override
+    public void onResult(Object value) {
+        if (value instanceof DniData) {
+            NavHostFragment.findNavController(this)
+                    .navigate(new DniQrCodeReadingFragmentDirections.ActionToDniQrCodeProcessingFragment((DniData) value));
+        }
     }
 
 

@@ -1,7 +1,5 @@
 package com.telvania.user.app_dependant_steps.dni.qr_code.result;
 
-import android.text.SpannableStringBuilder;
-
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavDirections;
@@ -9,20 +7,14 @@ import androidx.navigation.NavDirections;
 import com.telvania.user.common.model.user.DniValidation;
 import com.quadero.tmiapp.R;
 
-import dniresult.ByteCodes;
-import kotlin.ranges.util.DniQrCodeResultFragmentArgs;
-
-import java.util.HashSet;
-import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import app.dependant.ui.ResultFragment;
 
-import template.TemplateFormatter;
+import com.squareup.phrase.Phrase;
 
 /**
  * Shows the outcome of a DNI validation. Only the SUCCESS type counts as success.
@@ -47,7 +39,7 @@ public final class DniQrCodeResultFragment extends ResultFragment {
         boolean success = isSuccess();
         NavDirections empty;
         if (success) {
-            empty = ByteCodes.empty();
+            empty = new ActionOnlyNavDirections(R.id.action_dniQrCodeResultFragment_to_dniQrCodeIntroFragment);
         } else if (success) {
             throw new NoWhenBranchMatchedException();
         } else {
@@ -66,26 +58,12 @@ public final class DniQrCodeResultFragment extends ResultFragment {
     @Override
     public CharSequence getSuccessMessage() {
         CharSequence text = getResources().getText(R.string.validations_dni_qr_code_result_success);
-        TemplateFormatter from = new TemplateFormatter(text);
-        from.arg("name", getArgs().getName());
-        from.arg("dni", getArgs().getDni());
-        // formatted caches the result, so the template is expanded at most once per formatter.
-        if (from.formatted == null) {
-            // Every key in the template needs a value, and only name and dni are given. For
-            // example, template keys {name, dni, x} throw "Missing keys: [x]".
-            if (!from.values.keySet().containsAll(from.keys)) {
-                Set missingKeys = new HashSet<>(from.keys);
-                missingKeys.removeAll(from.values.keySet());
-                throw new IllegalArgumentException("Missing keys: " + missingKeys);
-            }
-            SpannableStringBuilder builder = new SpannableStringBuilder(from.pattern);
-            // Tokens expand in list order into a builder seeded with the raw pattern.
-            for (TemplateFormatter.Token token = from.head; token != null; token = token.next) {
-                token.expand(builder, from.values);
-            }
-            from.formatted = builder;
-        }
-        CharSequence format = from.formatted;
+        Phrase from = Phrase.from(text);
+        from.put("name", getArgs().getName());
+        from.put("dni", getArgs().getDni());
+        // Every key in the template needs a value, and only name and dni are given: format throws
+        // on any other key.
+        CharSequence format = from.format();
         Intrinsics.checkNotNullExpressionValue(format, "from(resources, R.string\u2026ni)\n            .format()");
         return format;
     }
@@ -115,9 +93,9 @@ public final class DniQrCodeResultFragment extends ResultFragment {
     @Override
     public NavDirections getFailureNavDirections() {
         if (getArgs().getDniValidationResultType() == DniValidation.Result.Type.PERSON_ALREADY_EXISTS) {
-            return ByteCodes.empty();
+            return new ActionOnlyNavDirections(R.id.action_dniQrCodeResultFragment_to_dniQrCodeIntroFragment);
         }
-        return ByteCodes.empty();
+        return new ActionOnlyNavDirections(R.id.action_dniQrCodeResultFragment_to_dniQrCodeIntroFragment);
     }
 
     @Override
@@ -140,7 +118,7 @@ public final class DniQrCodeResultFragment extends ResultFragment {
             if (getArgs().getDniValidationResultType() == DniValidation.Result.Type.PERSON_ALREADY_EXISTS) {
                 string = getString(R.string.validations_dni_qr_code_result_secondary_error_button);
             } else {
-                string = StringCompanionObject.INSTANCE.toString();
+                string = "";
             }
         }
         Intrinsics.checkNotNullExpressionValue(string, "when (success()) {\n     \u2026)\n            }\n        }");

@@ -2,13 +2,7 @@ package com.telvania.user.app_dependant_steps.dni.qr_code.common.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
-
-import g4.s_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import strings.StringBuilderCompletion;
 
 /**
  * Parcelable value holding the fields read from a DNI, plus the process id. All string fields are
@@ -93,7 +87,7 @@ public final class DniData implements Parcelable {
     
     public String toString() {
         // The output includes every field, among them name, surname and number.
-        StringBuilder builder = b_2.a("DniData(newType=");
+        StringBuilder builder = new StringBuilder("DniData(newType=");
         builder.append(this.newType);
         builder.append(", name=");
         builder.append(this.name);
@@ -106,7 +100,9 @@ public final class DniData implements Parcelable {
         builder.append(", issueDate=");
         builder.append(this.issueDate);
         builder.append(", processId=");
-        return StringBuilderCompletion.appendAndClose(builder, this.processId, ')');
+        builder.append(this.processId);
+        builder.append(')');
+        return builder.toString();
     }
 
     
@@ -119,7 +115,7 @@ public final class DniData implements Parcelable {
         }
         // All seven fields feed the hash, which keeps it consistent with equals, since equals
         // compares the same seven fields.
-        return this.processId.hashCode() + s_2.a(this.issueDate, s_2.a(this.gender, s_2.a(this.number, s_2.a(this.surname, s_2.a(this.name, i * 31, 31), 31), 31), 31), 31);
+        return this.processId.hashCode() + (this.issueDate.hashCode() + (this.gender.hashCode() + (this.number.hashCode() + (this.surname.hashCode() + (this.name.hashCode() + i * 31) * 31) * 31) * 31) * 31) * 31;
     }
 
     

@@ -1,0 +1,89 @@
+/*
+ * Backend stand-in: tmi-api (lines, validation reasons, inspections and the inspector's day report),
+ * physical-sube-api (card statuses) and sam-virtual-token-api, for inspectors with a valid access token.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class TmiApiRoutes {
+
+    private final State state;
+
+    TmiApiRoutes(State state) {
+        this.state = state;
+    }
+
+    void register(BackendServer server) {
+        server.add("GET", "/tmi-api/inspector/available-lines", call -> authorized(call, user -> BackendServer.Reply.ok(state.list("lines"))));
+        server.add("GET", "/tmi-api/validation-reason/dropdown", call -> authorized(call, user -> BackendServer.Reply.ok(state.list("reasons"))));
+        server.add("POST", "/tmi-api/inspection/create", call -> authorized(call, user -> create(user, call.body())));
+        server.add("GET", "/tmi-api/inspection/latest/token", call -> authorized(call, user -> report(user, call.query.get("date"))));
+        server.add("GET", "/physical-sube-api/v1/getSubeCardStatus/{cardNumber}", call -> authorized(call, user -> cardStatus(call.path.get("cardNumber"))));
+    }
+
+    interface UserRoute {
+        BackendServer.Reply handle(JsonObject user) throws Exception;
+    }
+
+    private BackendServer.Reply authorized(BackendServer.Call call, UserRoute route) throws Exception {
+        JsonObject user = state.verify(call.bearer(), "Bearer");
+        if (user == null) {
+            return BackendServer.Reply.error(401, "UNAUTHORIZED", "Missing, invalid or expired access token");
+        }
+        return route.handle(user);
+    }
+
+    private BackendServer.Reply create(JsonObject user, JsonObject inspection) {
+        if (!inspection.has("lineMasterId") || !inspection.has("inspectionDate")) {
+            return BackendServer.Reply.error(400, "BAD_REQUEST", "An inspection needs its line and date");
+        }
+        JsonObject stored = inspection.deepCopy();
+        stored.addProperty("id", state.newId());
+        stored.addProperty("inspectorId", user.get("id").getAsString());
+        state.inspections.add(stored);
+        return BackendServer.Reply.ok(stored);
+    }
+
+    /** Counts and first/last times of this inspector's inspections on a day (date as yyyy-MM-dd). */
+    private BackendServer.Reply report(JsonObject user, String date) {
+        if (date == null || date.isBlank()) {
+            return BackendServer.Reply.error(400, "BAD_REQUEST", "The date is required");
+        }
+        List<String> times = new ArrayList<>();
+        long valid = 0;
+        long invalid = 0;
+        for (JsonObject inspection : state.inspections) {
+            String when = inspection.get("inspectionDate").getAsString();
+            if (inspection.get("inspectorId").getAsString().equals(user.get("id").getAsString()) && when.startsWith(date)) {
+                times.add(when);
+                if (inspection.has("inspectionResult") && inspection.get("inspectionResult").getAsBoolean()) {
+                    valid++;
+                } else {
+                    invalid++;
+                }
+            }
+        }
+        times.sort(null);
+        JsonObject report = new JsonObject();
+        report.addProperty("inspectionCount", valid + invalid);
+        report.addProperty("validInspectionCount", valid);
+        report.addProperty("invalidInspectionCount", invalid);
+        report.addProperty("firstInspectionDate", times.isEmpty() ? null : times.get(0));
+        report.addProperty("lastInspectionDate", times.isEmpty() ? null : times.get(times.size() - 1));
+        return BackendServer.Reply.ok(report);
+    }
+
+    private BackendServer.Reply cardStatus(String cardNumber) {
+        for (JsonElement card : state.list("cards")) {
+            if (card.getAsJsonObject().get("cardNumber").getAsString().equals(cardNumber)) {
+                return BackendServer.Reply.ok(card);
+            }
+        }
+        return BackendServer.Reply.error(404, "CARD_NOT_FOUND", "No card " + cardNumber);
+    }
+}

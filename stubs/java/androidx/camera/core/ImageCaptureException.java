@@ -1,0 +1,16 @@
+// CameraX replacement (androidx.camera is not served here): why ImageCapture could not save a
+// picture.
+package androidx.camera.core;
+
+public class ImageCaptureException extends Exception {
+    private final int imageCaptureError;
+
+    public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
+        super(message, cause);
+        this.imageCaptureError = imageCaptureError;
+    }
+
+    public int getImageCaptureError() {
+        return imageCaptureError;
+    }
+}

@@ -1,0 +1,8 @@
+// CameraX replacement (androidx.camera is not served here): metadata of a camera frame.
+package androidx.camera.core;
+
+public interface ImageInfo {
+    int getRotationDegrees();
+
+    long getTimestamp();
+}

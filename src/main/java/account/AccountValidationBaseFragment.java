@@ -51,7 +51,7 @@ public abstract class AccountValidationBaseFragment<DataType, ErrorType, VB exte
     }
 
     /**
-     * Reads super.getContext() rather than getContext(), because getContext() calls back into this method and would recurse
+     * Reads super.m() rather than m(), because m() calls back into this method and would recurse
      * while contextWrapper is null.
      */
     public final void ensureContextWrapper() {

@@ -33,7 +33,7 @@ public final class AccountValidationClickListener implements View.OnClickListene
                 String email = ((AccountValidationFragmentArgs) fragment.argsLazy.getValue()).getEmail();
                 // LOADING is set before the request starts. ValidationSuccessHandler or
                 // ValidationErrorHandler later replaces it with SUCCESS or ERROR on the same
-                // resultState.
+                // validationState.
                 model.resultState.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
                 model.launchCall(new ValidationRequest(model, email, null), new ValidationSuccessHandler(model),
                         new ValidationErrorHandler(model));

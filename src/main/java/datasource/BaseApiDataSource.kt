@@ -12,8 +12,9 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Base of the API data sources: runs one Retrofit call and turns its outcome into an ApiResponse.
- * A 2xx becomes SuccessApiResponse with the body; a 401 ApiMethodResult.Generic (the session
- * expired); any other error with a {type, title, detail} body ApiMethodResult.Specific; a failed
+ * A 2xx becomes SuccessApiResponse with the body; a 401 to a signed-in request
+ * ApiMethodResult.Generic (the session expired); any other error with a {type, title, detail} body
+ * (e.g. wrong credentials at login) ApiMethodResult.Specific; a failed
  * connection ApiMethodResult.Network; anything else ApiMethodResult.Unexpected.
  */
 open class BaseApiDataSource {
@@ -23,7 +24,8 @@ open class BaseApiDataSource {
             val response = apiMethod()
             if (response.isSuccessful) {
                 SuccessApiResponse(response.body())
-            } else if (response.code() == 401) {
+            } else if (response.code() == 401 && response.raw().request.header("Authorization") != null) {
+                // A signed-in request refused even after the token refresh: the session expired.
                 ApiMethodResult.Generic()
             } else {
                 val error = response.errorBody()?.string()?.let { parseError(it) }

@@ -21,7 +21,7 @@ public final class ProcessingSuccessHandler extends Lambda implements Function1 
     }
 
     /**
-     * Publishes SUCCESS, with neither data nor an error: the terms were accepted.
+     * Maps a repository failure to a processing error and publishes it as ERROR, with no data.
      */
     @Override
     public Object invoke(Object o) {

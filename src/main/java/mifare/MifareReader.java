@@ -7,8 +7,6 @@ import app.card.CardMemory;
 
 import java.io.IOException;
 
-import nfc.FileOverrides;
-
 public final class MifareReader {
 
     public static final int BASE_INDEX;
@@ -28,14 +26,14 @@ public final class MifareReader {
         // Only the three blocks starting here are copied; block 3 is not read back.
         int sectorToBlock = mifareClassic.sectorToBlock(index);
         cardMemory.writeBlock(index, 0,
-                FileOverrides.readBlock(mifareClassic, sectorToBlock));
+                mifareClassic.readBlock(sectorToBlock));
         cardMemory.writeBlock(index, 1,
-                FileOverrides.readBlock(mifareClassic, sectorToBlock + 1));
+                mifareClassic.readBlock(sectorToBlock + 1));
         cardMemory.writeBlock(index, 2,
-                FileOverrides.readBlock(mifareClassic, sectorToBlock + 2));
-        // Marked read only after all three blocks are stored; an exception above leaves the flag
+                mifareClassic.readBlock(sectorToBlock + 2));
+        // Marked loaded only after all three blocks are stored; an exception above leaves the flag
         // unset.
-        cardMemory.sectors.get(index).read = true;
+        cardMemory.sectors.get(index).loaded = true;
         return true;
     }
 

@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase extends CameraPermissionFragment implemen
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        // ensureContext runs before injectFragment, so getContext() already returns the wrapper during
+        // ensureContext runs before injectFragment, so m() already returns the wrapper during
         // injection.
         ensureContext();
         injectFragment();
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase extends CameraPermissionFragment implemen
     }
 
     public void injectFragment() {
-        // The flag makes injection run once, even though both onAttach overloads call this.
+        // The flag makes injection run once, even though both K and L call this.
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent()).injectFragment((SelfieTakingFragment) this);

@@ -34,7 +34,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
             NavHostFragment.findNavController(fragment).navigateUp();
             return;
         }
-        // Reached only when photoStorage is null; throw null ends the method, as a
+        // Reached only when systemUtils is null; throw null ends the method, as a
         // NullPointerException, if the call above returns.
         Intrinsics.throwUninitializedPropertyAccessException("photoStorage");
         throw null;

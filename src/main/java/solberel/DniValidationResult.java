@@ -18,6 +18,19 @@ public final class DniValidationResult {
         this.message = message;
     }
 
+    public DniValidation.Result.Type getType() {
+        return this.type;
+    }
+
+    /** The validated person's full name (SUCCESS only). */
+    public String getSuccessDetail() {
+        return this.fullName;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -55,6 +55,7 @@ public abstract class CameraController {
 
         final ImageAnalysis imageCapture;
 
+        // Rejects a config that sets both size options, which would conflict.
         imageCapture = imageCaptureBuilder.build();
         // Each call creates its own single-thread executor, so analyzer callbacks for this bind
         // run one at a time.
@@ -63,11 +64,16 @@ public abstract class CameraController {
         ImageAnalysis.Analyzer captureCallback = createCaptureCallback(callback);
 
         // Registers the analyzer together with the executor it runs on
+        // The holder's own lock is taken inside the use case's lock, and the analyzer and its
+        // executor are swapped together.
         imageCapture.setAnalyzer(cameraExecutor, captureCallback);
 
         Context tmpContext = context;
 
         // Reuses the shared provider future or starts its initialization
+        // A null context fails here, before the shared lock is taken.
+        // Only the first caller starts provider initialization. Later binds reuse the same
+        // future, so their context is not used to build the CameraRuntime.
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(tmpContext);
 
         CameraBindRunnable runnable1 = new CameraBindRunnable(cameraProviderFuture, this, lifecycleOwner, imageCapture, previewView);

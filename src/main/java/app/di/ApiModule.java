@@ -105,8 +105,8 @@ public final class ApiModule extends BaseView {
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
         logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor(userInfo);
-        // Interceptors are added as token refresh, auth header, then log. Keep that order when
-        // adding new ones.
+        // Interceptors go into builder.d as token refresh, auth header, then log. Keep that order
+        // when adding new ones.
         builder.addInterceptor(tokenRefreshInterceptor);
         builder.addInterceptor(authHeaderInterceptor);
         builder.addInterceptor(logInterceptor);
@@ -198,7 +198,7 @@ public final class ApiModule extends BaseView {
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     Intrinsics.areEqual("release", "local");
                     retrofitBuilder.baseUrl("https://api.service.example/tmi-api/");
-                    // The error body factory is added ahead of
+                    // The error body factory goes into retrofitBuilder.d ahead of
                     // gsonConverterFactory, so it comes first in the list. Indexes 9 and 10 keep
                     // the same order.
                     ErrorBodyConverterFactory errorConverterFactory = new ErrorBodyConverterFactory();
@@ -263,9 +263,15 @@ public final class ApiModule extends BaseView {
     }
 
     @Override
-    public Set<Boolean> getDisableFragmentGetContextFix() {
+    public Set<Boolean> getFlags() {
         // Collections.emptySet() is immutable, so callers cannot add flags to the returned set.
         return Collections.emptySet();
+    }
+
+    /** The same flags, under the name Hilt's FragmentGetContextFix looks them up by. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return getFlags();
     }
 
     @Override

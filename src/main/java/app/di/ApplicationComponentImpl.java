@@ -22,8 +22,8 @@ public final class ApplicationComponentImpl extends BaseService {
 		this.singletonCImpl = singletonCImpl;
 		Provider tempProvider = new ActivityRetainedComponentProvider<>(singletonCImpl, this, 0);
 
-		// The raw provider is wrapped in DoubleCheck unless it already is one, so it is never
-		// wrapped twice.
+		// The raw provider is wrapped in og.a_2 unless it already is one, so it is never wrapped
+		// twice.
 		if (!(tempProvider instanceof DoubleCheck)) {
 			this.activityRetainedProvider = DoubleCheck.provider(tempProvider);
 		} else {
@@ -47,8 +47,7 @@ public final class ApplicationComponentImpl extends BaseService {
 		@Override
 		public T get()
 		{
-			// Constructor arguments are ignored. Each call returns a new retained lifecycle cast to
-			// T; the DoubleCheck around this provider keeps the first.
+			// Constructor arguments are ignored. Each call returns a new builder cast to T.
 			ActivityRetainedLifecycle builder;
 			builder =  ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 			return (T) builder;

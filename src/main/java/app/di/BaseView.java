@@ -1,5 +1,6 @@
 package app.di;
 
+import fragment.contextfix.ContextFixFlag;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
@@ -8,7 +9,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * Combines the view-level injector interfaces, and also AppInjector, which declares
  * inject(SubeApp).
  */
-public abstract class BaseView implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+public abstract class BaseView implements AppInjector, ContextFixFlag.DisableContextFixEntryPoint,
+		FragmentGetContextFix.FragmentGetContextFixEntryPoint,
 		HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 }

@@ -67,7 +67,7 @@ public final class FragmentInjectorImpl extends BaseFragment {
   @Override
   public void inject(LoginFormFragment fragment) {
     fragment.navigationHelper = ActivityComponentImpl.createNavigationHelper(activityCImpl);
-    // The store wraps the preference value current at injection time.
+    // AppInfo wraps the preference value current at injection time.
     fragment.appInfo = new MessagingTokenStore(singletonCImpl.preferenceProvider.get());
     singletonCImpl.userInfoProvider.get();
   }
@@ -121,7 +121,7 @@ public final class FragmentInjectorImpl extends BaseFragment {
 
   @Override
 	public void injectFragment(SelfieTakingFragment fragment) {
-		// photoStorage receives a new instance built from the application context on every
+		// imageUtils receives a new instance built from the application context on every
 		// injection.
 		fragment.photoStorage = new SystemUtils(ContextProvider.provideContext(singletonCImpl.applicationModule));
 		fragment.userInfo = singletonCImpl.userInfoProvider.get();

@@ -4,8 +4,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
- * Builder for the activity-retained component, handed out by ApiModule. It keeps only the
- * singleton component.
+ * Builder for view-model components. It keeps only the singleton component.
  */
 public final class ViewModelComponentBuilder implements ActivityRetainedComponentBuilder {
 

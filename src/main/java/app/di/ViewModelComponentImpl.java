@@ -197,8 +197,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 				this.selfieTakingViewModelProvider);
 		builder.put("com.telvania.user.sign_up.viewmodel.SignUpFormViewModel",
 				this.signUpFormViewModelProvider);
-		// The result is an unmodifiable view, so a put or remove by a caller throws
-		// UnsupportedOperationException.
+		// With 19 entries the empty branch is never taken here. The result is an unmodifiable
+		// view, so a put or remove by a caller throws UnsupportedOperationException.
 		return builder.build();
 	}
 

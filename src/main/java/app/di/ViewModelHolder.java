@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  */
 public final class ViewModelHolder implements ViewModelComponentBuilder {
     /**
-     * This stays null until the factory hands the view model's handle to savedStateHandle.
+     * This stays null until code outside the constructor assigns it.
      */
     public SavedStateHandle viewModel;
     public final ApiModule appModule;

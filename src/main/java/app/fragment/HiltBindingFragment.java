@@ -8,18 +8,21 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.ViewModelBindingFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragment.contextfix.ContextFixFlag;
 
 import kotlin.jvm.functions.Function3;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that injects itself through Hilt on attach and hands out a context that Hilt view

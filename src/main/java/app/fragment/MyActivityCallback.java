@@ -1,7 +1,7 @@
 package app.fragment;
 
 /**
- * Implemented by the fragment's component, which injects the fragment it is handed.
+ * Single-method callback that is handed the fragment to act on.
  */
 public interface MyActivityCallback {
     void inject(MyActivityFragment fragment);

@@ -85,8 +85,8 @@ public final class MyActivityFragment extends HiltBindingFragment<FragmentMyActi
     public void setupObservers() {
         // Bound to the view lifecycle, so the observers are removed when the view is destroyed and
         // are not added twice when it is recreated.
-        getMyActivityViewModel().activityReport.observe(getViewLifecycleOwner(), new InspectionReportObserver(this, 0));
-        getMyActivityViewModel().errorMessage.observe(getViewLifecycleOwner(), new InspectionReportObserver(this, 1));
+        getMyActivityViewModel().getActivityReport().observe(getViewLifecycleOwner(), new InspectionReportObserver(this, 0));
+        getMyActivityViewModel().getErrorMessage().observe(getViewLifecycleOwner(), new InspectionReportObserver(this, 1));
     }
 
     /**
@@ -129,9 +129,9 @@ public final class MyActivityFragment extends HiltBindingFragment<FragmentMyActi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The base class sets up views before observers, so that a value delivered immediately
-        // finds the widgets configured.
         super.onViewCreated(view, savedInstanceState);
+        // Views are set up before observers so that a value delivered immediately finds the
+        // widgets configured (the base class's onViewCreated calls both, in that order).
     }
 
     public final MyActivityViewModel getMyActivityViewModel() {

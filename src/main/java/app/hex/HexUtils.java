@@ -1,6 +1,6 @@
 package app.hex;
 
-public class HexUtils extends android.support.v4.media.a_2 {
+public class HexUtils {
 
     public static Integer cachedValue = null;
 

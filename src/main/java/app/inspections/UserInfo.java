@@ -10,20 +10,20 @@ import lineinfo.Line;
  * (stored as JSON under SELECTED_LINE_ID_KEY) and the name shown in the help mail.
  */
 public final class UserInfo {
-    public final UserPreferences preferences;
+    public final UserPreferences sharedPreferences;
 
     public UserInfo(UserPreferences preferences) {
-        this.preferences = preferences;
+        this.sharedPreferences = preferences;
     }
 
     /** The user's full name as stored under USER_FULL_NAME_KEY, or "" when none is stored. */
     public String getFullName() {
-        return preferences.getString("USER_FULL_NAME_KEY", "");
+        return sharedPreferences.getString("USER_FULL_NAME_KEY", "");
     }
 
     /** The selected line, or null when none has been chosen since the app started. */
     public Line getSelectedLine() {
-        String json = preferences.getString("SELECTED_LINE_ID_KEY", null);
+        String json = sharedPreferences.getString("SELECTED_LINE_ID_KEY", null);
         return json == null ? null : new Gson().fromJson(json, Line.class);
     }
 }

@@ -59,7 +59,7 @@ public abstract class BaseViewBindingFragment<DataType, ErrorType, VB extends Vi
 
     @Override
     public void onAttach(Activity activity) {
-        // The superclass callback only marks itself as called
+        // Marks the superclass callback as called
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity fails here instead of keeping a

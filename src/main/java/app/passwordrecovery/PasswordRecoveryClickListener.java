@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import app.ui.binding.EmailStepBinding;
+import com.telvania.user.databinding.FragmentPasswordRecoveryBinding;
 
 /**
  * One class serves two buttons. Action 0 submits the email, and any other value navigates back to
@@ -46,12 +46,12 @@ public final class PasswordRecoveryClickListener implements View.OnClickListener
                 ViewBinding binding = passwordRecoveryFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // Invalid input ends the click here, and no request or state change happens.
-                if (((EmailStepBinding) binding).emailInput.validate()) {
+                if (((FragmentPasswordRecoveryBinding) binding).textInputLayoutEmail.validate()) {
                     PasswordRecoveryViewModel requireViewModel = (PasswordRecoveryViewModel) passwordRecoveryFragment.getViewModel();
                     ViewBinding binding2 = passwordRecoveryFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     // Surrounding whitespace is trimmed before the email is sent.
-                    String email = StringsKt.trim(((EmailStepBinding) binding2).emailInput.getInput()).toString();
+                    String email = StringsKt.trim(((FragmentPasswordRecoveryBinding) binding2).textInputLayoutEmail.getInput()).toString();
                     Objects.requireNonNull(requireViewModel);
                     Intrinsics.checkNotNullParameter(email, "email");
                     // LOADING is published before the request starts. RecoverySentHandler or

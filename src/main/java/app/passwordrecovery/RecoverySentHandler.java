@@ -23,7 +23,7 @@ public final class RecoverySentHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // The argument must be Unit, otherwise the cast throws before anything is published.
+        // The argument must be NoResult, otherwise the cast throws before anything is published.
         Intrinsics.checkNotNullParameter(((Unit) p1), "it");
         Timber.d("Sent password recovery request");
         viewModel.resultLiveData.setValue(new ErrorDataResource<>(ResourceStatus.SUCCESS, null, null));

@@ -3,7 +3,9 @@ package app.solmelix;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
 
 import com.quadero.tmiapp.R;
 import com.quadero.tmiapp.main.model.CardTripsReadingResult;
@@ -13,8 +15,6 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
-
-import androidx.navigation.NavDirections;
 
 public final class ActionCardReadingFragmentToCardDataFragment implements NavDirections {
 
@@ -30,7 +30,7 @@ public final class ActionCardReadingFragmentToCardDataFragment implements NavDir
      * Packs the result under "cardTripsReadingResult"; the receiving side must read the same key.
      */
     @Override
-    @NotNull
+    @NonNull
     public Bundle getArguments() {
 
         Bundle bundle = new Bundle();

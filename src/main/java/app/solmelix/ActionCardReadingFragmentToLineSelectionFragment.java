@@ -3,6 +3,8 @@ package app.solmelix;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
 
 import com.quadero.tmiapp.R;
 import com.quadero.tmiapp.trip_validation.common.model.InspectionResultStatus;
@@ -13,8 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import androidx.navigation.NavDirections;
 
 public final class ActionCardReadingFragmentToLineSelectionFragment implements NavDirections {
 
@@ -44,7 +44,7 @@ public final class ActionCardReadingFragmentToLineSelectionFragment implements N
      * The error message is always written, even when null, so the key is always present.
      */
     @Override
-    @NotNull
+    @NonNull
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("errorMessage", this.errorMessage);

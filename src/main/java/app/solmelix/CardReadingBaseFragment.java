@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -36,11 +36,10 @@ public abstract class CardReadingBaseFragment<VB extends  ViewBinding> extends V
 
 
 
-    public CardReadingBaseFragment(@NotNull Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public CardReadingBaseFragment(@NonNull Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
     }
 
-    @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle args) {
         LayoutInflater inflater = super.onGetLayoutInflater(args);
         // The inflater is cloned onto a wrapper built around this fragment, so views inflate
@@ -51,8 +50,7 @@ public abstract class CardReadingBaseFragment<VB extends  ViewBinding> extends V
 
 
 
-    @NotNull
-    @Override
+    @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
@@ -62,7 +60,7 @@ public abstract class CardReadingBaseFragment<VB extends  ViewBinding> extends V
 
 
     @Override
-    public void onAttach(@NotNull Context context) {
+    public void onAttach(@NonNull Context context) {
         // Both attach paths prepare the context and then inject; the injected flag keeps injection
         // to one call.
         super.onAttach(context);
@@ -71,7 +69,7 @@ public abstract class CardReadingBaseFragment<VB extends  ViewBinding> extends V
     }
 
     @Override
-    public void onAttach(@NotNull  Activity activity) {
+    public void onAttach(@NonNull  Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
 
@@ -85,7 +83,6 @@ public abstract class CardReadingBaseFragment<VB extends  ViewBinding> extends V
     }
 
     @Nullable
-    @Override
     public Context getContext() {
        // Returns null before attach, unless the flag set in ensureContext keeps the wrapper
        // reachable.
@@ -119,8 +116,7 @@ public abstract class CardReadingBaseFragment<VB extends  ViewBinding> extends V
 
 
 
-    @NotNull
-    @Override
+    @NonNull
     public final Object generatedComponent() {
         // The volatile field together with the lock yields exactly one manager per fragment.
         if (this.componentManager == null) {

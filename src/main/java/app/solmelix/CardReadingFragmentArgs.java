@@ -3,7 +3,8 @@ package app.solmelix;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.navigation.NavArgs;
 
@@ -17,15 +18,15 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CardReadingFragmentArgs implements NavArgs {
 
-    @NotNull
+    @NonNull
     public final TagAndId tagAndId;
 
-    public CardReadingFragmentArgs(@NotNull TagAndId tagAndId) {
+    public CardReadingFragmentArgs(@NonNull TagAndId tagAndId) {
         this.tagAndId = tagAndId;
     }
 
-    @NotNull
-    public static final CardReadingFragmentArgs fromBundle(@NotNull Bundle bundle) {
+    @NonNull
+    public static final CardReadingFragmentArgs fromBundle(@NonNull Bundle bundle) {
         TagAndId tagAndId;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so the bundle can unmarshal TagAndId.

@@ -1,6 +1,6 @@
 package app.solmelix;
 
-import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 import com.quadero.tmiapp.trip_validation.card_reading.view.CardReadingFragment;
 
@@ -8,5 +8,5 @@ public interface CardReadingFragmentComponent {
     /**
      * injectOnce casts the object returned by i() to this type before calling this.
      */
-    void inject(@NotNull CardReadingFragment fragment);
+    void inject(@NonNull CardReadingFragment fragment);
 }

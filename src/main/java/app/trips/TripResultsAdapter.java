@@ -11,15 +11,27 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.joda.time.Chronology;
+
 import com.quadero.tmiapp.R;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
 
 import app.trips.ui.TripLineViewHolder;
 
-import org.joda.time.DateTime;
 import org.joda.time.Days;
+import org.joda.time.DurationFieldType;
 import org.joda.time.LocalDate;
+import org.joda.time.chrono.ISOChronology;
+
 import org.joda.time.format.DateTimeFormat;
+
 import org.joda.time.format.DateTimeFormatter;
+
+import org.joda.time.format.DateTimeParser;
+import org.joda.time.format.DateTimeParserBucket;
 
 import tripmodel.Trip;
 
@@ -111,10 +123,98 @@ public final class TripResultsAdapter extends ListAdapter {
                 // Parse the trip date and check whether it falls on the current day.
                 DateTimeFormatter formatter = DateTimeFormat.forPattern("dd-MM-yyyy HH:mm");
                 LocalDate now = new DateTime().toLocalDate();
-                // An unparsable date throws IllegalArgumentException naming the failing position.
-                LocalDate tripDate = formatter.parseDateTime(date).toLocalDate();
-                // Counts days from the trip date to now.
-                Days days = Days.daysBetween(tripDate, now);
+                DateTimeParser parser = formatter.getParser();
+                if (parser == null) {
+                    throw new UnsupportedOperationException("Parsing not supported");
+                }
+                Chronology chronology = DateTimeUtils.getChronology(formatter.getChronology());
+                DateTimeParserBucket bucket = new DateTimeParserBucket(0L, chronology, formatter.getLocale(), formatter.getPivotYear(), formatter.getDefaultYear());
+                int parsedPosition = parser.parseInto(bucket, date, 0);
+                if (parsedPosition < 0 || parsedPosition < date.length()) {
+                    if (parsedPosition < 0) {
+                        // A negative result is the complement of the failing index. ^= -1 restores
+                        // it for the message; for example, -4 becomes 3.
+                        parsedPosition ^= -1;
+                    }
+                    throw new IllegalArgumentException("Invalid format: \"" + date + "\" is malformed at \"" + date.substring(parsedPosition) + "\"");
+                }
+                long millis = bucket.computeMillis(true, date);
+                Integer offset;
+                DateTimeZone zone;
+                // When formatter.d is set and an offset was parsed, the offset wins over any
+                // parsed zone.
+                if (formatter.isOffsetParsed() && (offset = bucket.getOffsetInteger()) != null) {
+                    int offsetMillis = offset;
+                    DateTimeZone utc = DateTimeZone.UTC;
+                    // The offset must stay under one day in either direction: 86399999 ms is 24 h
+                    // minus 1 ms.
+                    if (offsetMillis < -86399999 || offsetMillis > 86399999) {
+                        throw new IllegalArgumentException("Millis out of range: " + offsetMillis);
+                    }
+                    zone = DateTimeZone.forOffsetMillis(offsetMillis);
+                    chronology = chronology.withZone(zone);
+                } else {
+                    zone = bucket.getZone();
+                    if (zone != null) {
+                        chronology = chronology.withZone(zone);
+                    }
+                }
+                DateTime tripDateTime = new DateTime(millis, chronology);
+                DateTimeZone formatterZone = formatter.getZone();
+                // Moves into formatter.f's zone only when that changes the chronology.
+                if (formatterZone != null) {
+                    Chronology zonedChronology = DateTimeUtils.getChronology(tripDateTime.getChronology().withZone(formatterZone));
+                    if (zonedChronology != tripDateTime.getChronology()) {
+                        tripDateTime = new DateTime(tripDateTime.getMillis(), zonedChronology);
+                    }
+                }
+                LocalDate tripDate = tripDateTime.toLocalDate();
+                Days zeroDays = Days.ZERO;
+                DurationFieldType daysType = DurationFieldType.days();
+                Chronology nowChronology = now.getChronology();
+                // Counts days from the trip date to now, using now's chronology or l_2.P() when it
+                // has none.
+                int difference = daysType.getField(nowChronology == null ? ISOChronology.getInstanceUTC() : nowChronology).getDifference(tripDate.toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis(), now.toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis());
+                Days days;
+                // Integer.MIN_VALUE and MAX_VALUE map to their own constants. 0 to 7 use shared
+                // constants, and other values get a new g_2.
+                if (difference != Integer.MIN_VALUE) {
+                    if (difference != Integer.MAX_VALUE) {
+                        switch (difference) {
+                            case 0:
+                                days = Days.ZERO;
+                                break;
+                            case 1:
+                                days = Days.ONE;
+                                break;
+                            case 2:
+                                days = Days.TWO;
+                                break;
+                            case 3:
+                                days = Days.THREE;
+                                break;
+                            case 4:
+                                days = Days.FOUR;
+                                break;
+                            case 5:
+                                days = Days.FIVE;
+                                break;
+                            case 6:
+                                days = Days.SIX;
+                                break;
+                            case 7:
+                                days = Days.SEVEN;
+                                break;
+                            default:
+                                days = Days.days(difference);
+                                break;
+                        }
+                    } else {
+                        days = Days.MAX_VALUE;
+                    }
+                } else {
+                    days = Days.MIN_VALUE;
+                }
                 // Only a difference of exactly 0 counts as today.
                 if (days.getDays() == 0) {
                     dayStatus = TripLineViewHolder.DayStatus.TODAY;

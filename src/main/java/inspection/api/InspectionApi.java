@@ -5,17 +5,17 @@ import com.quadero.tmiapp.common.api.inspection.model.LineDto;
 import com.quadero.tmiapp.common.api.inspection.model.MyActivityReportDto;
 import com.quadero.tmiapp.common.api.inspection.model.ValidationReason;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import requests.BodyParam;
-import requests.Get;
-import requests.Headers;
-import requests.Post;
-import requests.QueryParam;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import responses.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Each call takes a Continuation and returns Object, and its result is delivered as an
@@ -23,23 +23,23 @@ import responses.ApiResponse;
  */
 public interface InspectionApi {
 
-    @Get("inspector/available-lines")
-    Object getAvailableLines(Continuation<? super ApiResponse<List<LineDto>>> continuation);
+    @GET("inspector/available-lines")
+    Object getAvailableLines(Continuation<? super Response<List<LineDto>>> continuation);
 
-    @Get("validation-reason/dropdown")
-    Object getValidationReasons(Continuation<? super ApiResponse<List<ValidationReason>>> continuation);
+    @GET("validation-reason/dropdown")
+    Object getValidationReasons(Continuation<? super Response<List<ValidationReason>>> continuation);
 
     /**
      * The date is sent as the "date" query parameter.
      */
-    @Get("inspection/latest/token?")
-    Object getLatestInspectionToken(@QueryParam("date") String date, Continuation<? super ApiResponse<MyActivityReportDto>> continuation);
+    @GET("inspection/latest/token")
+    Object getLatestInspectionToken(@Query("date") String date, Continuation<? super Response<MyActivityReportDto>> continuation);
 
     /**
      * The Inspection is sent as a JSON body, and the created Inspection comes back in the
      * response.
      */
     @Headers({"Accept:application/json", "Content-Type:application/json;"})
-    @Post("inspection/create")
-    Object createInspection(@BodyParam Inspection inspection, Continuation<? super ApiResponse<Inspection>> continuation);
+    @POST("inspection/create")
+    Object createInspection(@Body Inspection inspection, Continuation<? super Response<Inspection>> continuation);
 }

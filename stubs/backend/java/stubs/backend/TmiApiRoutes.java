@@ -73,9 +73,14 @@ final class TmiApiRoutes {
         report.addProperty("inspectionCount", valid + invalid);
         report.addProperty("validInspectionCount", valid);
         report.addProperty("invalidInspectionCount", invalid);
-        report.addProperty("firstInspectionDate", times.isEmpty() ? null : times.get(0));
-        report.addProperty("lastInspectionDate", times.isEmpty() ? null : times.get(times.size() - 1));
+        report.addProperty("firstInspectionDate", times.isEmpty() ? null : withOffset(times.get(0)));
+        report.addProperty("lastInspectionDate", times.isEmpty() ? null : withOffset(times.get(times.size() - 1)));
         return BackendServer.Reply.ok(report);
+    }
+
+    /** Dates go back with a numeric offset (yyyy-MM-dd'T'HH:mm:ss.SSSZ), as the app reads them. */
+    private static String withOffset(String date) {
+        return date.endsWith("Z") ? date.substring(0, date.length() - 1) + "+0000" : date;
     }
 
     private BackendServer.Reply cardStatus(String cardNumber) {

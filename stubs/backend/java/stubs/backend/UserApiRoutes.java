@@ -172,7 +172,10 @@ final class UserApiRoutes {
         if (person == null) {
             return BackendServer.Reply.error(404, "RENAPER_NOT_DATA_FOUND", "No encontramos a esa persona");
         }
-        if (!person.get("dateOfIssue").getAsString().equals(text(body, "dateOfIssue"))) {
+        // The issue date (dd/MM/yyyy) and the process number (the trámite of the barcode, or the issue
+        // number typed by hand) must both be those of the person's last DNI.
+        if (!person.get("dateOfIssue").getAsString().equals(text(body, "dateOfIssue"))
+                || !person.get("issueNumber").getAsString().equals(text(body, "processId"))) {
             return BackendServer.Reply.error(400, "RENAPER_DATA_INVALID_DOCUMENT_ERROR_V2", "Los datos no coinciden con el último ejemplar del DNI");
         }
         for (JsonObject other : state.users) {

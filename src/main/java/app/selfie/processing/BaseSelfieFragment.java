@@ -48,7 +48,7 @@ public abstract class BaseSelfieFragment<DataType> extends PremainProcessingFrag
   @Override
   public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets callers skip the lock once it is set, and
-    // the lock makes sure only one FragmentComponentManager is ever created.
+    // the lock makes sure only one f_2 is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

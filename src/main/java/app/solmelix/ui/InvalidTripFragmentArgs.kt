@@ -1,22 +1,22 @@
 package app.solmelix.ui
 
 import android.os.Bundle
-import org.jetbrains.annotations.NotNull
+import androidx.annotation.NonNull
 import androidx.navigation.NavArgs
 import com.quadero.tmiapp.common.api.inspection.model.ValidationReason
 
 data class InvalidTripFragmentArgs(
-  @NotNull
+  @NonNull
   public val validationReasons: Array<ValidationReason>,
-  @NotNull
+  @NonNull
   public val prefilledComment: String = "",
   public val prefilledValidationReasonId: Int = -1
 ) : NavArgs {
 
   public companion object {
     @JvmStatic
-    @NotNull
-    public fun fromBundle(@NotNull bundle: Bundle): InvalidTripFragmentArgs {
+    @NonNull
+    public fun fromBundle(@NonNull bundle: Bundle): InvalidTripFragmentArgs {
       // Uses this class's loader so the ValidationReason items in the parcelable array can be
       // unmarshalled.
       bundle.setClassLoader(InvalidTripFragmentArgs::class.java.classLoader)

@@ -73,7 +73,7 @@ public abstract class AppTermsTextFragmentBase extends Fragment implements Gener
 
     @Override
     public Context getContext() {
-        // Once hasContext is true, the wrapper is still returned after super.getContext() goes null.
+        // Once hasContext is true, the wrapper is still returned after super.m() goes null.
         if (super.getContext() == null && !hasContext) {
             return null;
         }

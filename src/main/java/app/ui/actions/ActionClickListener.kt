@@ -12,7 +12,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.menu.AboutDialogFragment
 import app.dependant.ui.IntroStepFragment
-import app.metrics.NavigationUtil
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.LoadingStateFragment
 import app.ui.navigation.ManualInputToProcessingDirections
 import com.google.android.material.snackbar.Snackbar
@@ -29,7 +30,6 @@ import com.telvania.user.debug_screen.DebugScreenFragment
 import com.quadero.tmiapp.R
 import com.quadero.tmiapp.common.view.UserNotEnabledActivity
 import config.AppConfig
-import navigation.NavDirectionAction
 
 /**
  * One listener serves several screens. Each constructor stores its argument in target together
@@ -52,7 +52,7 @@ class ActionClickListener : View.OnClickListener {
         type = 1; target = fragment
     }
 
-    constructor(fragment: LoadingStateFragment) {
+    constructor(fragment: LoadingStateFragment<*>) {
         type = 2; target = fragment
     }
 
@@ -96,16 +96,16 @@ class ActionClickListener : View.OnClickListener {
             }
             1 -> {
                 val fragment = target as CustomerSupportWebBrowserFragment
-                (fragment.binding.webView as WebView).loadUrl("https://support-nonprod.example/")
+                (fragment.binding.contentView as WebView).loadUrl("https://support-nonprod.example/")
             }
             2 -> {
-                val fragment = target as LoadingStateFragment
+                val fragment = target as LoadingStateFragment<*>
                 fragment.setupRetry()
                 fragment.showProcessingMessage()
             }
             3 -> {
                 val fragment = target as AppTermsAndConditionsTextFragment
-                NavigationUtil.findNavController(fragment).navigate(NavDirectionAction(R.id.action_appTermsAndConditionsTextFragment_to_appTermsAndConditionsAccessFragment))
+                NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(R.id.action_appTermsAndConditionsTextFragment_to_appTermsAndConditionsAccessFragment))
             }
             4 -> {
                 val fragment = target as IntroStepFragment
@@ -118,7 +118,7 @@ class ActionClickListener : View.OnClickListener {
                 fragment.startActivity(
                     Intent(
                         fragment.activity,
-                        AppConfig.activityClass
+                        AppConfig.mainActivityClass
                     )
                 )
                 fragment.activity?.finish()
@@ -127,15 +127,15 @@ class ActionClickListener : View.OnClickListener {
                 val fragment = target as DniQrCodeManualInputFragment
                 // All four checks are computed before the combined test, so every field is
                 // validated even when an earlier one already failed.
-                val isValidNumber = (fragment.binding.textInputLayoutDocumentNumber as NssaTextInputLayoutDocumentNumber).validate()
-                val isValidIssueNumber = (fragment.binding.textInputLayoutIssueNumber as NssaTextInputLayoutIssueNumber).validate()
-                val isValidBirthDate = (fragment.binding.textInputLayoutDate as TextInputLayout).childCount != 0
-                val isGenderEmpty = (fragment.binding.autoCompleteTextView as AutoCompleteTextView).text.isNullOrEmpty()
+                val isValidNumber = (fragment.binding.documentNumberInput as NssaTextInputLayoutDocumentNumber).validate()
+                val isValidIssueNumber = (fragment.binding.issueNumberInput as NssaTextInputLayoutIssueNumber).validate()
+                val isValidBirthDate = (fragment.binding.emailInput as TextInputLayout).childCount != 0
+                val isGenderEmpty = (fragment.binding.cityInput as AutoCompleteTextView).text.isNullOrEmpty()
                 // Any failed check or an empty gender text shows the error snackbar and stays on
                 // this screen. Navigation happens only when every check passes.
                 if (!isValidNumber || !isValidIssueNumber || !isValidBirthDate || isGenderEmpty) {
                     val snackbar = Snackbar.make(
-                        fragment.binding.root,
+                        fragment.binding.getRoot(),
                         "Deben completarse todos los campos",
                         Snackbar.LENGTH_LONG
                     )
@@ -149,19 +149,17 @@ class ActionClickListener : View.OnClickListener {
                     snackbar.show()
                 } 
                 else {
-                    // A null gender input becomes an empty string. The second argument to the
-                    // directions is null.
-                    NavigationUtil.findNavController(fragment).navigate(ManualInputToProcessingDirections(
+                    // A null gender input becomes an empty string.
+                    NavHostFragment.findNavController(fragment).navigate(ManualInputToProcessingDirections(
                         DniData(
                             true,
                             "",
                             "",
-                            (fragment.binding.textInputLayoutDocumentNumber as NssaTextInputLayoutDocumentNumber).input,
-                            (fragment.binding.spinnerGender as SubeTextInputLayoutSpinnerGender).input ?: "",
-                            (fragment.binding.textInputLayoutDate as TextInputLayout).editText?.text.toString(),
-                            (fragment.binding.textInputLayoutIssueNumber as NssaTextInputLayoutIssueNumber).input
-                        ),
-                        null
+                            (fragment.binding.documentNumberInput as NssaTextInputLayoutDocumentNumber).input as String,
+                            (fragment.binding.genderInput as SubeTextInputLayoutSpinnerGender).input as String? ?: "",
+                            (fragment.binding.emailInput as TextInputLayout).editText?.text.toString(),
+                            (fragment.binding.issueNumberInput as NssaTextInputLayoutIssueNumber).input as String
+                        )
                     ))
                 }
             }
@@ -183,11 +181,11 @@ class ActionClickListener : View.OnClickListener {
             }
             8 -> {
                 val dialog = target as AboutDialogFragment
-                dialog.m0(false, false, false)
+                dialog.dismiss()
             }
             9 -> {
                 val activity = target as UserNotEnabledActivity
-                activity.utils.logoutAndRedirectToLogin()
+                activity.sessionRedirector.logoutAndRedirectToLogin()
             }
         }
     }

@@ -25,15 +25,19 @@ public abstract class BaseInputLayout extends TextInputLayout {
 
     /** Adds the edit text the first time it runs; later calls keep the same one. */
     public void setup() {
+        addEditText();
+    }
+
+    public final TextInputEditText getTextInputEditText() {
+        addEditText();
+        return textInputEditText;
+    }
+
+    private void addEditText() {
         if (textInputEditText == null) {
             textInputEditText = new TextInputEditText(getContext());
             addView(textInputEditText);
         }
-    }
-
-    public final TextInputEditText getTextInputEditText() {
-        setup();
-        return textInputEditText;
     }
 
     public Object getInput() {

@@ -1,23 +1,20 @@
 package app.ui.base;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.t_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import api.errors.ResultObserver;
 
-import contracts.PermissionContract;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Fragment that requests the camera permission once its view has been created.
  */
-public abstract class CameraPermissionFragment extends BaseFragment {
+public abstract class CameraPermissionFragment extends BaseFragment implements ResultObserver.Receiver {
 
     public static final int SHAPE_FLAG = 0;
 
@@ -28,33 +25,52 @@ public abstract class CameraPermissionFragment extends BaseFragment {
      * the fragment has been created.
      */
     public CameraPermissionFragment() {
-        PermissionContract contract = new PermissionContract();
-        ResultObserver callback = new ResultObserver(this);
-        s_2 registryProvider = new s_2(this);
-        // Registration is only allowed before the fragment has been created
-        if (x > 1) {
-            // Registering once x exceeds 1 fails immediately with the platform's explanation.
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        t_2 registration = new t_2(this, registryProvider, reference, contract, callback);
-        // For x of 0 or more the registration runs now; otherwise it is queued in s0 to run later.
-        if (x >= 0) {
-            registration.a();
-        } else {
-            s0.add(registration);
-        }
-        // The launcher shares reference with the registration, so it only works once that
-        // registration has run.
-        cameraPermissionLauncher = (ActivityResultLauncher<String>) (ActivityResultLauncher) new q_2(this, reference, contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        ResultObserver<Boolean> callback = new ResultObserver<>(this);
+        // Registration is only allowed before the fragment has been created; the launcher works
+        // once the fragment is.
+        cameraPermissionLauncher = registerForActivityResult(contract, callback::onChanged);
     }
 
-    public abstract void initAnalyzer();
+    /** Nothing by default: a preview that analyses its own frames needs no separate step. */
+    public void initAnalyzer() {
+    }
 
-    public abstract void initCamera();
+    /** Nothing by default: a preview that binds its own camera needs no separate step. */
+    public void initCamera() {
+    }
 
     public abstract void initPreview();
+
+    public abstract void onPermissionDenied();
+
+    public abstract void onPermissionDeniedPermanently();
+
+    public abstract void onCameraUnavailable();
+
+    /**
+     * The permission answer: granted starts the camera, or reports a device without one; refused
+     * is reported as denied, or denied for good once Android no longer asks.
+     */
+    @Override
+    public void onResult(Object value) {
+        if (!(value instanceof Boolean)) {
+            return;
+        }
+        if ((Boolean) value) {
+            if (requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
+                initCamera();
+                initPreview();
+                initAnalyzer();
+            } else {
+                onCameraUnavailable();
+            }
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+            onPermissionDenied();
+        } else {
+            onPermissionDeniedPermanently();
+        }
+    }
 
 
     @Override

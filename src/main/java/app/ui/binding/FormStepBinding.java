@@ -23,7 +23,7 @@ import com.telvania.nssacommons.view.dni.NssaTextInputLayoutDocumentNumber;
 import com.telvania.nssacommons.view.dni.NssaTextInputLayoutIssueNumber;
 import com.telvania.user.app_dependant_steps.dni.qr_code.manual_input.SubeTextInputLayoutSpinnerGender;
 
-import nf.InputField;
+import com.quadero.tmiapp.databinding.InputField;
 
 /**
  * Three constructors share one binding and set variant to 3, 0 or 1. The meaning of each Object

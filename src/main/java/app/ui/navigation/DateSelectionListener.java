@@ -2,7 +2,7 @@ package app.ui.navigation;
 
 import android.widget.TextView;
 
-import app.databinding.ContentBinding;
+import com.quadero.tmiapp.databinding.FragmentMyActivityBinding;
 import app.fragment.MyActivityFragment;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -49,7 +49,7 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
                         // parse can throw the checked ParseException, which is why there is a
                         // catch below.
                         String text = format.format(DateFormat.getDateInstance().parse(utcFormat.format(picked)));
-                        ((TextInputEditText) fragment.getBinding().dateInput).setText(text);
+                        ((TextInputEditText) fragment.getBinding().nameInput).setText(text);
                         return;
                     }
                 default:
@@ -61,13 +61,13 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
                         // with no round trip. The display uses dd-MM-yyyy and the request uses
                         // yyyy-MM-dd.
                         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        TextView dateText = ((ContentBinding) fragment.binding).dateText;
+                        TextView dateText = ((FragmentMyActivityBinding) fragment.binding).dateTextView;
                         dateText.setText(format.format(new Date(date)));
-                        fragment.setDateFilterActive(true);
+                        fragment.setLoadingState(true);
                         SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy-MM-dd");
                         requestFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        MyActivityViewModel model = fragment.getViewModel();
-                        model.filterByDate(requestFormat.format(new Date(date)));
+                        MyActivityViewModel model = fragment.getMyActivityViewModel();
+                        model.getActivityForDate(requestFormat.format(new Date(date)));
                         return;
                     }
             }

@@ -51,23 +51,23 @@ public final class DialogClickListener implements View.OnClickListener {
                     Fragment fragment = (DniQrCodeManualInputFragment) this.target;
                     // A tap while the picker's dialog is showing is ignored, so repeated taps
                     // don't show it a second time.
-                    Dialog dialog = datePicker.G0;
+                    Dialog dialog = datePicker.getDialog();
                     // Skip when the picker is already on screen
                     if (dialog != null && dialog.isShowing()) {
                         return;
                     }
-                    datePicker.p0(fragment.v(), "DATE_PICKER");
+                    datePicker.show(fragment.getParentFragmentManager(), "DATE_PICKER");
                     return;
                 }
             case 1:
                 {
                     DialogFragment datePicker = (MaterialDatePicker) this.source;
                     Fragment fragment = (MyActivityFragment) this.target;
-                    Dialog dialog = datePicker.G0;
+                    Dialog dialog = datePicker.getDialog();
                     if (dialog != null && dialog.isShowing()) {
                         return;
                     }
-                    datePicker.p0(fragment.v(), "DATE_PICKER");
+                    datePicker.show(fragment.getParentFragmentManager(), "DATE_PICKER");
                     return;
                 }
             // Handles kind 2. A new kind without its own case lands here and fails on these casts
@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // A new dialog is built on every click with no showing check, so each tap
                     // opens another one.
                     new LineSelectorDialogFragment(model.lines, new LineSelectionListener(fragment))
-                            .p0(fragment.v(), "Line Selector Dialog");
+                            .show(fragment.getParentFragmentManager(), "Line Selector Dialog");
                     return;
                 }
         }

@@ -3,17 +3,15 @@ package app.ui.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.navigation.NavDirections;
 
 import com.telvania.user.app_dependant_steps.dni.qr_code.common.model.DniData;
 import com.quadero.tmiapp.R;
 
-import g4.v_2;
-
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class ManualInputToProcessingDirections implements v_2 {
+public class ManualInputToProcessingDirections implements NavDirections {
 
     /**
      * Keyed by argument name. Only "dniData" is ever stored.
@@ -31,7 +29,7 @@ public class ManualInputToProcessingDirections implements v_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("dniData")) {
             DniData dniData = (DniData) arguments.get("dniData");
@@ -52,7 +50,7 @@ public class ManualInputToProcessingDirections implements v_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public int b() {
+    public int getActionId() {
         // The navigation action id. hashCode and toString also use it.
         return R.id.action_dniQrCodeManualInputFragment_to_dniQrCodeProcessingFragment;
     }
@@ -89,15 +87,15 @@ public class ManualInputToProcessingDirections implements v_2 {
         __result = 31 * __result + (getDniData() != null ? getDniData().hashCode() : 0);
         // Mixes in the action id. It is the same for every instance, so hashCode stays consistent
         // with equals, which ignores it.
-        __result = 31 * __result + b();
+        __result = 31 * __result + getActionId();
         return __result;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public String toString() {
-        return v0_2.a("ActionDniQrCodeManualInputFragmentToDniQrCodeProcessingFragment(actionId=",
-                R.id.action_dniQrCodeManualInputFragment_to_dniQrCodeProcessingFragment, "){dniData=")
+        return new StringBuilder("ActionDniQrCodeManualInputFragmentToDniQrCodeProcessingFragment(actionId=").append(
+                R.id.action_dniQrCodeManualInputFragment_to_dniQrCodeProcessingFragment).append("){dniData=")
                 .append(getDniData())
                 .append("}").toString();
     }

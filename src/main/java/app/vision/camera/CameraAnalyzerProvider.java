@@ -12,7 +12,7 @@ public final class CameraAnalyzerProvider extends CameraController {
 
     @Override
     public CameraSelector getCameraSelector() {
-        // The selector holds a single facing filter: the front lens.
+        // The selector holds a single facing filter.
         return new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build();
     }
     public CameraAnalyzerProvider(Context context) {

@@ -42,7 +42,7 @@ public final class SubeApp extends InjectableApplication {
             throw null;
         }
         // A line selected in an earlier run is never carried into a new one.
-        userInfo.preferences.remove("SELECTED_LINE_ID_KEY");
+        userInfo.sharedPreferences.remove("SELECTED_LINE_ID_KEY");
 
     }
 

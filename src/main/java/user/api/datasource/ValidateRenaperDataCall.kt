@@ -13,8 +13,8 @@ class ValidateRenaperDataCall(
 ) : suspend () -> Response<GetUserRegistrationStatusResponse> {
 
     override suspend operator fun invoke(): Response<GetUserRegistrationStatusResponse> {
-        // Unlike registration, no application name is added here. dateOfIssue is sent exactly as
-        // the caller gives it.
+        // Unlike registration, no application name is added here. dateOfIssue is sent exactly as the
+        // caller gives it.
         val body = ValidateRenaperDataV2Request(
             dateOfIssue,
             documentNumber,

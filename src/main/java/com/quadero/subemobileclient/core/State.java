@@ -3,11 +3,11 @@ package com.quadero.subemobileclient.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 import com.google.gson.Gson;
 
-import command.CommandExecutionResult;
+import commands.CommandExecutionResult;
 
 /**
  * Process-wide holder for at most one pending CommandExecutionResult, kept as JSON in the app's
@@ -33,7 +33,7 @@ public class State {
             return null;
 
         Object object = gson.fromJson(json, CommandExecutionResult.class);
-        return ClassHelper.classOf(CommandExecutionResult.class).cast(object);
+        return Primitives.wrap(CommandExecutionResult.class).cast(object);
     }
 
 

@@ -222,7 +222,7 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
             if (factoryOwner != null) {
                 extras = factoryOwner.getDefaultViewModelCreationExtras();
             }
-            // Falls back to Empty when the owner has no default factory or reports null extras.
+            // Falls back to Blank when the owner has no default factory or reports null extras.
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
 

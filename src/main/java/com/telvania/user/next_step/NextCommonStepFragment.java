@@ -87,7 +87,12 @@ public final class NextCommonStepFragment extends NextCommonStepBaseFragment<Nex
 
     @Override
     public void showResult(ErrorDataResource<? extends NextCommonStepState, ProcessingError> result) {
-        // A result whose data is null throws here instead of navigating.
+        // A failed request shows its message with the retry button instead of navigating.
+        if (result.status == ResourceStatus.ERROR) {
+            String message = result.errorData != null ? result.errorData.message : "";
+            applyProcessingState(null, message.length() > 0 ? message : getString(R.string.error_default_message), 0, 0);
+            return;
+        }
         NextCommonStepState state = (NextCommonStepState) Objects.requireNonNull(result.data);
         // A state that matches none of these branches leaves the screen where it is.
         if (state instanceof NextCommonStepOtherState) {

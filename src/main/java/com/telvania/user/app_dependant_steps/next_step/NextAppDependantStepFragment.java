@@ -1,6 +1,8 @@
 package com.telvania.user.app_dependant_steps.next_step;
 
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
@@ -55,8 +57,8 @@ public final class NextAppDependantStepFragment extends HiltFragmentBase<UserReq
                 // The pending-result screen is reached through its deep link
                 Uri uri = Uri.parse("android-app://transit.example/selfie_pending_result");
                 NavDeepLinkRequest request = new NavDeepLinkRequest(uri, null, null);
-                // Resolves the deep link against the whole graph (the destination sits in a nested
-                // graph); with no matching destination this throws instead of leaving the user here.
+                // Resolves the deep link against the current graph; with no matching destination
+                // this throws instead of leaving the user here.
                 navController.navigate(request);
                 // This branch has already navigated, so it returns before the shared navigate call
                 // below.

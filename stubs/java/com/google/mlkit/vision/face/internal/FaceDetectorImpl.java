@@ -1,5 +1,5 @@
 // Replacement for ML Kit's face detector implementation (ML Kit is not served here). Each
-// process() call runs on the detector's own background thread and hands the upright grey picture
+// process() call runs on the detectors' shared background thread and hands the upright grey picture
 // to HaarFaceFinder (OpenCV with a Haar cascade); the task's listeners run on the main thread,
 // as with the real library.
 package com.google.mlkit.vision.face.internal;
@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 
 public class FaceDetectorImpl implements FaceDetector {
     private final FaceDetectorOptions options;
-    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "face-detector");
         thread.setDaemon(true);
         return thread;
@@ -50,6 +50,5 @@ public class FaceDetectorImpl implements FaceDetector {
     @Override
     public void close() {
         closed = true;
-        executor.shutdown();
     }
 }

@@ -17,7 +17,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         CreationExtras creationExtras = null;
         // Falls back to CreationExtras.Empty when the owner has no default extras or returns null.
         // This keeps the returned value non-null.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hasDefaultViewModelProviderFactory != null) {
             creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();

@@ -2,7 +2,7 @@ package com.quadero.tmiapp.trip_validation.brarirel.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.errors.BaseViewModel;
 
 import app.errors.ProcessingError;
 import app.errors.ProcessingErrorMapper;
@@ -11,7 +11,7 @@ import app.inspections.InspectionsRepository;
 
 import kotlin.Unit;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 
 public final class ConfigRetrievalViewModel extends BaseViewModel implements ProcessingErrorMapper {
     public final InspectionsRepository inspectionsRepository;
@@ -19,7 +19,7 @@ public final class ConfigRetrievalViewModel extends BaseViewModel implements Pro
      * Retrieval outcome with no data beyond Unit. The fragment exposes it through
      * getResultLiveData.
      */
-    public final MutableLiveData<Resource<Unit, ProcessingError>> resultLiveData;
+    public final MutableLiveData<ErrorDataResource<Unit, ProcessingError>> resultLiveData;
 
     public ConfigRetrievalViewModel(InspectionsRepository inspectionsRepository) {
         this.inspectionsRepository = inspectionsRepository;

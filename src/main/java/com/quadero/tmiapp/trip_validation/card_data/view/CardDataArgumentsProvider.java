@@ -1,8 +1,11 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
-import android.os.Bundle;
-import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -1,15 +1,18 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.Lazy;
 
 /**
  * Uses the owner's u() result when the owner is an l_2 and that result is non-null. Otherwise,
- * including when the owner is not an l_2, it falls back to CreationExtras.Empty.INSTANCE.
+ * including when the owner is not an l_2, it falls back to c4.a_2.a_3.b.
  */
 public final class CardDataExtrasProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;

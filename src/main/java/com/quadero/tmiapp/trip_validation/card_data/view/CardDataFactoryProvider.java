@@ -1,17 +1,20 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Uses the owner's default factory when the owner has one and it is non-null. Otherwise it takes
- * the fragment's own default factory, so an owner without defaults always gets the fragment's.
+ * Uses the owner's t() factory when the owner is an l_2 and t() returns non-null. Otherwise it
+ * takes the fragment's own t() result, so a non-l_2 owner always gets the fragment's factory.
  */
 public final class CardDataFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;

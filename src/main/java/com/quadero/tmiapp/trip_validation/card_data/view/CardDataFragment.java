@@ -23,7 +23,7 @@ import app.api.SingleLiveEvent;
 import app.dni.DniLookupCall;
 import app.dni.DniLookupResultHandler;
 import app.errors.BaseViewModel;
-import app.lines.Line;
+import lineinfo.Line;
 import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 import app.tmi.card.InvalidTripResult;
@@ -70,7 +70,7 @@ public final class CardDataFragment extends HiltCardDataFragment {
     public final NavArgsLazy argsDelegate;
 
     /**
-     * Assigned in setupViews and null until then.
+     * Assigned in setupView and null until then.
      */
     public AlertDialog alertDialog;
 
@@ -166,13 +166,13 @@ public final class CardDataFragment extends HiltCardDataFragment {
         CardDataViewModel viewModel = this.getViewModel6();
         String cardNumber = this.getArgs().cardTripsReadingResult.cardNumber;
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
-        viewModel.validationState.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
+        viewModel.getValidationState().setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
         viewModel.launchRepositoryCall(new DniLookupCall(viewModel, cardNumber), new DniLookupResultHandler(viewModel), null);
 
         binding = (FragmentCardDataBinding) this.binding;
         Intrinsics.checkNotNull(binding);
         TripsRecyclerView recyclerView = binding.results.recyclerViewTrips;
-        Line selectedLine = this.getViewModel6().selectedLine;
+        Line selectedLine = this.getViewModel6().getSelectedLine();
         // -1 stands for no selected line when handed to the adapter.
         long selectedLineId = selectedLine == null ? -1L : selectedLine.id;
         recyclerView.setHasFixedSize(true);
@@ -220,8 +220,9 @@ public final class CardDataFragment extends HiltCardDataFragment {
                 throw null;
             }
             // Hand the trips to the adapter's list differ; the first list is inserted directly,
-            // later ones are diffed in the background. Lists are compared by reference, so
-            // resubmitting the same list object does nothing even if its contents changed.
+            // later ones are diffed in the background.
+            // Lists are compared by reference, so resubmitting the same list object does nothing
+            // even if its contents changed.
             tripsAdapter.submitList(trips);
         } else {
             String alertMessage;
@@ -321,11 +322,11 @@ public final class CardDataFragment extends HiltCardDataFragment {
     }
 
     /**
-     * This is createInspectionState, not validationState, which setupObservers observes separately.
+     * This is createInspectionState, not validationState, which observeData observes separately.
      */
     @Override
     public SingleLiveEvent<ErrorDataResource<Unit, String>> getResultSource() {
-        return this.getViewModel6().createInspectionState;
+        return this.getViewModel6().getCreateInspectionState();
     }
 
     /**
@@ -372,13 +373,14 @@ public final class CardDataFragment extends HiltCardDataFragment {
     @Override
     public void setupObservers() {
         super.setupObservers();
-        this.getViewModel6().validationState.observe(this.getViewLifecycleOwner(), new CardDataObserver(this, 0));
+        this.getViewModel6().getValidationState().observe(this.getViewLifecycleOwner(), new CardDataObserver(this, 0));
         NavBackStackEntry listOfInvalidTrips = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (listOfInvalidTrips != null) {
             SavedStateHandle savedStateHandle = listOfInvalidTrips.getSavedStateHandle();
             if (savedStateHandle != null) {
-                // Reuse the saved state's live data for "invalid_trip", creating it if needed. A
-                // value already saved under the key seeds it, and later calls reuse this instance.
+                // Reuse the saved state's live data for "invalid_trip", creating it if needed.
+                // A value already saved under the key seeds the new live data. It is cached under
+                // the same key so later calls reuse this instance.
                 LiveData invalidTripData = savedStateHandle.getLiveData("invalid_trip");
                 invalidTripData.observe(this.getViewLifecycleOwner(), new CardDataObserver(this, 1));
             }

@@ -1,7 +1,9 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
-import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
+
+import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.internal.Lambda;
 
 /**

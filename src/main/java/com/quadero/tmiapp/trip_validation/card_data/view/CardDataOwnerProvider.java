@@ -1,7 +1,9 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -1,9 +1,12 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
 import account.ViewModelStores;
-import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.Lazy;
 
 /**
  * Supplies the view model store of the owner held in ownerLazy, resolving it on first call.

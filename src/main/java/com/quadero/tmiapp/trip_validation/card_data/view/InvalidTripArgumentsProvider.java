@@ -1,8 +1,11 @@
 package com.quadero.tmiapp.trip_validation.card_data.view;
 
-import android.os.Bundle;
-import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class InvalidTripArgumentsProvider extends Lambda implements Function0 {
@@ -13,7 +16,7 @@ public final class InvalidTripArgumentsProvider extends Lambda implements Functi
     }
 
     /**
-     * Supplies the bundle read by the args delegate. If the arguments are null it throws IllegalStateException
+     * Supplies the bundle read by the args delegate. If C is null it throws IllegalStateException
      * naming the fragment, instead of returning null.
      */
     @Override public final Object invoke() {

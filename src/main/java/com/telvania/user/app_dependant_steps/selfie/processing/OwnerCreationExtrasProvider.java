@@ -38,7 +38,7 @@ public final class OwnerCreationExtrasProvider extends Lambda implements Functio
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
-        // With no owner extras, or null ones, CreationExtras.Empty.INSTANCE is returned instead.
+        // With no owner extras, or null ones, c4.a_2.a_3.b is returned instead.
         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -85,7 +85,7 @@ public final class SelfieProcessingFragment extends BaseSelfieFragment<UserRepos
     @Override
     public void setupRetry() {
         SelfieProcessingViewModel viewModel = (SelfieProcessingViewModel) this.viewModelLazy.getValue();
-        // The bitmap must already be set in the activity-scoped view model; null fails at
+        // selfieBitmap must already be set in the activity-scoped view model; null fails at
         // getWidth.
         Bitmap selfieBitmap  = ((BitmapViewModel) this.captureViewModelLazy.getValue()).bitmap;
         // Scale the selfie to 500 px wide, keeping its aspect ratio
@@ -100,7 +100,7 @@ public final class SelfieProcessingFragment extends BaseSelfieFragment<UserRepos
         // NO_WRAP yields one line with no newline characters.
         String encodedSelfie = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
         viewModel.resolvedResult.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
-        // The success and error handlers are both bound to the same view model that launches the
+        // The error and success handlers are both bound to the same view model that launches the
         // request.
         viewModel.launchJob(new RenaperSelfieValidationContinuation(viewModel, encodedSelfie), new SelfieValidationSuccessHandler(viewModel), new SelfieValidationErrorHandler(viewModel));
     }

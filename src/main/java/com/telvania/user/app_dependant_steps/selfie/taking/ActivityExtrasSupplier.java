@@ -19,7 +19,7 @@ public final class ActivityExtrasSupplier extends Lambda implements Function0 {
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // Function0
+    @Override // ah.a_2
     public final Object invoke() {
         return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }

@@ -21,7 +21,7 @@ public final class ActivityFactorySupplier extends Lambda implements Function0 {
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // Function0
+    @Override // ah.a_2
     public final Object invoke() {
         // Throws when the fragment is not attached, as requireActivity does.
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();

@@ -21,7 +21,7 @@ public final class ActivityStoreSupplier extends Lambda implements Function0 {
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // Function0
+    @Override // ah.a_2
     public final Object invoke() {
         // Throws if the fragment is not attached, so this must only be called while it is
         // attached.

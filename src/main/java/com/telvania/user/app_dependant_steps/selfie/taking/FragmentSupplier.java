@@ -17,7 +17,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
         this.$this_viewModels = fragment;
     }
 
-    @Override // Function0
+    @Override // ah.a_2
     public final Object invoke() {
         return this.$this_viewModels;
     }

@@ -25,7 +25,7 @@ public final class OwnerFactorySupplier extends Lambda implements Function0 {
         this.$owner$delegate = lazy;
     }
 
-    @Override // Function0
+    @Override // ah.a_2
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -20,7 +20,7 @@ public final class OwnerStoreLookup extends Lambda implements Function0 {
         this.$owner$delegate = lazy;
     }
 
-    @Override // Function0
+    @Override // ah.a_2
     public final Object invoke() {
         return ViewModelStores.viewModelStoreOf(this.$owner$delegate, "owner.viewModelStore");
     }

@@ -18,7 +18,7 @@ public final class OwnerSupplier extends Lambda implements Function0 {
         this.$ownerProducer = ownerProducer;
     }
 
-    @Override // Function0
+    @Override // ah.a_2
     public final Object invoke() {
         return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }

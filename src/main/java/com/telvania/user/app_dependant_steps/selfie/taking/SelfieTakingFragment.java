@@ -23,7 +23,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.auth.FirebaseAuth;
 import com.quadero.tmiapp.R;
 
-import app.ui.binding.FormStepBinding;
+import com.quadero.tmiapp.databinding.FragmentSelfieTakingBinding;
 
 import app.premain.DialogClickListener;
 
@@ -56,7 +56,7 @@ import app.onboarding.PremainSessionStore;
  */
 public final class SelfieTakingFragment extends HiltFragmentBase {
     public static final int INITIAL_STATE = 0;
-    public FormStepBinding binding;
+    public FragmentSelfieTakingBinding binding;
     public SystemUtils photoStorage;
     public PremainSessionStore userInfo;
     public CameraAnalyzerProvider cameraHelper;
@@ -84,7 +84,7 @@ public final class SelfieTakingFragment extends HiltFragmentBase {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Observers are attached after super.onViewCreated so base setup runs first. Each SelfieObserver gets
+        // Observers are attached after super.Z so base setup runs first. Each SelfieObserver gets
         // its own index (0, 1, 2), one for each event stream.
         getSelfieViewModel().progressVisible.observe(getViewLifecycleOwner(), new SelfieObserver(this, 0));
         getSelfieViewModel().capturedPhoto.observe(getViewLifecycleOwner(), new SelfieObserver(this, 1));
@@ -129,7 +129,7 @@ public final class SelfieTakingFragment extends HiltFragmentBase {
                                                 // The binding is assigned before anything below
                                                 // reads it. Every later access still checks it and
                                                 // throws if it is null.
-                                                this.binding = new FormStepBinding((ConstraintLayout) view, lottieAnimationView, previewView, guideline, guideline2, imageView, imageView2, imageView3, imageView4, group, textView);
+                                                this.binding = new FragmentSelfieTakingBinding((ConstraintLayout) view, lottieAnimationView, previewView, guideline, guideline2, imageView, imageView2, imageView3, imageView4, group, textView);
                                                 PremainSessionStore premainSessionStore = this.userInfo;
                                                 if (premainSessionStore == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("userInfo");
@@ -159,19 +159,19 @@ public final class SelfieTakingFragment extends HiltFragmentBase {
                                                 // until something calls updateCaptureButton(true) or
                                                 // setShutterHidden(false).
                                                 updateCaptureButton(false);
-                                                FormStepBinding formStepBinding = this.binding;
+                                                FragmentSelfieTakingBinding formStepBinding = this.binding;
                                                 if (formStepBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((LottieAnimationView) formStepBinding.cardView).setOnClickListener(new SelfieActionListener(this, 0));
-                                                FormStepBinding formStepBinding2 = this.binding;
+                                                ((LottieAnimationView) formStepBinding.animationViewTakePhoto).setOnClickListener(new SelfieActionListener(this, 0));
+                                                FragmentSelfieTakingBinding formStepBinding2 = this.binding;
                                                 if (formStepBinding2 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((ImageView) formStepBinding2.nameInput).setOnClickListener(new SelfieActionListener(this, 1));
-                                                FormStepBinding formStepBinding3 = this.binding;
+                                                ((ImageView) formStepBinding2.imageViewBack).setOnClickListener(new SelfieActionListener(this, 1));
+                                                FragmentSelfieTakingBinding formStepBinding3 = this.binding;
                                                 if (formStepBinding3 != null) {
                                                     ConstraintLayout constraintLayout = formStepBinding3.getRoot();
                                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
@@ -197,12 +197,12 @@ public final class SelfieTakingFragment extends HiltFragmentBase {
         Context context = requireContext();
         CameraAnalyzerProvider cameraAnalyzerProvider = new CameraAnalyzerProvider(context);
         this.cameraHelper = cameraAnalyzerProvider;
-        FormStepBinding formStepBinding = this.binding;
+        FragmentSelfieTakingBinding formStepBinding = this.binding;
         if (formStepBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PreviewView previewView = (PreviewView) formStepBinding.contentView;
+        PreviewView previewView = (PreviewView) formStepBinding.cameraPreviewView;
         Intrinsics.checkNotNullExpressionValue(previewView, "binding.cameraPreviewView");
         cameraAnalyzerProvider.bindCamera(this, previewView, new CameraCallback(this));
     }
@@ -221,24 +221,24 @@ public final class SelfieTakingFragment extends HiltFragmentBase {
             drawableId = 2131230812;
             visibility = 8;
         }
-        FormStepBinding formStepBinding = this.binding;
+        FragmentSelfieTakingBinding formStepBinding = this.binding;
         if (formStepBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView imageView = (ImageView) formStepBinding.cardView;
+        ImageView imageView = (ImageView) formStepBinding.animationViewTakePhoto;
         Resources resources = getResources();
         imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
-        FormStepBinding formStepBinding2 = this.binding;
+        FragmentSelfieTakingBinding formStepBinding2 = this.binding;
         if (formStepBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Group) formStepBinding2.issueNumberInput).setVisibility(visibility);
+        ((Group) formStepBinding2.shutterGroup).setVisibility(visibility);
     }
 
     /**
-     * getContext() can be null when the fragment is detached, and then no dialog is shown. The neutral
+     * m() can be null when the fragment is detached, and then no dialog is shown. The neutral
      * button uses DialogClickListener and the positive button uses OpenSettingsListener.
      */
     public final void showPermissionDeniedDialog() {
@@ -263,6 +263,12 @@ public final class SelfieTakingFragment extends HiltFragmentBase {
         showPermissionDeniedDialog();
     }
 
+    /** A device without a camera can't take the selfie either: the same dialog. */
+    @Override
+    public void onCameraUnavailable() {
+        showPermissionDeniedDialog();
+    }
+
     public final SelfieTakingViewModel getSelfieViewModel() {
         return (SelfieTakingViewModel) this.selfieViewModel.getValue();
     }
@@ -274,11 +280,11 @@ public final class SelfieTakingFragment extends HiltFragmentBase {
      */
     public final void setShutterHidden(boolean z) {
         this.shutterHidden = z;
-        FormStepBinding formStepBinding = this.binding;
+        FragmentSelfieTakingBinding formStepBinding = this.binding;
         if (formStepBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Group) formStepBinding.issueNumberInput).setVisibility(z ? 8 : 0);
+        ((Group) formStepBinding.shutterGroup).setVisibility(z ? 8 : 0);
     }
 }

@@ -75,22 +75,22 @@ public final class DniQrCodeProcessingFragment extends BaseDniQrCodeProcessingFr
         if (dniValidationResult != null) {
             NavController navController = NavHostFragment.findNavController(this);
             ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment action;
-            switch (dniValidationResult.type) {
+            switch (dniValidationResult.getType()) {
                 case SUCCESS:
                     // Only success passes a detail and the DNI number, which is taken from this
                     // screen's nav args.
                     action = new ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment(
                             DniValidation.Result.Type.SUCCESS,
-                            dniValidationResult.fullName,
-                            ((DniQrCodeProcessingFragmentArgs) safeArgs.getValue()).getDniData().number);
+                            dniValidationResult.getSuccessDetail(),
+                            ((DniQrCodeProcessingFragmentArgs) safeArgs.getValue()).getDniData().getNumber());
                     break;
                 default:
                     // Other result types pass no detail or number. Their message is added to the
                     // arguments separately below.
                     action = new ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment(
-                            dniValidationResult.type, null, null);
+                            dniValidationResult.getType(), null, null);
                     // Non-success results must carry a message for the result screen
-                    String message = dniValidationResult.message;
+                    String message = dniValidationResult.getMessage();
                     if (message == null) {
                         throw new IllegalArgumentException("Argument \"message\" is marked as non-null but was passed a null value.");
                     }

@@ -34,7 +34,7 @@ import scanner.QrScanner;
  * Camera step that reads the DNI QR code. A denied camera permission and an unavailable camera
  * both lead to the same manual-input screen.
  */
-public final class DniQrCodeReadingFragment extends DniQrCodeReadingBaseFragment implements ResultObserver.Receiver {
+public final class DniQrCodeReadingFragment extends DniQrCodeReadingBaseFragment {
 
     public static final int INITIAL_STATE = 0;
     public final Lazy viewModel;
@@ -120,7 +120,7 @@ public final class DniQrCodeReadingFragment extends DniQrCodeReadingBaseFragment
     }
 
     @Override
-    public void startCamera() {
+    public void initPreview() {
         // Each call builds a new scanner and replaces the stored one.
         QrScanner scanner = new QrScanner(requireContext());
         this.qrScanner = scanner;
@@ -136,7 +136,13 @@ public final class DniQrCodeReadingFragment extends DniQrCodeReadingBaseFragment
     }
 
     @Override
-    public void onCameraPermissionDenied() {
+    public void onPermissionDenied() {
+        NavHostFragment.findNavController(this)
+                .navigate(DniQrCodeReadingFragmentDirections.actionToManualInput());
+    }
+
+    @Override
+    public void onPermissionDeniedPermanently() {
         NavHostFragment.findNavController(this)
                 .navigate(DniQrCodeReadingFragmentDirections.actionToManualInput());
     }
@@ -148,14 +154,17 @@ public final class DniQrCodeReadingFragment extends DniQrCodeReadingBaseFragment
     }
 
     /**
-     * A DNI read from the barcode goes to processing.
+     * A DNI read from the barcode goes to processing; the camera permission result goes to the
+     * base.
      */
     @Override
     public void onResult(Object value) {
         if (value instanceof DniData) {
             NavHostFragment.findNavController(this)
                     .navigate(new DniQrCodeReadingFragmentDirections.ActionToDniQrCodeProcessingFragment((DniData) value));
+            return;
         }
+        super.onResult(value);
     }
 
 

@@ -1,5 +1,7 @@
 package com.telvania.user.app_dependant_steps.dni.qr_code.result;
 
+import android.text.SpannableStringBuilder;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavDirections;
@@ -7,10 +9,16 @@ import androidx.navigation.NavDirections;
 import com.telvania.user.common.model.user.DniValidation;
 import com.quadero.tmiapp.R;
 
+import dniresult.ByteCodes;
+
+import java.util.HashSet;
+import java.util.Set;
+
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.dependant.ui.ResultFragment;
 
@@ -39,7 +47,7 @@ public final class DniQrCodeResultFragment extends ResultFragment {
         boolean success = isSuccess();
         NavDirections empty;
         if (success) {
-            empty = new ActionOnlyNavDirections(R.id.action_dniQrCodeResultFragment_to_dniQrCodeIntroFragment);
+            empty = ByteCodes.empty();
         } else if (success) {
             throw new NoWhenBranchMatchedException();
         } else {
@@ -61,8 +69,10 @@ public final class DniQrCodeResultFragment extends ResultFragment {
         Phrase from = Phrase.from(text);
         from.put("name", getArgs().getName());
         from.put("dni", getArgs().getDni());
-        // Every key in the template needs a value, and only name and dni are given: format throws
-        // on any other key.
+        // formatted caches the result, so the template is expanded at most once per formatter.
+        // Every key in the template needs a value, and only name and dni are given. For
+        // example, template keys {name, dni, x} throw "Missing keys: [x]".
+        // Tokens expand in list order into a builder seeded with the raw pattern.
         CharSequence format = from.format();
         Intrinsics.checkNotNullExpressionValue(format, "from(resources, R.string\u2026ni)\n            .format()");
         return format;
@@ -93,9 +103,9 @@ public final class DniQrCodeResultFragment extends ResultFragment {
     @Override
     public NavDirections getFailureNavDirections() {
         if (getArgs().getDniValidationResultType() == DniValidation.Result.Type.PERSON_ALREADY_EXISTS) {
-            return new ActionOnlyNavDirections(R.id.action_dniQrCodeResultFragment_to_dniQrCodeIntroFragment);
+            return ByteCodes.empty();
         }
-        return new ActionOnlyNavDirections(R.id.action_dniQrCodeResultFragment_to_dniQrCodeIntroFragment);
+        return ByteCodes.empty();
     }
 
     @Override

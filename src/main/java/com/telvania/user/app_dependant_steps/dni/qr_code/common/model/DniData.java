@@ -66,6 +66,10 @@ public final class DniData implements Parcelable {
     }
 
     
+    public String getNumber() {
+        return this.number;
+    }
+
     public int describeContents() {
         return 0;
     }

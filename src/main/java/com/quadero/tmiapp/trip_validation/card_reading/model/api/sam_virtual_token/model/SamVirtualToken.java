@@ -1,8 +1,8 @@
 package com.quadero.tmiapp.trip_validation.card_reading.model.api.sam_virtual_token.model;
 
-import mb.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CardReadingFragment fills this class from stored JSON through Gson, keyed by the names on each
@@ -10,19 +10,19 @@ import w.Intrinsics;
  */
 public final class SamVirtualToken {
 
-    @b_2("authCode")
+    @SerializedName("authCode")
     private String authCode;
 
-    @b_2("credential")
+    @SerializedName("credential")
     private String credential;
 
-    @b_2("credentialExpirationEpoch")
+    @SerializedName("credentialExpirationEpoch")
     private int credentialExpirationEpoch;
 
-    @b_2("sessionId")
+    @SerializedName("sessionId")
     private String sessionId;
 
-    @b_2("username")
+    @SerializedName("username")
     private String username;
 
     /**

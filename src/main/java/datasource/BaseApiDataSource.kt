@@ -1,6 +1,9 @@
 package datasource
 
+import app.api.ApiMethodError
+import app.api.ApiMethodResponse
 import app.api.ApiMethodResult
+import app.api.ErrorType
 import app.api.ApiResponse
 import app.api.SuccessApiResponse
 import com.squareup.moshi.Moshi
@@ -8,6 +11,8 @@ import com.telvania.nssacommons.api.ApiErrorMoshi
 import retrofit2.Response
 import timber.log.Timber
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -41,6 +46,19 @@ open class BaseApiDataSource {
             ApiMethodResult.Unexpected()
         }
     }
+
+    /**
+     * The same call for a Java Retrofit method (one taking the Continuation itself), its outcome
+     * told as an ApiMethodResponse: the success flag with the body, or the kind of error.
+     */
+    suspend fun <T> callApi(apiMethod: (Continuation<Response<T>>) -> Any?): ApiMethodResponse<T> =
+        when (val result = callApiMethod<T> { suspendCoroutineUninterceptedOrReturn { apiMethod(it) } }) {
+            is SuccessApiResponse -> ApiMethodResponse(true, result.body, null)
+            is ApiMethodResult.Specific -> ApiMethodResponse(false, null, ApiMethodError(ErrorType.API, result.nssaErrorResponse))
+            is ApiMethodResult.Network -> ApiMethodResponse(false, null, ApiMethodError(ErrorType.NETWORK, null))
+            is ApiMethodResult.Generic -> ApiMethodResponse(false, null, ApiMethodError(ErrorType.AUTHENTICATION, null))
+            else -> ApiMethodResponse(false, null, ApiMethodError(ErrorType.EXCEPTION, null))
+        }
 
     private fun parseError(body: String): ApiErrorMoshi? =
         try {

@@ -2,18 +2,18 @@ package app.api2;
 
 import cardstatus.CardStatus;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import http.HttpGet;
-import http.PathParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 public interface CardStatusApi {
 
     /**
      * Kart No ile durumu getirir.
      */
-    @HttpGet("v1/getSubeCardStatus/{cardNumber}")
-    Object getCardStatus(@PathParam("cardNumber") String cardNumber, SuspendContinuation<? super ApiResponse<CardStatus>> continuation);
+    @GET("v1/getSubeCardStatus/{cardNumber}")
+    Object getCardStatus(@Path("cardNumber") String cardNumber, Continuation<? super Response<CardStatus>> continuation);
 }

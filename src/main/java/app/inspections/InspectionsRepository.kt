@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.room.Room
 import app.api.MessageError
 import app.api.RepositoryResult
-import app.line.Line
+import app.api.SuccessApiResponse
+import lineinfo.Line
 import app.line.dao.LineDao
 import app.mapping.ApiResponseMapper
 import kotlin.ranges.util.ByteCodec
@@ -13,7 +14,8 @@ import com.quadero.tmiapp.common.api.inspection.model.CardInfo
 import com.quadero.tmiapp.common.api.inspection.model.Inspection
 import com.quadero.tmiapp.common.api.inspection.model.MyActivityReportDto
 import com.quadero.tmiapp.common.api.inspection.model.ValidationReason
-import com.quadero.tmiapp.common.database.TmiRoomDatabase
+import com.quadero.tmiapp.main.common.database.TmiRoomDatabase
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import inspection.api.InspectionRemoteSource
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,7 +24,7 @@ import tripmodel.Trip
 
 class InspectionsRepository(
     context: Context,
-    private val cache: InspectionCache,
+    val cache: InspectionCache,
     private val remote: InspectionRemoteSource,
 ) : ApiResponseMapper() {
 
@@ -31,81 +33,81 @@ class InspectionsRepository(
     init {
         // Reuses the shared database if one exists. Otherwise it builds one under a lock and
         // stores it. A schema version change drops stored data instead of migrating it.
-        val database = TmiRoomDatabase.INSTANCE ?: synchronized(TmiRoomDatabase) {
+        val database = TmiRoomDatabase.instance ?: synchronized(TmiRoomDatabase) {
             val instance = Room.databaseBuilder(
                 context.applicationContext,
                 TmiRoomDatabase::class.java,
                 "tmi_database"
             ).fallbackToDestructiveMigration().build()
-            TmiRoomDatabase.INSTANCE = instance
+            TmiRoomDatabase.instance = instance
             instance
         }
-        dao = database.lineDao()
+        dao = database.getTmiDao()
     }
 
     suspend fun getValidationReasons(): RepositoryResult<List<ValidationReason>> {
-        val result = remote.getValidationReasons()
+        val result = remote.callApiMethod { suspendCoroutineUninterceptedOrReturn { remote.api.getValidationReasons(it) } }
 
-        return if (result.successful) {
+        return if (result is SuccessApiResponse) {
             // A successful call with a null body becomes a MessageError and leaves the cached
             // reasons untouched.
-            val reasons = result.value ?: return RepositoryResult(repositoryError = MessageError())
+            val reasons = result.body ?: return RepositoryResult(null, MessageError(null, 1))
 
             cache.preferences.putString(
                 "VALIDATION_REASONS_KEY",
                 Gson().toJson(reasons)
             )
 
-            RepositoryResult(reasons)
+            RepositoryResult(reasons, null)
         } else {
-            mapError(result.apiMethodError)
+            mapError(result)
         }
     }
 
     suspend fun getAvailableLines(useCache: Boolean): RepositoryResult<List<Line>> {
-        var currentResult = dao.getAll()
+        var currentResult = suspendCoroutineUninterceptedOrReturn<List<Line>> { dao.getAll(it) }
 
         // When useCache is true, the stored lines are discarded first, so the remote list is
         // fetched whenever the store then reads back empty.
         if (useCache) {
             // Clear the stored lines and read them again
             if (currentResult.isNotEmpty()) {
-                dao.deleteAll()
+                suspendCoroutineUninterceptedOrReturn<Unit> { dao.deleteAll(it) }
             }
-            currentResult = dao.getAll()
+            currentResult = suspendCoroutineUninterceptedOrReturn<List<Line>> { dao.getAll(it) }
         }
 
         if (currentResult.isNotEmpty()) {
-            return RepositoryResult(currentResult)
+            return RepositoryResult(currentResult, null)
         }
 
-        val result = remote.getAvailableLines()
+        val result = remote.callApiMethod { suspendCoroutineUninterceptedOrReturn { remote.api.getAvailableLines(it) } }
 
-        return if (result.successful) {
-            val linesDtos = result.value
+        return if (result is SuccessApiResponse) {
+            val linesDtos = result.body
 
             val lines = linesDtos?.map { Line(it.lineMasterId, it.description, it.company.description) }?.toList()
 
             // Only a list that came back from the remote source is written to the store.
             if (lines != null) {
-                dao.insertAll(lines)
+                suspendCoroutineUninterceptedOrReturn<Unit> { dao.insertAll(lines, it) }
             }
 
             // A successful response with no body falls back to currentResult. That list is empty
             // here, since a non-empty one has already returned.
-            RepositoryResult(lines ?: currentResult)
+            RepositoryResult(lines ?: currentResult, null)
         } else {
-            mapError(result.apiMethodError)
+            mapError(result)
         }
     }
 
     suspend fun getActivityForDate(selectedDate: String): RepositoryResult<MyActivityReportDto> {
-        val result = remote.getActivityForDate(selectedDate)
+        val result = remote.callApiMethod { suspendCoroutineUninterceptedOrReturn { remote.api.getLatestInspectionToken(selectedDate, it) } }
 
-        return if (result.successful) {
-            RepositoryResult(result.value)
+        return if (result is SuccessApiResponse) {
+            RepositoryResult(result.body, null)
         } else {
-            mapError(result.apiMethodError)
+            mapError(result)
         }
     }
 
@@ -122,26 +124,26 @@ class InspectionsRepository(
         // previousPreviousLastTrip. Fewer than three leave the rest null, and any beyond the third
         // are not sent. A null reasonId sends no validationReason.
         val createRequest = Inspection(
-            cardInfo = CardInfo(0L, cardNumber = cardId),
-            comment = comment,
+            CardInfo(0L, cardId),
+            comment,
             null,
-            date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(Date()),
-            isValid = isValid,
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(Date()),
+            isValid,
             null,
-            lastTrip = trips.getOrNull(0)?.let { ByteCodec.toTripData(it) },
-            previousLastTrip = trips.getOrNull(1)?.let { ByteCodec.toTripData(it) },
-            previousPreviousLastTrip = trips.getOrNull(2)?.let { ByteCodec.toTripData(it) },
-            lineName = lineDescription,
-            lineId = lineId,
-            validationReason = reasonId?.let { ValidationReason(workflowStepId = it) },
+            trips.getOrNull(0)?.let { ByteCodec.toTripData(it) },
+            trips.getOrNull(1)?.let { ByteCodec.toTripData(it) },
+            trips.getOrNull(2)?.let { ByteCodec.toTripData(it) },
+            lineDescription,
+            lineId,
+            reasonId?.let { ValidationReason("", it) },
         )
 
-        val result = remote.createInspection(createRequest)
+        val result = remote.callApiMethod { suspendCoroutineUninterceptedOrReturn { remote.api.createInspection(createRequest, it) } }
 
-        return if (result.successful) {
-            RepositoryResult(Unit)
+        return if (result is SuccessApiResponse) {
+            RepositoryResult(Unit, null)
         } else {
-            mapError(result.apiMethodError)
+            mapError(result)
         }
     }
 }

@@ -6,17 +6,17 @@ import android.os.Parcelable;
 import com.quadero.tmiapp.R;
 import com.quadero.tmiapp.common.model.TagAndId;
 
-import g4.v_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to card reading. Equality and hash use only tagAndId, because the action id is
  * always the same constant.
  */
-public final class ActionLineSelectionToCardReadingFragment implements v_2 {
+public final class ActionLineSelectionToCardReadingFragment implements NavDirections {
     public final int actionId;
 
     public final TagAndId tagAndId;
@@ -28,7 +28,7 @@ public final class ActionLineSelectionToCardReadingFragment implements v_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable is tried first and Serializable second. Any other type throws when the bundle
         // is built.
@@ -44,7 +44,7 @@ public final class ActionLineSelectionToCardReadingFragment implements v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return actionId;
     }
 
@@ -56,7 +56,7 @@ public final class ActionLineSelectionToCardReadingFragment implements v_2 {
             return false;
         }
         ActionLineSelectionToCardReadingFragment that = (ActionLineSelectionToCardReadingFragment) object;
-        if (e_2.a(this.tagAndId, that.tagAndId)) {
+        if (Intrinsics.areEqual(this.tagAndId, that.tagAndId)) {
             return true;
         }
         return false;

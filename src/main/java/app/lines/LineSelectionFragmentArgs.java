@@ -7,19 +7,19 @@ import com.quadero.tmiapp.trip_validation.common.model.InspectionResultStatus;
 
 import java.io.Serializable;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. errorMessage is optional, and inspectionResultStatus is UNDEFINED when its
  * key is absent.
  */
-public final class LineSelectionFragmentArgs implements g4.e_2 {
+public final class LineSelectionFragmentArgs implements androidx.navigation.NavArgs {
     public final String errorMessage;
     public final InspectionResultStatus inspectionResultStatus;
 
     public LineSelectionFragmentArgs() {
         InspectionResultStatus inspectionResultStatus = InspectionResultStatus.UNDEFINED;
-        e_2.f(inspectionResultStatus, "inspectionResultStatus");
+        Intrinsics.checkNotNullParameter(inspectionResultStatus, "inspectionResultStatus");
         this.errorMessage = null;
         this.inspectionResultStatus = inspectionResultStatus;
     }
@@ -32,7 +32,7 @@ public final class LineSelectionFragmentArgs implements g4.e_2 {
     public static final LineSelectionFragmentArgs fromBundle(Bundle bundle) {
         String errorMessage;
         InspectionResultStatus inspectionResultStatus;
-        e_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader so the status value can be read back from the bundle.
         bundle.setClassLoader(LineSelectionFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("errorMessage")) {
@@ -72,7 +72,7 @@ public final class LineSelectionFragmentArgs implements g4.e_2 {
         } else {
             LineSelectionFragmentArgs obj = (LineSelectionFragmentArgs)other;
             // The status is compared by reference.
-            return e_2.a(this.errorMessage, obj.errorMessage) && this.inspectionResultStatus == obj.inspectionResultStatus;
+            return Intrinsics.areEqual(this.errorMessage, obj.errorMessage) && this.inspectionResultStatus == obj.inspectionResultStatus;
         }
     }
 

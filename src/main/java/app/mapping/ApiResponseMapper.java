@@ -66,4 +66,11 @@ public abstract class ApiResponseMapper {
         }
         return new RepositoryResult(null, (RepositoryError) mappedRepositoryResult2);
     }
+
+    /**
+     * A failed API response as a RepositoryResult: no data, and the error mapResponse gives it.
+     */
+    public final <U, T> RepositoryResult<T> mapError(ApiResponse<U> apiMethodResponse) {
+        return new RepositoryResult<T>(null, mapResponse(apiMethodResponse).failure);
+    }
 }

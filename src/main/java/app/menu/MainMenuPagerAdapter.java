@@ -29,7 +29,7 @@ public final class MainMenuPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         if (position == 0) {
-            return NavHostFragment.create(R.navigation.trip_validation_nav_graph);
+            return NavHostFragment.create(R.xml.trip_validation_nav_graph);
         }
         return new MyActivityFragment();
     }

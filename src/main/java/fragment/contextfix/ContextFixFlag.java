@@ -16,7 +16,7 @@ public final class ContextFixFlag {
   /** Returns the bound @DisableFragmentGetContextFix flag, or true when none is bound. */
   public static boolean isDisabled(Context applicationContext) {
     // The set can hold at most one value, and a second binding fails this check.
-    Set<Boolean> flags = EntryPoints.get(applicationContext, DisableContextFixEntryPoint.class).getFlags();
+    Set<Boolean> flags = EntryPoints.get(applicationContext.getApplicationContext(), DisableContextFixEntryPoint.class).getFlags();
     Preconditions.checkState(
         flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     // No binding counts as disabled, so getContext() keeps returning the cached wrapper after

@@ -6,11 +6,16 @@ package stubs.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 final class TmiApiRoutes {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private final State state;
 
@@ -24,6 +29,7 @@ final class TmiApiRoutes {
         server.add("POST", "/tmi-api/inspection/create", call -> authorized(call, user -> create(user, call.body())));
         server.add("GET", "/tmi-api/inspection/latest/token", call -> authorized(call, user -> report(user, call.query.get("date"))));
         server.add("GET", "/physical-sube-api/v1/getSubeCardStatus/{cardNumber}", call -> authorized(call, user -> cardStatus(call.path.get("cardNumber"))));
+        server.add("GET", "/sam-virtual-token-api/v1/sam-virtual-token", call -> authorized(call, this::samToken));
     }
 
     interface UserRoute {
@@ -76,6 +82,26 @@ final class TmiApiRoutes {
         report.addProperty("firstInspectionDate", times.isEmpty() ? null : withOffset(times.get(0)));
         report.addProperty("lastInspectionDate", times.isEmpty() ? null : withOffset(times.get(times.size() - 1)));
         return BackendServer.Reply.ok(report);
+    }
+
+    /** A virtual SAM session for an inspector: fresh credential and session bytes, valid for an hour. */
+    private BackendServer.Reply samToken(JsonObject user) {
+        if (!user.getAsJsonArray("roles").contains(new JsonPrimitive(UserApiRoutes.INSPECTOR))) {
+            return BackendServer.Reply.error(403, "FORBIDDEN", "Only inspectors get a SAM token");
+        }
+        JsonObject token = new JsonObject();
+        token.addProperty("authCode", Long.toString(state.newId()));
+        token.addProperty("credential", Base64.getEncoder().encodeToString(random(16)));
+        token.addProperty("credentialExpirationEpoch", System.currentTimeMillis() / 1000 + 3600);
+        token.addProperty("sessionId", Base64.getEncoder().encodeToString(random(8)));
+        token.addProperty("username", user.get("email").getAsString());
+        return BackendServer.Reply.ok(token);
+    }
+
+    private static byte[] random(int size) {
+        byte[] bytes = new byte[size];
+        RANDOM.nextBytes(bytes);
+        return bytes;
     }
 
     /** Dates go back with a numeric offset (yyyy-MM-dd'T'HH:mm:ss.SSSZ), as the app reads them. */

@@ -1,22 +1,22 @@
 package app.line.dao;
 
-import entity.Line;
+import lineinfo.Line;
 
 import java.util.List;
 
-import qg.p_2;
+import kotlin.Unit;
 
-import tg.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lines are read, inserted and cleared only as whole lists here.
  */
 public interface LineDao {
 
-    Object getAll(d_2<? super List<Line>> cont);
+    Object getAll(Continuation<? super List<Line>> cont);
 
-    Object insertAll(List<Line> lines, d_2<? super p_2> cont);
+    Object insertAll(List<Line> lines, Continuation<? super Unit> cont);
 
-    Object deleteAll(d_2<? super p_2> cont);
+    Object deleteAll(Continuation<? super Unit> cont);
 
 }

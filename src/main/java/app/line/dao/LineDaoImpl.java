@@ -3,9 +3,7 @@ package app.line.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import e2.l_2;
-
-import entity.Line;
+import lineinfo.Line;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,135 +12,125 @@ import java.util.TreeMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l4.i_2;
-import l4.n_2;
-import l4.p_2;
-import l4.r_2;
-import l4.s_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import n4.b_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import rj.a0_2;
-import rj.a1_2;
-import rj.f1_2;
-import rj.j_2;
-
-import tg.d_2;
-import tg.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class LineDaoImpl implements LineDao {
-    public final n_2 database;
-    public final i_2<Line> insertAdapter;
-    public final r_2 deleteStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Line> insertAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public LineDaoImpl(n_2 __db) {
+    public LineDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new i_2<Line>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<Line>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows clashing with an existing key are skipped, not replaced; nullif(?, 0)
                 // stores an id of 0 as NULL.
                 return "INSERT OR IGNORE INTO `linea` (`id`,`line_master_id`,`description`,`company_description`) VALUES (nullif(?, 0),?,?,?)";
             }
+
+            @Override
+            protected void bind(SupportSQLiteStatement stmt, Line value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.lineMasterId);
+                if (value.description == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.description);
+                }
+                if (value.companyDescription == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.companyDescription);
+                }
+            }
         };
         new AtomicBoolean(false);
-        this.deleteStatement = new r_2(__db) {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM linea";
             }
         };
     }
 
     @Override
-    public Object insertAll(final List<Line> lines, final d_2<? super qg.p_2> cont) {
-        return l4.f_2.a(this.database, true, new Callable<qg.p_2>() {
+    public Object insertAll(final List<Line> lines, final Continuation<? super Unit> cont) {
+        return execute(this.database, true, new Callable<Unit>() {
             @Override
-            public qg.p_2 call() throws Exception {
-                LineDaoImpl.this.database.a();
+            public Unit call() throws Exception {
+                LineDaoImpl.this.database.assertNotSuspendingTransaction();
                 // The call after insertAll runs only when every row went in without throwing; j()
                 // runs in finally either way.
-                LineDaoImpl.this.database.i();
+                LineDaoImpl.this.database.beginTransaction();
                 try {
-                    LineDaoImpl.this.insertAdapter.e(lines);
-                    LineDaoImpl.this.database.d.N0().B0();
-                    return qg.p_2.a;
+                    LineDaoImpl.this.insertAdapter.insert(lines);
+                    LineDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    LineDaoImpl.this.database.j();
+                    LineDaoImpl.this.database.endTransaction();
                 }
             }
         }, cont);
     }
 
     @Override
-    public Object deleteAll(final d_2<? super qg.p_2> cont) {
-        return l4.f_2.a(database, true, new Callable<qg.p_2>() {
+    public Object deleteAll(final Continuation<? super Unit> cont) {
+        return execute(database, true, new Callable<Unit>() {
             @Override
-            public qg.p_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is taken before the work starts so that both paths below can hand
                 // it back.
-                final q4.e_2 stmt = deleteStatement.a();
-                database.a();
-                database.i();
-                final qg.p_2 result;
+                final SupportSQLiteStatement stmt = deleteStatement.acquire();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
+                final Unit result;
                 try {
-                    stmt.N();
-                    database.d.N0().B0();
-                    result = qg.p_2.a;
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable t) {
                     // On failure j() and deleteStatement.d(stmt) both run before the error is
                     // rethrown.
-                    database.j();
-                    deleteStatement.d(stmt);
+                    database.endTransaction();
+                    deleteStatement.release(stmt);
                     throw t;
                 }
-                database.j();
-                // The flag is cleared only when stmt is the object held in deleteStatement.c.
-                if (stmt == deleteStatement.c) {
-                    deleteStatement.a.set(false);
-                }
+                database.endTransaction();
+                deleteStatement.release(stmt);
                 return result;
             }
         }, cont);
     }
 
     @Override
-    public Object getAll(d_2<? super List<Line>> cont) {
+    public Object getAll(Continuation<? super List<Line>> cont) {
         // Reuses a pooled query object when one is free
-        final TreeMap<Integer, p_2> pool = p_2.F;
-        p_2 acquired;
-        synchronized (pool) {
-            // Takes the smallest-keyed pooled object with key 0 or more and removes it under the
-            // pool lock, so no other thread gets it. Its query and E are reset because a reused
-            // object keeps the values from its previous use.
-            Map.Entry<Integer, p_2> entry = pool.ceilingEntry(0);
-            if (entry != null) {
-                pool.remove(entry.getKey());
-                acquired = entry.getValue();
-                acquired.x = "SELECT * FROM linea";
-                acquired.E = 0;
-            } else {
-                acquired = null;
-            }
-        }
-        // Empty pool: a fresh object is made with the same query.
-        if (acquired == null) {
-            acquired = new p_2(0);
-            acquired.x = "SELECT * FROM linea";
-            acquired.E = 0;
-        }
-        final p_2 _statement = acquired;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM linea", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         final Callable<List<Line>> _callable = new Callable<List<Line>>() {
             @Override
             public List<Line> call() throws Exception {
-                final Cursor _cursor = database.l(_statement, null);
+                final Cursor _cursor = database.query(_statement, null);
                 try {
                     // Column positions are looked up once by name, before any row is read.
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfLineMasterId = b_2.a(_cursor, "line_master_id");
-                    final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-                    final int _cursorIndexOfCompanyDescription = b_2.a(_cursor, "company_description");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfLineMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "line_master_id");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfCompanyDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "company_description");
                     // Sized to the row count so the list does not regrow while rows are added.
                     final List<Line> _result = new ArrayList<Line>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -172,14 +160,14 @@ public final class LineDaoImpl implements LineDao {
                     // Runs even if reading a row throws, so the cursor is closed and m() is called
                     // on every path.
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         };
         Object result;
         // The query runs on the calling thread only when both k() and h() hold; otherwise it goes
         // to the dispatcher below.
-        if (database.k() && database.h()) {
+        if (database.isOpen() && database.inTransaction()) {
             // call() declares Exception; the query itself throws no checked one
             try {
                 result = _callable.call();
@@ -189,17 +177,31 @@ public final class LineDaoImpl implements LineDao {
                 throw new RuntimeException(e);
             }
         } else {
-            // Runs the query on the database's dispatcher and suspends until it finishes
-            f_2 context = cont.d();
-            s_2 transactionElement = context.h(s_2.x);
-            a0_2 dispatcher = l_2.m(database);
-            j_2 cancellable = new j_2<>(ug.b_2.g(cont), 1);
-            cancellable.r();
-            f1_2 job = gg.a_2.t(a1_2.x, dispatcher, 0, new l4.e_2(_callable, cancellable, null), 2, null);
-            cancellable.L(new l4.d_2(cancellationSignal, job));
-            result = cancellable.q();
-            ug.a_2 suspended = ug.a_2.COROUTINE_SUSPENDED;
+            // Runs the query on the database's executor and suspends until it finishes
+            result = execute(database, false, _callable, cont);
         }
         return result;
+    }
+
+    /**
+     * Runs the callable on the database's query executor (its transaction executor when
+     * inTransaction), suspending the caller until it returns.
+     */
+    static <R> Object execute(final RoomDatabase db, boolean inTransaction, final Callable<R> callable,
+                              Continuation<? super R> cont) {
+        return BuildersKt.withContext(
+                ExecutorsKt.from(inTransaction ? db.getTransactionExecutor() : db.getQueryExecutor()),
+                new Function2<CoroutineScope, Continuation<? super R>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope scope, Continuation<? super R> c) {
+                        try {
+                            return callable.call();
+                        } catch (RuntimeException e) {
+                            throw e;
+                        } catch (Exception e) {
+                            throw new RuntimeException(e);
+                        }
+                    }
+                }, cont);
     }
 }

@@ -4,7 +4,7 @@ import app.api.ErrorType
 import app.api.RepositoryResult
 import app.api2.CardStatusRepository
 import app.mapping.ApiResponseMapper
-import app.util.AppLogger
+import timber.log.Timber as AppLogger
 import com.quadero.tmiapp.trip_validation.card_data.viewmodel.RegistrationStatus
 
 class SubeCardRepository(
@@ -14,7 +14,7 @@ class SubeCardRepository(
     suspend fun getSubeCardStatus(cardNumber: String):
             RepositoryResult<Pair<RegistrationStatus, String>> {
         val apiMethodResponse = dataSource.callApi {
-            dataSource.api.getCardStatus(cardNumber)
+            dataSource.api.getCardStatus(cardNumber, it)
         }
 
         return if (apiMethodResponse.successful) {
@@ -39,16 +39,16 @@ class SubeCardRepository(
                 }
             }
 
-            RepositoryResult(data = Pair<RegistrationStatus, String>(registrationStatus, dni))
+            RepositoryResult(Pair<RegistrationStatus, String>(registrationStatus, dni), null)
         } else {
             // API-type errors become an ERROR status with an empty DNI. Other errors go through
             // mapError.
             if (apiMethodResponse.apiMethodError.errorType == ErrorType.API) {
-               return RepositoryResult(data = Pair<RegistrationStatus, String>(
-                   RegistrationStatus.ERROR, ""))
+               return RepositoryResult(Pair<RegistrationStatus, String>(
+                   RegistrationStatus.ERROR, ""), null)
             }
 
-            apiMethodResponse.apiMethodError.mapError()
+            `mapError$default`(this, apiMethodResponse.apiMethodError, null, 0, null)
         }
     }
 }

@@ -129,7 +129,7 @@ class ActionClickListener : View.OnClickListener {
                 // validated even when an earlier one already failed.
                 val isValidNumber = (fragment.binding.documentNumberInput as NssaTextInputLayoutDocumentNumber).validate()
                 val isValidIssueNumber = (fragment.binding.issueNumberInput as NssaTextInputLayoutIssueNumber).validate()
-                val isValidBirthDate = (fragment.binding.emailInput as TextInputLayout).childCount != 0
+                val isValidBirthDate = runCatching { java.text.SimpleDateFormat("dd/MM/yyyy").apply { isLenient = false }.parse((fragment.binding.emailInput as TextInputLayout).editText?.text.toString())!!.before(java.util.Date()) }.getOrDefault(false)
                 val isGenderEmpty = (fragment.binding.cityInput as AutoCompleteTextView).text.isNullOrEmpty()
                 // Any failed check or an empty gender text shows the error snackbar and stays on
                 // this screen. Navigation happens only when every check passes.

@@ -1,11 +1,11 @@
 package com.quadero.tmiapp.main.common.database
 
-import dao.TmiDao
-import t1.n_2
+import app.line.dao.LineDao
+import androidx.room.RoomDatabase
 
-abstract class TmiRoomDatabase : n_2() {
+abstract class TmiRoomDatabase : RoomDatabase() {
 
-    abstract fun getTmiDao(): TmiDao
+    abstract fun getTmiDao(): LineDao
 
     companion object {
         /**

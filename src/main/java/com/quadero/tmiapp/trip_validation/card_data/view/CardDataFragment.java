@@ -174,7 +174,7 @@ public final class CardDataFragment extends HiltCardDataFragment {
         TripsRecyclerView recyclerView = binding.results.recyclerViewTrips;
         Line selectedLine = this.getViewModel6().getSelectedLine();
         // -1 stands for no selected line when handed to the adapter.
-        long selectedLineId = selectedLine == null ? -1L : selectedLine.id;
+        long selectedLineId = selectedLine == null ? -1L : selectedLine.lineMasterId;
         recyclerView.setHasFixedSize(true);
         // Orientation 0 is horizontal, and the list is not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);

@@ -51,7 +51,7 @@ class CardDataViewModel(
                     trips,
                     reasonId,
                     validationComment ?: "",
-                    selectedLine?.id ?: -1,
+                    selectedLine?.lineMasterId ?: -1,
                     getSelectedLineName()
                 )
             },
@@ -88,7 +88,7 @@ class CardDataViewModel(
      * Never null: falls back to the localized line_not_selected string.
      */
     fun getSelectedLineName(): String {
-        return selectedLine?.name ?: context.getString(R.string.line_not_selected)
+        return selectedLine?.description ?: context.getString(R.string.line_not_selected)
     }
 
     /**

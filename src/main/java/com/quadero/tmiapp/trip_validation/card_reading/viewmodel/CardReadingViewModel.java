@@ -2,7 +2,7 @@ package com.quadero.tmiapp.trip_validation.card_reading.viewmodel;
 
 import android.content.Context;
 
-import base.BaseViewModel;
+import app.errors.BaseViewModel;
 
 import com.quadero.tmiapp.main.model.CardTripsReadingResult;
 
@@ -10,7 +10,7 @@ import app.inspections.UserInfo;
 
 import app.api.SingleLiveEvent;
 
-import sam.SamVirtualTokenRepository;
+import samvirtualtoken.SamVirtualTokenRepository;
 
 /**
  * View model for card reading. It only keeps the constructor arguments and exposes tripsResult for

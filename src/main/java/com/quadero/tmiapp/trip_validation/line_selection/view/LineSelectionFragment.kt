@@ -26,12 +26,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class LineSelectionFragment: BindingHiltFragment<FragmentLineSelectionBinding>(FragmentLineSelectionBinding::inflate) {
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 
     private val navArgs: LineSelectionFragmentArgs by navArgs()
     private val lineSelectionViewModel : LineSelectionViewModel by viewModels()
-    private lateinit var nfcUtils: ContextHolder
+    lateinit var nfcUtils: ContextHolder
 
     private var snackbar: Snackbar? = null
 

@@ -11,8 +11,6 @@ import com.telvania.nssacommons.api.ApiErrorMoshi
 import retrofit2.Response
 import timber.log.Timber
 import java.io.IOException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -48,11 +46,11 @@ open class BaseApiDataSource {
     }
 
     /**
-     * The same call for a Java Retrofit method (one taking the Continuation itself), its outcome
-     * told as an ApiMethodResponse: the success flag with the body, or the kind of error.
+     * The same call, its outcome told as an ApiMethodResponse: the success flag with the body, or
+     * the kind of error.
      */
-    suspend fun <T> callApi(apiMethod: (Continuation<Response<T>>) -> Any?): ApiMethodResponse<T> =
-        when (val result = callApiMethod<T> { suspendCoroutineUninterceptedOrReturn { apiMethod(it) } }) {
+    suspend fun <T> callApi(apiMethod: suspend () -> Response<T>): ApiMethodResponse<T> =
+        when (val result = callApiMethod(apiMethod)) {
             is SuccessApiResponse -> ApiMethodResponse(true, result.body, null)
             is ApiMethodResult.Specific -> ApiMethodResponse(false, null, ApiMethodError(ErrorType.API, result.nssaErrorResponse))
             is ApiMethodResult.Network -> ApiMethodResponse(false, null, ApiMethodError(ErrorType.NETWORK, null))

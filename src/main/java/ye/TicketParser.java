@@ -11,10 +11,10 @@ import af.FareRecord;
 import af.TariffDetail;
 import af.TariffRecord;
 import bf.BlockRecord;
-import cf.PeriodRecord;
-import cf.PeriodRecord.PeriodEntry;
-import g4.ParseResult;
-import kotlin.ranges.util.ByteCodec;
+import app.nfc.period.PeriodEntries;
+import app.nfc.period.PeriodEntries.PeriodEntry;
+import app.nfc.result.ParseResult;
+import app.nfc.util.ByteCodec;
 import app.hex.AFTariff;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class TicketParser {
                 }
                 switch (responseFrame.type) {
                     case (byte) 1:
-                        PeriodRecord periodRecord = new PeriodRecord();
+                        PeriodEntries periodRecord = new PeriodEntries();
                         ArrayList periodEntries = new ArrayList();
                         if (payload.length % 8 == 0) {
                             for (int index = 0; index < payload.length / 8; index++) {

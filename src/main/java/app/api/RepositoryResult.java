@@ -28,6 +28,11 @@ public final class RepositoryResult<T> {
         this(null, null, 3);
     }
 
+    /** A result holding data and no error. */
+    public RepositoryResult(T data) {
+        this(data, null);
+    }
+
     public RepositoryResult(T data, RepositoryError repositoryError) {
         this.data = data;
         this.repositoryError = repositoryError;

@@ -15,7 +15,6 @@ import com.quadero.tmiapp.common.api.inspection.model.Inspection
 import com.quadero.tmiapp.common.api.inspection.model.MyActivityReportDto
 import com.quadero.tmiapp.common.api.inspection.model.ValidationReason
 import com.quadero.tmiapp.main.common.database.TmiRoomDatabase
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import inspection.api.InspectionRemoteSource
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -46,7 +45,7 @@ class InspectionsRepository(
     }
 
     suspend fun getValidationReasons(): RepositoryResult<List<ValidationReason>> {
-        val result = remote.callApiMethod { suspendCoroutineUninterceptedOrReturn { remote.api.getValidationReasons(it) } }
+        val result = remote.callApiMethod { remote.api.getValidationReasons() }
 
         return if (result is SuccessApiResponse) {
             // A successful call with a null body becomes a MessageError and leaves the cached
@@ -58,30 +57,30 @@ class InspectionsRepository(
                 Gson().toJson(reasons)
             )
 
-            RepositoryResult(reasons, null)
+            RepositoryResult(reasons)
         } else {
             mapError(result)
         }
     }
 
     suspend fun getAvailableLines(useCache: Boolean): RepositoryResult<List<Line>> {
-        var currentResult = suspendCoroutineUninterceptedOrReturn<List<Line>> { dao.getAll(it) }
+        var currentResult = dao.getAll()
 
         // When useCache is true, the stored lines are discarded first, so the remote list is
         // fetched whenever the store then reads back empty.
         if (useCache) {
             // Clear the stored lines and read them again
             if (currentResult.isNotEmpty()) {
-                suspendCoroutineUninterceptedOrReturn<Unit> { dao.deleteAll(it) }
+                dao.deleteAll()
             }
-            currentResult = suspendCoroutineUninterceptedOrReturn<List<Line>> { dao.getAll(it) }
+            currentResult = dao.getAll()
         }
 
         if (currentResult.isNotEmpty()) {
-            return RepositoryResult(currentResult, null)
+            return RepositoryResult(currentResult)
         }
 
-        val result = remote.callApiMethod { suspendCoroutineUninterceptedOrReturn { remote.api.getAvailableLines(it) } }
+        val result = remote.callApiMethod { remote.api.getAvailableLines() }
 
         return if (result is SuccessApiResponse) {
             val linesDtos = result.body
@@ -90,22 +89,22 @@ class InspectionsRepository(
 
             // Only a list that came back from the remote source is written to the store.
             if (lines != null) {
-                suspendCoroutineUninterceptedOrReturn<Unit> { dao.insertAll(lines, it) }
+                dao.insertAll(lines)
             }
 
             // A successful response with no body falls back to currentResult. That list is empty
             // here, since a non-empty one has already returned.
-            RepositoryResult(lines ?: currentResult, null)
+            RepositoryResult(lines ?: currentResult)
         } else {
             mapError(result)
         }
     }
 
     suspend fun getActivityForDate(selectedDate: String): RepositoryResult<MyActivityReportDto> {
-        val result = remote.callApiMethod { suspendCoroutineUninterceptedOrReturn { remote.api.getLatestInspectionToken(selectedDate, it) } }
+        val result = remote.callApiMethod { remote.api.getLatestInspectionToken(selectedDate) }
 
         return if (result is SuccessApiResponse) {
-            RepositoryResult(result.body, null)
+            RepositoryResult(result.body)
         } else {
             mapError(result)
         }
@@ -138,10 +137,10 @@ class InspectionsRepository(
             reasonId?.let { ValidationReason("", it) },
         )
 
-        val result = remote.callApiMethod { suspendCoroutineUninterceptedOrReturn { remote.api.createInspection(createRequest, it) } }
+        val result = remote.callApiMethod { remote.api.createInspection(createRequest) }
 
         return if (result is SuccessApiResponse) {
-            RepositoryResult(Unit, null)
+            RepositoryResult(Unit)
         } else {
             mapError(result)
         }

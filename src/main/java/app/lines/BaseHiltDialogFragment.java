@@ -11,12 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.contextfix.ContextFixFlag;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Subclasses must be LineSelectorDialogFragment, because injectOnce casts this to it and injects
  * through LineSelectorDialogInjector.
  */
-public abstract class BaseHiltDialogFragment extends DialogFragment implements ng.b_2 {
+public abstract class BaseHiltDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -29,7 +35,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements n
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails only when a wrapper already exists and belongs to a different activity. A first or
         // same-activity attach passes.
-        nd.b_2.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         this.initializeComponentContext();
@@ -40,11 +46,11 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements n
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this dialog get a context wrapped with the fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking with the volatile field. Only one component manager is ever
         // created.
         if (this.componentManager == null) {
@@ -61,8 +67,8 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements n
         // Runs once. Later attaches reuse the first wrapper and injected flag.
         if (this.contextWrapper == null) {
             Context parentContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            this.injected = jg.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.injected = ContextFixFlag.isDisabled(super.getContext());
         }
     }
 
@@ -88,13 +94,13 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements n
         // The flag is set first, so calls from both onAttach overloads inject only once.
         if (!injectionDone) {
             injectionDone = true;
-            LineSelectorDialogInjector injector = (LineSelectorDialogInjector) this.i();
+            LineSelectorDialogInjector injector = (LineSelectorDialogInjector) this.generatedComponent();
             injector.injectLineSelectorDialog((LineSelectorDialogFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,5 @@
 package app.lines;
 
-import ah.q_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,20 +15,26 @@ import com.quadero.tmiapp.trip_validation.line_selection.view.LineSelectionFragm
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.contextfix.ContextFixFlag;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Subclasses must be LineSelectionFragment, because injectOnce casts this to it and injects
  * through LineSelectionFragmentInjector.
  */
-public abstract class BindingHiltFragment<VB extends x4.a_2> extends ViewModelBindingFragment<VB>
-        implements ng.b_2 {
+public abstract class BindingHiltFragment<VB extends ViewBinding> extends ViewModelBindingFragment<VB>
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injectionDone = false;
 
-    public BindingHiltFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public BindingHiltFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
     }
 
@@ -40,7 +44,7 @@ public abstract class BindingHiltFragment<VB extends x4.a_2> extends ViewModelBi
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching is rejected only when an existing wrapper belongs to a different activity.
         // The first attach, or a reattach to the same activity, passes.
-        nd.b_2.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         this.initializeComponentContext();
@@ -52,11 +56,11 @@ public abstract class BindingHiltFragment<VB extends x4.a_2> extends ViewModelBi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped with the fragment instead of the
         // bare inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field. Concurrent first calls still create exactly
         // one component manager.
         if (this.componentManager == null) {
@@ -74,8 +78,8 @@ public abstract class BindingHiltFragment<VB extends x4.a_2> extends ViewModelBi
         // checks that the activity still matches.
         if (this.contextWrapper == null) {
             Context parentContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            this.injected = jg.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.injected = ContextFixFlag.isDisabled(super.getContext());
         }
     }
 
@@ -102,13 +106,13 @@ public abstract class BindingHiltFragment<VB extends x4.a_2> extends ViewModelBi
         // once.
         if (!injectionDone) {
             injectionDone = true;
-            LineSelectionFragmentInjector injector = (LineSelectionFragmentInjector) this.i();
+            LineSelectionFragmentInjector injector = (LineSelectionFragmentInjector) this.generatedComponent();
             injector.injectLineSelectionFragment((LineSelectionFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -24,7 +24,7 @@ public final class LineFilterTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         LineListAdapter adapter = this.adapter;
         Objects.requireNonNull(adapter);
-        new LineFilter(adapter).filter(sequence);
+        adapter.getFilter().filter(sequence);
     }
 
     @Override

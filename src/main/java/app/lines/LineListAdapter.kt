@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
-import com.quadero.tmiapp.trip_validation.card_reading.lines_list.model.Line
+import lineinfo.Line
 import java.util.Locale
 
 class LineListAdapter(
@@ -32,7 +32,7 @@ class LineListAdapter(
         // The layout's root must be a TextView; recycled views are reused as they are.
         val view = convertView as TextView? ?: LayoutInflater.from(context)
             .inflate(layoutResource, parent, false) as TextView
-        view.text = visibleLines[position].text
+        view.text = visibleLines[position].description
         return view
     }
 
@@ -51,8 +51,8 @@ class LineListAdapter(
                 allLines
             } else {
                 allLines.filter { line ->
-                    line.text.lowercase(Locale.ROOT).contains(query)
-                    || (line.description?.lowercase(Locale.ROOT)?.contains(query) ?: false)
+                    line.description.lowercase(Locale.ROOT).contains(query)
+                    || (line.companyDescription?.lowercase(Locale.ROOT)?.contains(query) ?: false)
                 }
             }
             results.values = filtered

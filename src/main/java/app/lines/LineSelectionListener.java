@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import lineinfo.Line;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the line picked in the dialog and hands it to the fragment's view model.
@@ -22,7 +22,7 @@ public final class LineSelectionListener implements LineSelectorDialogFragment.O
 
     @Override
     public void onLineSelected(final Line line) {
-        e_2.f(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         LineSelectionFragment fragment = this.fragment;
         int initialState = LineSelectionFragment.INITIAL_STATE;
         LineSelectionViewModel model = fragment.getLineSelectionViewModel();
@@ -30,6 +30,6 @@ public final class LineSelectionListener implements LineSelectorDialogFragment.O
         // Stores the chosen line as JSON under SELECTED_LINE_ID_KEY before posting it to
         // tripsResult for observers.
         model.userInfo.sharedPreferences.putString("SELECTED_LINE_ID_KEY", new Gson().toJson(line));
-        model.tripsResult.k(line);
+        model.tripsResult.setValue(line);
     }
 }

@@ -7,7 +7,7 @@ import app.ui.base.ViewBindingFragment;
 import com.quadero.tmiapp.trip_validation.line_selection.view.LineSelectionFragment;
 import com.quadero.tmiapp.trip_validation.line_selection.view.LineSelectorView;
 
-import databinding.LineSelectionBinding;
+import com.quadero.tmiapp.databinding.FragmentLineSelectionBinding;
 
 import java.util.Objects;
 
@@ -15,9 +15,11 @@ import lineinfo.Line;
 
 import app.ui.navigation.DialogClickListener;
 
-import selection.LineSelectionModel;
+import app.models.LineSelectionModel;
 
-import w.e_2;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 observes a LineSelectionModel and wires the line picker. Any other kind observes a single
@@ -34,10 +36,10 @@ public final class LineSelectionObserver implements Observer {
                 LineSelectionFragment fragment = this.fragment;
                 LineSelectionModel lineSelection = (LineSelectionModel) value;
                 int initialState = LineSelectionFragment.INITIAL_STATE;
-                e_2.f(fragment, "this$0");
-                x4.a_2 binding = fragment.binding;
-                e_2.c(binding);
-                LineSelectorView lineSelectorView = ((LineSelectionBinding) binding).lineSelectorView;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ViewBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                LineSelectorView lineSelectorView = ((FragmentLineSelectionBinding) binding).lineSelectorView;
                 DialogClickListener dialogClickListener = new DialogClickListener(lineSelection, fragment);
                 Objects.requireNonNull(lineSelectorView);
                 // The click listener is replaced on every emission, so the picker always opens
@@ -46,13 +48,13 @@ public final class LineSelectionObserver implements Observer {
                 final Line line = lineSelection.selectedLine;
                 // With no selected line, the previously shown text stays as it was.
                 if (line != null) {
-                    x4.a_2 currentBinding = fragment.binding;
-                    e_2.c(currentBinding);
-                    LineSelectorView selectedLineView = ((LineSelectionBinding) currentBinding).lineSelectorView;
-                    String detail = line.detail;
+                    ViewBinding currentBinding = fragment.binding;
+                    Intrinsics.checkNotNull(currentBinding);
+                    LineSelectorView selectedLineView = ((FragmentLineSelectionBinding) currentBinding).lineSelectorView;
+                    String detail = line.description;
                     String companyDescription = line.companyDescription;
                     Objects.requireNonNull(selectedLineView);
-                    e_2.f(detail, "selectedLineDetail");
+                    Intrinsics.checkNotNullParameter(detail, "selectedLineDetail");
                     selectedLineView.lineNameInput.setText(detail);
                     selectedLineView.companyDescriptionView.setText(companyDescription);
                 }
@@ -65,16 +67,16 @@ public final class LineSelectionObserver implements Observer {
                 ViewBindingFragment fragment = this.fragment;
                 Line selectedLine = (Line) value;
                 int initialState = LineSelectionFragment.INITIAL_STATE;
-                e_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null line leaves both fields untouched.
                 if (selectedLine != null) {
-                    x4.a_2 binding = fragment.binding;
-                    e_2.c(binding);
-                    LineSelectorView lineSelectorView = ((LineSelectionBinding) binding).lineSelectorView;
-                    String detail = selectedLine.detail;
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    LineSelectorView lineSelectorView = ((FragmentLineSelectionBinding) binding).lineSelectorView;
+                    String detail = selectedLine.description;
                     String companyDescription = selectedLine.companyDescription;
                     Objects.requireNonNull(lineSelectorView);
-                    e_2.f(detail, "selectedLineDetail");
+                    Intrinsics.checkNotNullParameter(detail, "selectedLineDetail");
                     lineSelectorView.lineNameInput.setText(detail);
                     lineSelectorView.companyDescriptionView.setText(companyDescription);
                     return;

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +18,11 @@ import java.util.List;
 
 import lineinfo.Line;
 
-import w.e_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listing lines with a text filter. The picked line goes to the listener given at
@@ -35,7 +38,7 @@ public final class LineSelectorDialogFragment extends BaseHiltDialogFragment {
 
     public LineSelectorDialogFragment(List<Line> lines, OnLineSelectedListener listener) {
         super();
-        e_2.f(lines, "lines");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         this.lines = lines;
         this.listener = listener;
     }
@@ -51,13 +54,13 @@ public final class LineSelectorDialogFragment extends BaseHiltDialogFragment {
                 View view = getLayoutInflater().inflate(R.layout.dialog_line_selector, null, false);
                 // Each required view is looked up in turn so the first missing one can be reported
                 int missingId = R.id.linesListView;
-                ListView linesListView = (ListView) l2.c_2.i(view, R.id.linesListView);
+                ListView linesListView = (ListView) ViewBindings.findChildViewById(view, R.id.linesListView);
                 if (linesListView != null) {
                     missingId = R.id.textInputLayoutLine;
-                    TextInputLayout textInputLayoutLine = (TextInputLayout) l2.c_2.i(view, R.id.textInputLayoutLine);
+                    TextInputLayout textInputLayoutLine = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.textInputLayoutLine);
                     if (textInputLayoutLine != null) {
                         missingId = R.id.textView;
-                        if ((TextView) l2.c_2.i(view, R.id.textView) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView) != null) {
                             // The inflated root becomes the dialog's content view.
                             ConstraintLayout contentView = (ConstraintLayout) view;
 
@@ -71,14 +74,12 @@ public final class LineSelectorDialogFragment extends BaseHiltDialogFragment {
                                 editText.addTextChangedListener(new LineFilterTextWatcher(lineAdapter));
                             }
 
-                            h8.b_2 paramsBuilder = new h8.b_2(activity);
-                            AlertController.AlertParams params = paramsBuilder.a;
-                            params.mView = contentView;
-                            params.mNegativeButtonText = "Cancelar";
+                            MaterialAlertDialogBuilder paramsBuilder = new MaterialAlertDialogBuilder(activity);
+                            paramsBuilder.setView(contentView);
+                            paramsBuilder.setNegativeButton("Cancelar", null);
                             // The negative button has no listener of its own, and clicking it only
                             // closes the dialog.
-                            params.mNegativeButtonListener = null;
-                            dialog = paramsBuilder.a();
+                            dialog = paramsBuilder.create();
                             break bindViews;
                         }
                     }

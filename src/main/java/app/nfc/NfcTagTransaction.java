@@ -2,14 +2,14 @@ package app.nfc;
 
 import android.content.Context;
 import android.nfc.Tag;
-import android.support.v4.media.b_2;
 import android.util.Log;
 
 import app.nfc.mifare.CardCommandException;
 import app.socket.ClientException;
 import app.socket.SocketClient;
 
-import bytes.ByteArrays;
+import app.nfc.util.ByteCodec;
+import app.nfc.util.ByteUtils;
 
 import com.quadero.subemobileclient.core.State;
 import com.quadero.subemobileclient.security.SecurityWrapper;
@@ -17,13 +17,9 @@ import com.quadero.subemobileclient.security.SecurityWrapper;
 import commands.CommandExecution;
 import commands.CommandExecutionResult;
 
-import da.f_2;
-
-import encoding.ByteEncoder;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.IOException;
-
-import p7.g6_2;
 
 import ye.ResponseFrame;
 import ye.TicketParser;
@@ -59,11 +55,6 @@ public class NfcTagTransaction {
         this.channel = new SocketClient(ip, port, timeoutSeconds, timeoutMillis, maxBufferSize, sessionTimeoutSeconds);
         this.session = new SecureChannel(context, keyAlias, channel);
 
-        Context appContext = this.context;
-        // Only the first context seen creates g6_2.z; later transactions reuse that instance.
-        if (g6_2.z == null) {
-            g6_2.z = new g6_2(appContext);
-        }
     }
 
     public final void encryptAndSend() throws SecureChannelException, ClientException {
@@ -72,13 +63,13 @@ public class NfcTagTransaction {
         buffers[0] = new byte[]{-2, 0, 0};
         Log.d("a", "Encriptando solicitud");
         // The transaction writes the encrypted request into buffers[1]
-        if (SecurityWrapper.isError(session.security.wrapper.vsamTransact(buffers, 2))) {
+        if (SecurityWrapper.isErrorCode(session.wrapper.securityWrapper.vsamTransact(buffers, 2))) {
             throw new SecureChannelException("Error durante la encriptacion");
         }
-        SocketClient client = session.client;
+        SocketClient client = session.callback;
         byte[] encryptedRequest = buffers[1];
         try {
-            client.send(encryptedRequest);
+            client.writeRequest(encryptedRequest);
         } catch (IOException e) {
             // The IOException is replaced, so its message and stack are not carried into
             // ClientException.
@@ -91,27 +82,27 @@ public class NfcTagTransaction {
         CommandExecutionResult results = State.getInstance(this.context).getPendingCommandExecutionResult();
         if (results != null) {
             // The frame starts with byte 9, the encoding of short 2, then bytes 1 and 0.
-            byte[] payloadToSend = ByteArrays.appendByte(ByteArrays.appendByte(ByteArrays.concat(ByteArrays.appendByte(null, (byte) 9), ByteEncoder.shortToBytes((short) 2)), (byte) 1), (byte) 0);
+            byte[] payloadToSend = ByteUtils.appendByte(ByteUtils.appendByte(ByteUtils.concat(ByteUtils.appendByte(null, (byte) 9), ByteCodec.toBytes((short) 2)), (byte) 1), (byte) 0);
             for (CommandExecution execution : results.executions) {
-                payloadToSend = ByteArrays.putByte(ByteArrays.putByte(ByteArrays.concat(payloadToSend, null), (byte) 0), (byte) 0);
+                payloadToSend = ByteUtils.appendByte(ByteUtils.appendByte(ByteUtils.concat(payloadToSend, null), (byte) 0), (byte) 0);
             }
             Log.d("a", "Ejecutando envío y recepción de: Resultado de Ejecución de Comando en Tarjeta");
             byte[] responsePayloadEncrypted = session.encryptAndDecrypt(payloadToSend);
-            f_2 crashlytics = f_2.a();
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             // Two uppercase hex digits per byte, e.g. bytes 0x0A 0xFF give "0AFF"; stays empty for
             // an empty response.
             String responseHex = "";
             if (responsePayloadEncrypted.length > 0) {
                 for (int i = 0; i < responsePayloadEncrypted.length; i++) {
-                    responseHex = b_2.a(responseHex).append(String.format("%02X", Byte.valueOf(responsePayloadEncrypted[i]))).toString();
+                    responseHex = new StringBuilder(responseHex).append(String.format("%02X", Byte.valueOf(responsePayloadEncrypted[i]))).toString();
                 }
             }
-            crashlytics.a.c("Reponse bytes: ", responseHex);
+            crashlytics.setCustomKey("Reponse bytes: ", responseHex);
             ResponseFrame responseFrame = TicketParser.parseRecord(responsePayloadEncrypted, context);
 
             // A failed frame is turned into CardCommandException carrying the frame's cause.
             if (!responseFrame.isSuccess()) {
-                throw new CardCommandException("Error en la ejecución del comando: No pudo obtenerse la clave", responseFrame.cause);
+                throw new CardCommandException("Error en la ejecución del comando: No pudo obtenerse la clave", responseFrame.code);
             }
         }
     }

@@ -21,7 +21,7 @@ import app.nfc.result.ParseResult;
 import app.nfc.status.StatusMessages;
 import app.nfc.util.ByteUtils;
 import app.socket.ClientException;
-import kotlin.ranges.util.ByteCodec;
+import app.nfc.util.ByteCodec;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -90,12 +90,12 @@ public abstract class MifareCardReader
       if (!lastResult.isSuccess()) {
          // Aborts before the card is touched. The exception carries the server status.
          throw new CardCommandException("Error en la ejecuci\u00f3n del comando: No pudo obtenerse la clave",
-                                        lastResult.statusCode);
+                                        lastResult.code);
       }
 
       // Store the received keys in the trailer block (block 3) of each sector:
       // key type 0xAA goes at offset 0, key type 0xBB at offset 10
-      PeriodEntries result2 = (PeriodEntries) lastResult.payload;
+      PeriodEntries result2 = (PeriodEntries) lastResult.result;
       // Each entry fills part of sector trailer block 3. Key A goes into bytes 0-5, and key B into
       // bytes 10-15 (10 + 6 = 16). Any other key type, or a key that is not 6 bytes long, aborts
       // the whole call.
@@ -236,22 +236,22 @@ public abstract class MifareCardReader
       ParseResult parseResult;
       // On success the server payload is returned as it is.
       if (command.lastResult.isSuccess()) {
-         parseResult = command.lastResult.payload;
+         parseResult = command.lastResult.result;
       }
       else {
          StatusMessages statusMessages = StatusMessages.INSTANCE;
-         short statusCode = command.lastResult.statusCode;
+         short statusCode = command.lastResult.code;
          statusMessages.load();
          // An unknown status code gives a null message.
          String statusCodeMessage = (String) ((Map) statusMessages.messages).get(statusCode);
          Log.d("a", "Error en la ejecuci\u00f3n del comando: " + statusCodeMessage +
-               "(" + command.lastResult.statusCode + ")");
+               "(" + command.lastResult.code + ")");
          // On failure a new result from the subclass is marked failed. Any details in the server
          // payload are copied into it.
          parseResult = command.createResult();
 
          // Update result object
-         ParseResult received = command.lastResult.payload;
+         ParseResult received = command.lastResult.result;
          if (received != null) {
             parseResult.setDetails(received.getDetails());
          }

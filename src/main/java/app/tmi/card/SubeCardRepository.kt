@@ -14,7 +14,7 @@ class SubeCardRepository(
     suspend fun getSubeCardStatus(cardNumber: String):
             RepositoryResult<Pair<RegistrationStatus, String>> {
         val apiMethodResponse = dataSource.callApi {
-            dataSource.api.getCardStatus(cardNumber, it)
+            dataSource.api.getCardStatus(cardNumber)
         }
 
         return if (apiMethodResponse.successful) {
@@ -48,7 +48,7 @@ class SubeCardRepository(
                    RegistrationStatus.ERROR, ""), null)
             }
 
-            `mapError$default`(this, apiMethodResponse.apiMethodError, null, 0, null)
+            RepositoryResult(null, `mapError$default`(this, apiMethodResponse.apiMethodError, null, 0, null).repositoryError)
         }
     }
 }

@@ -1,10 +1,10 @@
 package trip.validation.samtoken
 
 class SamVirtualTokenGetCoroutine(
-    val dataSource: SamVirtualTokenApiDataSource
+    val dataSource: SamVirtualTokenDataSource
 ) {
     /**
      * Suspends until the service fetch completes and returns its result as is.
      */
-    suspend fun invoke() = dataSource.service.fetch()
+    suspend fun invoke() = dataSource.getSamVirtualToken()
 }

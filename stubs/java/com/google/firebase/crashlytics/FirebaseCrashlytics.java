@@ -33,4 +33,9 @@ public final class FirebaseCrashlytics {
     public String getUserId() {
         return userId;
     }
+
+    /** A key/value pair crash reports carry; here written to the log. */
+    public void setCustomKey(String key, String value) {
+        Log.i("FirebaseCrashlytics", key + " = " + value);
+    }
 }

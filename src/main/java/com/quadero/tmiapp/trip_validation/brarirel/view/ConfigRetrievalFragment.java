@@ -22,15 +22,15 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import processing.BaseProcessingFragment;
+import app.ui.base.LoadingStateFragment;
 import processing.ResultAction;
 
-import resource.Resource;
+import app.resource.ErrorDataResource;
 import app.resource.ResourceStatus;
 
-import app.brarirel.coroutines.RetrieveAvailableLinesSuspend;
+import app.brarirel.coroutines.RetrieveAvailableLinesSuspendKt;
 import retrieval.RetrieveConfigError;
 import retrieval.RetrieveConfigSuccess;
 
@@ -38,7 +38,7 @@ import retrieval.RetrieveConfigSuccess;
  * Processing screen for configuration retrieval. Its getters hand the base class the views of the
  * inflated layout.
  */
-public final class ConfigRetrievalFragment extends BaseProcessingFragment {
+public final class ConfigRetrievalFragment extends LoadingStateFragment {
     public AnimatedStepBinding binding;
     public final Lazy viewModelLazy;
 
@@ -60,7 +60,7 @@ public final class ConfigRetrievalFragment extends BaseProcessingFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater) {
+    public View createContentView(LayoutInflater inflater) {
         // Inflated without a parent. The caller attaches the returned root.
         View view = inflater.inflate(com.quadero.tmiapp.R.layout.fragment_brarirel, null, false);
         int id = com.quadero.tmiapp.R.id.buttonRetry;
@@ -88,10 +88,10 @@ public final class ConfigRetrievalFragment extends BaseProcessingFragment {
     }
 
     @Override
-    public void onResultReturned(Resource value) {
+    public void showResult(ErrorDataResource value) {
         // Every result, success or error, leads to the same navigation with no payload and
         // UNDEFINED status. The value is never inspected.
-        NavController navController = NavigationKt.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         ResultAction action = new ResultAction(null, InspectionResultStatus.UNDEFINED);
         navController.navigate(action);
     }
@@ -102,13 +102,13 @@ public final class ConfigRetrievalFragment extends BaseProcessingFragment {
     }
 
     @Override
-    public void startConfigRetrieval() {
+    public void setupRetry() {
         ConfigRetrievalViewModel viewModel = (ConfigRetrievalViewModel) viewModelLazy.getValue();
         // A LOADING resource with no data and no error is passed before the request is launched.
-        viewModel.resultLiveData.k(new Resource<>(ResourceStatus.LOADING, null, null));
+        viewModel.resultLiveData.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
         // Loads the available lines. The success and error handlers are each given this view
         // model.
-        viewModel.launchRequest(new RetrieveAvailableLinesSuspend(viewModel, true, null),
+        viewModel.launchRepositoryCall(cont -> RetrieveAvailableLinesSuspendKt.retrieveAvailableLinesSuspend(viewModel, true, cont),
                 new RetrieveConfigSuccess(viewModel), new RetrieveConfigError(viewModel));
     }
 
@@ -121,7 +121,7 @@ public final class ConfigRetrievalFragment extends BaseProcessingFragment {
     }
 
     @Override
-    public LottieAnimationView getProcessingAnimationView() {
+    public LottieAnimationView getAnimationView() {
         LottieAnimationView animation = binding.animation;
         return animation;
     }

@@ -1,18 +1,16 @@
 package com.quadero.tmiapp.trip_validation.card_reading.view;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
-import bh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CardReadingArgumentsProvider extends Lambda implements Function0 {
-    public final r_2 fragment;
-    public CardReadingArgumentsProvider(r_2 fragment) {
+    public final Fragment fragment;
+    public CardReadingArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -22,9 +20,9 @@ public final class CardReadingArgumentsProvider extends Lambda implements Functi
      * naming the fragment, instead of returning null.
      */
     @Override public final Object invoke() {
-        final Bundle bundle = fragment.C;
+        final Bundle bundle = fragment.getArguments();
         if (bundle == null) {
-            throw new IllegalStateException(n_2.a(b_2.a("Fragment "), fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return bundle;
     }

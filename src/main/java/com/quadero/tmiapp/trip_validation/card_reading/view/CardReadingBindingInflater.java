@@ -1,6 +1,6 @@
 package com.quadero.tmiapp.trip_validation.card_reading.view;
 
-import ah.Function3;
+import kotlin.jvm.functions.Function3;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bh.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quadero.tmiapp.R;
 
-import databinding.FragmentCardReadingBinding;
+import com.quadero.tmiapp.databinding.FragmentCardReadingBinding;
 
-import l2.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardReadingBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CardReadingBindingInflater INSTANCE = new CardReadingBindingInflater();
@@ -44,11 +44,11 @@ public final class CardReadingBindingInflater extends FunctionReferenceImpl impl
         // The variable i tracks the id just looked up, so the exception names the first missing
         // view.
         int i = R.id.lottieAnimationViewCardReading;
-        LottieAnimationView lottieAnimationViewCardReading = (LottieAnimationView) c_2.i(inflate, R.id.lottieAnimationViewCardReading);
+        LottieAnimationView lottieAnimationViewCardReading = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimationViewCardReading);
 
         if (lottieAnimationViewCardReading != null) {
             i = R.id.textViewStayStillInstructions;
-            TextView textViewStayStillInstructions = (TextView) c_2.i(inflate, R.id.textViewStayStillInstructions);
+            TextView textViewStayStillInstructions = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewStayStillInstructions);
 
             if (textViewStayStillInstructions != null) {
                 // The layout root must be a ConstraintLayout, or this cast fails.

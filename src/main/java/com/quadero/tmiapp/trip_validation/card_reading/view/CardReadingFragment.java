@@ -1,10 +1,11 @@
 package com.quadero.tmiapp.trip_validation.card_reading.view;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
 
 import app.errors.BaseViewModel;
 
-import bh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import card.reading.GetVsamTokenCoroutine;
 import card.reading.ProcessTagAndIdCoroutine;
@@ -16,9 +17,9 @@ import com.quadero.tmiapp.common.model.TagAndId;
 import com.quadero.tmiapp.trip_validation.card_reading.model.api.sam_virtual_token.model.SamVirtualToken;
 import com.quadero.tmiapp.trip_validation.card_reading.viewmodel.CardReadingViewModel;
 
-import databinding.FragmentCardReadingBinding;
+import com.quadero.tmiapp.databinding.FragmentCardReadingBinding;
 
-import app.common.t8_2;
+import com.google.gson.internal.Primitives;
 
 import app.inspections.UserInfo;
 
@@ -28,7 +29,8 @@ import l2.c_2;
 
 import api.errors.ResultObserver;
 
-import qg.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.solmelix.CardReadingBaseFragment;
 import app.solmelix.CardReadingFragmentArgs;
@@ -38,7 +40,7 @@ public final class CardReadingFragment extends CardReadingBaseFragment<FragmentC
 
     public UserInfo factory;
 
-    public final g4.f_2 argsDelegate;
+    public final NavArgsLazy argsDelegate;
 
     public final Lazy viewModelDelegate;
 
@@ -48,17 +50,17 @@ public final class CardReadingFragment extends CardReadingBaseFragment<FragmentC
         final CardReadingFragmentProvider fragmentProvider = new CardReadingFragmentProvider(this);
         // With NONE the lazy is unsynchronized, so it must only be read from one thread. The owner
         // it yields is this fragment itself.
-        final Lazy ownerLazy = qg.f_2.b(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
 
-        argsDelegate = new g4.f_2<>(Reflection.getOrCreateKotlinClass(CardReadingFragmentArgs.class), new CardReadingArgumentsProvider(this));
+        argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CardReadingFragmentArgs.class), new CardReadingArgumentsProvider(this));
 
-        viewModelDelegate = r0_2.b(this, Reflection.getOrCreateKotlinClass(CardReadingViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardReadingViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
     public void setupObservers() {
         // The observer is registered before either request path starts below.
-        getCardReadingViewModel().tripsResult.f(C(), new ResultObserver(this));
+        getCardReadingViewModel().tripsResult.observe(getViewLifecycleOwner(), new ResultObserver(this));
         CardReadingViewModel model = getCardReadingViewModel();
         TagAndId tagAndId = ((CardReadingFragmentArgs) argsDelegate.getValue()).tagAndId;
 
@@ -69,7 +71,7 @@ public final class CardReadingFragment extends CardReadingBaseFragment<FragmentC
             // A stored value of JSON null parses to null and falls through to the token request.
             // Malformed JSON throws here instead of falling back.
             Object parsed = new Gson().fromJson(storedToken, SamVirtualToken.class);
-            token = (SamVirtualToken) t8_2.j(SamVirtualToken.class).cast(parsed);
+            token = (SamVirtualToken) Primitives.wrap(SamVirtualToken.class).cast(parsed);
         } else {
             token = null;
         }

@@ -1,14 +1,14 @@
 package com.quadero.tmiapp.trip_validation.card_reading.view;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
-import bh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CardReadingFragmentProvider extends Lambda  implements Function0 {
-    public final r_2 fragment;
-    public CardReadingFragmentProvider(r_2 fragment) {
+    public final Fragment fragment;
+    public CardReadingFragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

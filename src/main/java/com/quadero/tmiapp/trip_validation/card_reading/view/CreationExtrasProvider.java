@@ -1,14 +1,14 @@
 package com.quadero.tmiapp.trip_validation.card_reading.view;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qg.Lazy;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider  extends Lambda  implements Function0 {
     public final Lazy ownerLazy;
@@ -21,11 +21,11 @@ public final class CreationExtrasProvider  extends Lambda  implements Function0 
     }
 
     @Override public final Object invoke() {
-        final ViewModelStoreOwner owner = r0_2.a(ownerLazy);
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        c4.a_2 extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         // An owner without a default factory, or one returning null extras, gets the fallback
         // c4.a_2.a_3.b, so this never returns null.
-        return extras == null ? c4.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

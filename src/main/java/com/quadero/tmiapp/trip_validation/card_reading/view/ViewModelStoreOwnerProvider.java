@@ -1,10 +1,10 @@
 package com.quadero.tmiapp.trip_validation.card_reading.view;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProvider  extends Lambda  implements Function0 {
     public final Function0 producer;

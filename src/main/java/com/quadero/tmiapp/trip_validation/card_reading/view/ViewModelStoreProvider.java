@@ -1,12 +1,12 @@
 package com.quadero.tmiapp.trip_validation.card_reading.view;
 
-import account.b_2;
+import account.ViewModelStores;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qg.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreProvider  extends Lambda  implements Function0 {
     public final Lazy ownerLazy;
@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider  extends Lambda  implements Function0 
      * This uses the shared owner lazy, so the store, extras and factory all come from one owner.
      */
     @Override public final Object invoke() {
-        return b_2.a(ownerLazy, "owner.viewModelStore");
+        return ViewModelStores.viewModelStoreOf(ownerLazy, "owner.viewModelStore");
     }
 }

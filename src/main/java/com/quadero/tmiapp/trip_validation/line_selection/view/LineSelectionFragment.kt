@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import errors.ErrorHandlingViewModel
+import app.errors.BaseViewModel
 import app.lines.ActionLineSelectionToCardReadingFragment
 import app.lines.BindingHiltFragment
 import app.lines.LineSelectionFragmentArgs
@@ -19,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.telvania.nssacommons.system.nfc.state.NfcStateListener
 import com.quadero.tmiapp.R
 import com.quadero.tmiapp.databinding.FragmentLineSelectionBinding
+import com.quadero.tmiapp.trip_validation.common.model.InspectionResultStatus
 import com.quadero.tmiapp.trip_validation.line_selection.viewmodel.LineSelectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,7 +31,7 @@ class LineSelectionFragment: BindingHiltFragment<FragmentLineSelectionBinding>(F
     }
 
     private val navArgs: LineSelectionFragmentArgs by navArgs()
-    private val lineSelectionViewModel : LineSelectionViewModel by viewModels()
+    val lineSelectionViewModel : LineSelectionViewModel by viewModels()
     lateinit var nfcUtils: ContextHolder
 
     private var snackbar: Snackbar? = null
@@ -84,12 +85,12 @@ class LineSelectionFragment: BindingHiltFragment<FragmentLineSelectionBinding>(F
         // Only succeeded and canceled results show a snackbar. Any other status shows nothing.
         when(navArgs.inspectionResultStatus) {
 
-            InspectionResultStatus.SUCCEEDED_INSPECTION -> {
+            InspectionResultStatus.SUCCESSFUL -> {
                 val message = getString(R.string.succeded_validation)
                 // The host activity must contain R.id.coordinatorLayout. Snackbar.make cannot
                 // attach to a null view.
                 val snackBar = Snackbar.make(
-                    requireActivity().findViewById(R.id.coordinatorLayout),
+                    requireActivity().findViewById<android.view.View>(R.id.coordinatorLayout)!!,
                     message,
                     Snackbar.LENGTH_LONG
                 )
@@ -99,10 +100,10 @@ class LineSelectionFragment: BindingHiltFragment<FragmentLineSelectionBinding>(F
                 snackBar.show()
             }
 
-            InspectionResultStatus.CANCELED_INSPECTION -> {
+            InspectionResultStatus.CANCELED -> {
                 val message = getString(R.string.cancelled_validation)
                 val snackBar = Snackbar.make(
-                    requireActivity().findViewById(R.id.coordinatorLayout),
+                    requireActivity().findViewById<android.view.View>(R.id.coordinatorLayout)!!,
                     message,
                     Snackbar.LENGTH_LONG)
                 snackBar.show()
@@ -112,8 +113,9 @@ class LineSelectionFragment: BindingHiltFragment<FragmentLineSelectionBinding>(F
         }
 
         lineSelectionViewModel.launchRepositoryCall(
-            call = lineSelectionViewModel::selectionRequest,
-            onSuccess = lineSelectionViewModel::selectionResultHandler
+            repositoryMethod = lineSelectionViewModel::selectionRequest,
+            onResult = lineSelectionViewModel::selectionResultHandler,
+            onError = null
         )
     }
 
@@ -135,5 +137,5 @@ class LineSelectionFragment: BindingHiltFragment<FragmentLineSelectionBinding>(F
         }
     }
 
-    override fun getViewModel(): ErrorHandlingViewModel = lineSelectionViewModel
+    override fun getViewModel(): BaseViewModel = lineSelectionViewModel
 }

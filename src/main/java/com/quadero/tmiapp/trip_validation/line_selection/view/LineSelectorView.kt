@@ -11,8 +11,8 @@ import com.quadero.tmiapp.R
 class LineSelectorView(context: Context, attributeSet: AttributeSet?):
 	ConstraintLayout(context, attributeSet)
 {
-	val lineNameInput: TextInputEditText
-	var companyDescriptionView: TextView
+	@JvmField val lineNameInput: TextInputEditText
+	@JvmField var companyDescriptionView: TextView
 
 	init
 	{
@@ -22,8 +22,8 @@ class LineSelectorView(context: Context, attributeSet: AttributeSet?):
 		val view = inflater
 			.inflate(R.layout.linea_text_auto_complete_input_layout, this, true)
 
-		lineNameInput = view.findViewById(R.id.selectedLineName)
-		companyDescriptionView = view.findViewById(R.id.textViewLineCompanyDescription)
+		lineNameInput = view.findViewById<TextInputEditText>(R.id.selectedLineName)!!
+		companyDescriptionView = view.findViewById<TextView>(R.id.textViewLineCompanyDescription)!!
 	}
 
 

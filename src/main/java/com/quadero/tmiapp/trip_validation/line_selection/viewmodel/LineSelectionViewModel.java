@@ -1,6 +1,6 @@
 package com.quadero.tmiapp.trip_validation.line_selection.viewmodel;
 
-import base.BaseViewModel;
+import app.errors.BaseViewModel;
 
 import com.quadero.tmiapp.common.model.TagAndId;
 
@@ -8,17 +8,17 @@ import app.inspections.InspectionsRepository;
 import app.inspections.TagRepository;
 import app.inspections.UserInfo;
 
-import lineselection.LineSelectionModel;
+import app.models.LineSelectionModel;
 
-import lines.Line;
+import lineinfo.Line;
 
 import app.api.SingleLiveEvent;
 
-import uj.o_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class LineSelectionViewModel extends BaseViewModel {
     public final InspectionsRepository inspectionsRepository;
-    public final o_2<TagAndId> selectedTag;
+    public final MutableSharedFlow<TagAndId> selectedTag;
     public final SingleLiveEvent<LineSelectionModel> linesResult = new SingleLiveEvent<>();
     public final SingleLiveEvent<Line> tripsResult = new SingleLiveEvent<>();
     public final UserInfo userInfo;
@@ -28,7 +28,18 @@ public final class LineSelectionViewModel extends BaseViewModel {
         this.userInfo = userInfo;
         // This is the same instance held statically by TagRepository. Every LineSelectionViewModel
         // therefore shares one selection, and changes to it outlive this view model.
-        o_2<TagAndId> selectedTag1 = TagRepository.selectedTag;
+        MutableSharedFlow<TagAndId> selectedTag1 = TagRepository.selectedTag;
         this.selectedTag = selectedTag1;
+    }
+
+    /** Requests the lines to choose from, with the line already chosen. */
+    public Object selectionRequest(kotlin.coroutines.Continuation<? super app.api.RepositoryResult<LineSelectionModel>> cont) {
+        return app.lines.LineSelectionRequestKt.lineSelectionRequest(this, cont);
+    }
+
+    /** Publishes the lines and the chosen line to the screen. */
+    public kotlin.Unit selectionResultHandler(LineSelectionModel model) {
+        linesResult.setValue(model);
+        return kotlin.Unit.INSTANCE;
     }
 }

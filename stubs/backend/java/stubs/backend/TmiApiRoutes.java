@@ -24,24 +24,12 @@ final class TmiApiRoutes {
     }
 
     void register(BackendServer server) {
-        server.add("GET", "/tmi-api/inspector/available-lines", call -> authorized(call, user -> BackendServer.Reply.ok(state.list("lines"))));
-        server.add("GET", "/tmi-api/validation-reason/dropdown", call -> authorized(call, user -> BackendServer.Reply.ok(state.list("reasons"))));
-        server.add("POST", "/tmi-api/inspection/create", call -> authorized(call, user -> create(user, call.body())));
-        server.add("GET", "/tmi-api/inspection/latest/token", call -> authorized(call, user -> report(user, call.query.get("date"))));
-        server.add("GET", "/physical-sube-api/v1/getSubeCardStatus/{cardNumber}", call -> authorized(call, user -> cardStatus(call.path.get("cardNumber"))));
-        server.add("GET", "/sam-virtual-token-api/v1/sam-virtual-token", call -> authorized(call, this::samToken));
-    }
-
-    interface UserRoute {
-        BackendServer.Reply handle(JsonObject user) throws Exception;
-    }
-
-    private BackendServer.Reply authorized(BackendServer.Call call, UserRoute route) throws Exception {
-        JsonObject user = state.verify(call.bearer(), "Bearer");
-        if (user == null) {
-            return BackendServer.Reply.error(401, "UNAUTHORIZED", "Missing, invalid or expired access token");
-        }
-        return route.handle(user);
+        server.add("GET", "/tmi-api/inspector/available-lines", call -> BackendServer.signedIn(state, call, user -> BackendServer.Reply.ok(state.list("lines"))));
+        server.add("GET", "/tmi-api/validation-reason/dropdown", call -> BackendServer.signedIn(state, call, user -> BackendServer.Reply.ok(state.list("reasons"))));
+        server.add("POST", "/tmi-api/inspection/create", call -> BackendServer.signedIn(state, call, user -> create(user, call.body())));
+        server.add("GET", "/tmi-api/inspection/latest/token", call -> BackendServer.signedIn(state, call, user -> report(user, call.query.get("date"))));
+        server.add("GET", "/physical-sube-api/v1/getSubeCardStatus/{cardNumber}", call -> BackendServer.signedIn(state, call, user -> cardStatus(call.path.get("cardNumber"))));
+        server.add("GET", "/sam-virtual-token-api/v1/sam-virtual-token", call -> BackendServer.signedIn(state, call, this::samToken));
     }
 
     private BackendServer.Reply create(JsonObject user, JsonObject inspection) {

@@ -29,21 +29,11 @@ final class UserApiRoutes {
         server.add("POST", "/user-api/v1/users/{email}/password-recovery", call -> mail(call.path.get("email"), "recovery"));
         // The link in the verification mail (what the user's click on it calls).
         server.add("GET", "/user-api/v1/users/verify", call -> verifyEmail(call.query.get("token")));
-        server.add("GET", "/user-api/v1/users/registration-status", call -> signedIn(call, this::status));
-        server.add("GET", "/user-api/v1/users/legal-information", call -> signedIn(call, user -> BackendServer.Reply.ok(state.data.get("legal"))));
-        server.add("POST", "/user-api/v1/users/terms-of-agreement", call -> signedIn(call, this::acceptTerms));
-        server.add("POST", "/user-api/v1/users/group", call -> signedIn(call, user -> joinGroup(user, call.body())));
-        server.add("POST", "/user-api/v1/users/renaper/data", call -> signedIn(call, user -> validateData(user, call.body())));
-    }
-
-    interface UserRoute {
-        BackendServer.Reply handle(JsonObject user) throws Exception;
-    }
-
-    private BackendServer.Reply signedIn(BackendServer.Call call, UserRoute route) throws Exception {
-        JsonObject user = state.verify(call.bearer(), "Bearer");
-        return user == null ? BackendServer.Reply.error(401, "UNAUTHORIZED", "Missing, invalid or expired access token")
-                : route.handle(user);
+        server.add("GET", "/user-api/v1/users/registration-status", call -> BackendServer.signedIn(state, call, this::status));
+        server.add("GET", "/user-api/v1/users/legal-information", call -> BackendServer.signedIn(state, call, user -> BackendServer.Reply.ok(state.data.get("legal"))));
+        server.add("POST", "/user-api/v1/users/terms-of-agreement", call -> BackendServer.signedIn(state, call, this::acceptTerms));
+        server.add("POST", "/user-api/v1/users/group", call -> BackendServer.signedIn(state, call, user -> joinGroup(user, call.body())));
+        server.add("POST", "/user-api/v1/users/renaper/data", call -> BackendServer.signedIn(state, call, user -> validateData(user, call.body())));
     }
 
     private BackendServer.Reply signUp(JsonObject body) {

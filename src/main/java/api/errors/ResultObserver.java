@@ -6,7 +6,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.quadero.tmiapp.R;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.resource.ErrorDataResource;
+import app.solmelix.ActionCardReadingFragmentToCardDataFragment;
+import app.solmelix.ActionCardReadingFragmentToLineSelectionFragment;
+import com.quadero.tmiapp.main.model.CardTripsReadingResult;
+import com.quadero.tmiapp.trip_validation.card_reading.view.CardReadingFragment;
+import com.quadero.tmiapp.trip_validation.common.model.InspectionResultStatus;
+import tripmodel.CardNumberTripsResult;
 import app.ui.base.LoadingStateFragment;
 import app.ui.base.ResultStateFragment;
 import app.ui.base.ViewModelBindingFragment;
@@ -15,7 +23,8 @@ import app.ui.base.ViewModelBindingFragment;
  * Observer the base screens hand their live data to: routes each value to the screen that made
  * it. A view model's error message (a String) is shown in a snackbar; a result of a
  * {@link ResultStateFragment} drives its loading, success and error states; a result of a
- * {@link LoadingStateFragment} is shown by it. Any other owner receives the value through
+ * {@link LoadingStateFragment} is shown by it. A card read goes on to the card's data when it
+ * names the card, else back to line selection with its message. Any other owner receives the value through
  * {@link Receiver}. For the main menu it is also the tab strategy: it titles its two pages.
  */
 public final class ResultObserver<T> implements Observer<T>, TabLayoutMediator.TabConfigurationStrategy {
@@ -34,7 +43,15 @@ public final class ResultObserver<T> implements Observer<T>, TabLayoutMediator.T
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void onChanged(T value) {
-        if (owner instanceof ViewModelBindingFragment && value instanceof String) {
+        if (owner instanceof CardReadingFragment && value instanceof CardTripsReadingResult) {
+            CardTripsReadingResult result = (CardTripsReadingResult) value;
+            if (result.cardNumber != null && !result.cardNumber.isEmpty()) {
+                NavHostFragment.findNavController((CardReadingFragment) owner).navigate(new ActionCardReadingFragmentToCardDataFragment(result));
+            } else {
+                String message = result instanceof CardNumberTripsResult ? ((CardNumberTripsResult) result).description : null;
+                NavHostFragment.findNavController((CardReadingFragment) owner).navigate(new ActionCardReadingFragmentToLineSelectionFragment(message, InspectionResultStatus.UNDEFINED));
+            }
+        } else if (owner instanceof ViewModelBindingFragment && value instanceof String) {
             ViewModelBindingFragment<?> fragment = (ViewModelBindingFragment<?>) owner;
             if (fragment.navigationHelper != null) {
                 fragment.navigationHelper.showErrorSnackbar(fragment.getView(), (String) value);

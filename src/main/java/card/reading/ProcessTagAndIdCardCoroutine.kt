@@ -5,9 +5,9 @@ import android.provider.Settings
 import android.util.Base64
 import android.util.Log
 import android.os.Build
-import bytes.ByteUtils
-import cardinfo.CardInfo
-import cardservice.CardReadingService
+import app.nfc.util.ByteCodec
+import app.card.CardMemory
+import app.nfc.NfcTagTransaction as CardReadingService
 import com.quadero.subemobileclient.core.State
 import com.quadero.subemobileclient.security.SecurityWrapper
 import com.quadero.subemobileclient.security.VsamToken
@@ -16,24 +16,25 @@ import com.quadero.tmiapp.main.model.CardTripsReadingResult
 import com.quadero.tmiapp.trip_validation.card_reading.model.api.sam_virtual_token.model.SamVirtualToken
 import com.quadero.tmiapp.trip_validation.card_reading.viewmodel.CardReadingViewModel
 import com.quadero.tmiapp.R
-import command.CardCommand
-import command.CommandException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.nfc.command.ReadCardCommand as CardCommand
+import app.nfc.mifare.CardCommandException as CommandException
 import commandresult.CardTripsResult
 import java.io.IOException
 import java.math.BigInteger
 import java.nio.charset.Charset
 import java.util.Arrays
 import mapping.toTripItem
-import nfc.NfcCommunicationException
-import readingresult.BlockedCard
-import readingresult.NoTrips
-import readingresult.ReadingError
-import readingresult.SuspendedCard
-import readingresult.TripItem
-import readingresult.TripsRead
+import app.nfc.reader.MifareReadException as NfcCommunicationException
+import tripmodel.CardNotFoundResult as BlockedCard
+import tripmodel.CardBlockedResult as NoTrips
+import tripmodel.CardNumberTripsResult as ReadingError
+import tripmodel.CardInvalidResult as SuspendedCard
+import tripmodel.Trip as TripItem
+import tripmodel.TripListResult as TripsRead
 import readtrips.ReadCardTripsCommand
-import security.AuthenticationException
-import server.ServerConnectionException
+import security.channel.SecureChannelException as AuthenticationException
+import app.socket.ClientException as ServerConnectionException
 
 suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: SamVirtualToken?, model: CardReadingViewModel)
 {
@@ -63,12 +64,12 @@ suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: Sa
   var cardReadingErrorMessage = ""
   var cardReadingResult: CardTripsResult? = null
 
-  val mifareClassicCard = CardInfo()
+  val mifareClassicCard = CardMemory()
 
   // The uid is always 7 bytes. A shorter card id leaves trailing zero bytes, and a longer one
   // makes arraycopy throw.
-  mifareClassicCard.uid = ByteArray(7)
-  System.arraycopy(cardReadingService.cardId, 0, mifareClassicCard.uid, 0, cardReadingService.cardId.size)
+  mifareClassicCard.state = ByteArray(7)
+  System.arraycopy(cardReadingService.payload, 0, mifareClassicCard.state, 0, cardReadingService.payload.size)
 
   val tag = cardReadingService.tag
   val nfcA = NfcA.get(tag)
@@ -84,7 +85,7 @@ suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: Sa
   }
 
   if (connectionEnabled) {
-    mifareClassicCard.sak = ByteUtils.toByteArray(nfcA.sak)[1]
+    mifareClassicCard.mode = ByteCodec.toBytes(nfcA.sak)[1]
     try {
       nfcA.close()
       connectionDisabled = true
@@ -98,11 +99,11 @@ suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: Sa
     cardReadingErrorMessage = cardReadingService.context.getString(R.string.reading_card_error)
   } else {
     // SAK 0x08 / 0x18: MIFARE Classic 1K / 4K
-    if(mifareClassicCard.sak.toInt() == 8 || mifareClassicCard.sak.toInt() == 24) {
+    if(mifareClassicCard.mode.toInt() == 8 || mifareClassicCard.mode.toInt() == 24) {
       // The same array is passed to the login call and later to authenticate.
       val challenge = arrayOfNulls<ByteArray>(2)
 
-      val vsamClient = cardReadingService.authenticator.vsamClient
+      val vsamClient = cardReadingService.session.wrapper
       val androidId = Settings.Secure.getString(vsamClient.context.contentResolver, "android_id")
       // android_id is read as hex and sent as decimal, so "ff" becomes "255". BigInteger throws on
       // a null or non-hex value.
@@ -114,7 +115,7 @@ suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: Sa
         sdkVersion.toString().toByteArray(Charset.forName("UTF-8")),
         Build.MANUFACTURER.toByteArray(Charset.forName("UTF-8")),
         Build.MODEL.toByteArray(Charset.forName("UTF-8")),
-        vsamClient.appVersion.toByteArray(Charset.forName("UTF-8")),
+        vsamClient.identifier.toByteArray(Charset.forName("UTF-8")),
         vsamToken
       )
       if (vsamLoginStatusCode == 1) {
@@ -128,7 +129,7 @@ suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: Sa
           917514 -> 1
           917515 -> 2
           else   -> {
-            da.f_2.a().b("El login con Token NO fue exitoso...")
+            FirebaseCrashlytics.getInstance().log("El login con Token NO fue exitoso...")
             3
           }
         }
@@ -136,20 +137,20 @@ suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: Sa
         // The server connection is closed in finally on every outcome. Close failures are only
         // printed.
         try {
-          cardReadingService.serverConnection.open()
-          if (!cardReadingService.authenticator.authenticate(challenge).authenticated) {
-            da.f_2.a().b("El usuario NO está autenticado...")
+          cardReadingService.channel.connect()
+          if (!cardReadingService.session.authenticate(challenge).authenticated) {
+            FirebaseCrashlytics.getInstance().log("El usuario NO está autenticado...")
             cardReadingErrorCode = 3
           } else {
             // endTransaction is reached only when execute returns. A thrown exception goes
             // straight to the matching catch.
-            cardReadingService.beginTransaction()
+            cardReadingService.sendPendingResults()
             State.getInstance(cardReadingService.context).deletePendingCommandExecutionResult()
             val commandResult = readCardCommand.execute(
               cardReadingService.context,
               mifareClassicCard,
               cardReadingService.tag,
-              cardReadingService.authenticator
+              cardReadingService.session
             )
             // A non-null result that is not a CardTripsResult still gives status 5, with
             // cardReadingResult left null.
@@ -162,33 +163,33 @@ suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: Sa
             } else {
               cardReadingErrorCode = 5
             }
-            cardReadingService.endTransaction()
+            cardReadingService.encryptAndSend()
           }
         } catch (e: ServerConnectionException) {
-          da.f_2.a().b("6/a:" + e.message)
-          da.f_2.a().c(e)
+          FirebaseCrashlytics.getInstance().log("6/a:" + e.message)
+          FirebaseCrashlytics.getInstance().recordException(e)
           cardReadingErrorMessage = cardReadingService.context.getString(R.string.server_communication_error)
           cardReadingErrorCode = 4
         } catch (e: AuthenticationException) {
-          da.f_2.a().b("6/a:" + e.message)
-          da.f_2.a().c(e)
+          FirebaseCrashlytics.getInstance().log("6/a:" + e.message)
+          FirebaseCrashlytics.getInstance().recordException(e)
           cardReadingErrorMessage = cardReadingService.context.getString(R.string.server_communication_error)
           cardReadingErrorCode = 4
         } catch (e: NfcCommunicationException) {
-          da.f_2.a().b("6/a:" + e.message)
-          da.f_2.a().c(e)
+          FirebaseCrashlytics.getInstance().log("6/a:" + e.message)
+          FirebaseCrashlytics.getInstance().recordException(e)
           cardReadingErrorMessage = cardReadingService.context.getString(R.string.reading_card_error)
           cardReadingErrorCode = 4
         } catch (e: CommandException) {
-          da.f_2.a().b("6/a:" + e.message)
-          da.f_2.a().c(e)
-          if (e.code != -11) {
+          FirebaseCrashlytics.getInstance().log("6/a:" + e.message)
+          FirebaseCrashlytics.getInstance().recordException(e)
+          if (e.statusCode.toInt() != -11) {
           }
           cardReadingErrorMessage = cardReadingService.context.getString(R.string.general_error_message)
           cardReadingErrorCode = 4
         } finally {
           try {
-            cardReadingService.serverConnection.close()
+            cardReadingService.channel.close()
           } catch (e: ServerConnectionException) {
             e.printStackTrace()
           }
@@ -206,7 +207,7 @@ suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: Sa
       val tripsResult = cardReadingResult
       // A null result here means the command returned some other result type.
       val result: CardTripsReadingResult = if (tripsResult == null) {
-        ReadingError(message = "Problema al resolver la consulta")
+        ReadingError("", "Problema al resolver la consulta")
       } else if (!tripsResult.success) {
         val message = tripsResult.result
         // Suspended and blocked cards are found by exact equality of the result text with
@@ -240,17 +241,17 @@ suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: Sa
           false -> TripsRead(tripsResult.nroTarjeta, trips)
         }
       }
-      model.readingResult.l(result)
+      model.tripsResult.postValue(result)
     }
     // Status 3 fetches a new token and runs processTagAndId again with it. Failure of that request
     // does nothing.
     3 ->
-      model.launchRequest(
+      model.launchCall(
         { GetVsamTokenCoroutine(model) },
         { model.processTagAndId(tagAndId, it) },
         { }
       )
     else ->
-      model.readingResult.l(ReadingError(message = cardReadingErrorMessage))
+      model.tripsResult.postValue(ReadingError("", cardReadingErrorMessage))
   }
 }

@@ -38,4 +38,14 @@ public final class FirebaseCrashlytics {
     public void setCustomKey(String key, String value) {
         Log.i("FirebaseCrashlytics", key + " = " + value);
     }
+
+    /** A breadcrumb that the next crash report carries; here written to the log. */
+    public void log(String message) {
+        Log.i("FirebaseCrashlytics", message);
+    }
+
+    /** A caught exception reported without a crash; here written to the log. */
+    public void recordException(Throwable throwable) {
+        Log.w("FirebaseCrashlytics", "Non-fatal exception", throwable);
+    }
 }

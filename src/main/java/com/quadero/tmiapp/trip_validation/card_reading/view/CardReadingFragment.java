@@ -7,8 +7,7 @@ import app.errors.BaseViewModel;
 
 import kotlin.jvm.internal.Reflection;
 
-import card.reading.GetVsamTokenCoroutine;
-import card.reading.ProcessTagAndIdCoroutine;
+import card.reading.GetVsamTokenCoroutineKt;
 import cardreading.ReadingFailureHandler;
 import cardreading.TagAndIdResultHandler;
 
@@ -24,8 +23,6 @@ import com.google.gson.internal.Primitives;
 import app.inspections.UserInfo;
 
 import kotlin.LazyThreadSafetyMode;
-
-import l2.c_2;
 
 import api.errors.ResultObserver;
 
@@ -65,7 +62,7 @@ public final class CardReadingFragment extends CardReadingBaseFragment<FragmentC
         TagAndId tagAndId = ((CardReadingFragmentArgs) argsDelegate.getValue()).tagAndId;
 
         // A stored virtual SAM token is used right away; without one the view model's request runs first
-        String storedToken = model.preferencesRepository.preferences.getString("VSAM_TOKEN_KEY", null);
+        String storedToken = model.userInfo.sharedPreferences.preferences.getString("VSAM_TOKEN_KEY", null);
         SamVirtualToken token;
         if (storedToken != null) {
             // A stored value of JSON null parses to null and falls through to the token request.
@@ -76,9 +73,9 @@ public final class CardReadingFragment extends CardReadingBaseFragment<FragmentC
             token = null;
         }
         if (token != null) {
-            gg.a_2.t(c_2.j(model), null, 0, new ProcessTagAndIdCoroutine(tagAndId, token, model, null), 3, null);
+            model.processTagAndId(tagAndId, token);
         } else {
-            model.executeRequest(new GetVsamTokenCoroutine(model, null), new TagAndIdResultHandler(model, tagAndId), ReadingFailureHandler.INSTANCE);
+            model.launchCall(continuation -> GetVsamTokenCoroutineKt.GetVsamTokenCoroutine(model, continuation), new TagAndIdResultHandler(model, tagAndId), ReadingFailureHandler.INSTANCE);
         }
     }
 

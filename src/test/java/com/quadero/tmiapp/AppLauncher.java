@@ -1,0 +1,70 @@
+package com.quadero.tmiapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quadero.tmiapp.common.view.MainMenuActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.keystore.AndroidKeyStoreStandIn;
+
+/**
+ * Starts the app as Android's launcher does (the launcher activity with a MAIN/LAUNCHER intent,
+ * through its whole lifecycle) and follows every activity the app itself starts.
+ */
+public final class AppLauncher {
+
+    private AppLauncher() {
+    }
+
+    /** The activity on screen once the start has settled. */
+    public static Activity launch() {
+        AndroidKeyStoreStandIn.install();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainMenuActivity.class);
+        return follow(Robolectric.buildActivity(MainMenuActivity.class, intent).setup().get());
+    }
+
+    /** Builds each activity started since, in order; the last one, or current when none was started. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity current) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                current = Robolectric.buildActivity(type, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("The app started an unknown activity: " + next, e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return current;
+    }
+
+    /** Runs the main looper until the condition holds (network and card work run on other threads). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

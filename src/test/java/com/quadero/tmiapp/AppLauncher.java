@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.quadero.tmiapp.common.view.MainMenuActivity;
 
 import java.util.function.BooleanSupplier;
@@ -24,9 +26,11 @@ public final class AppLauncher {
     private AppLauncher() {
     }
 
-    /** The activity on screen once the start has settled. */
+    /** The activity on screen once the start has settled; the device is an inspector's phone (NFC with MIFARE). */
     public static Activity launch() {
         AndroidKeyStoreStandIn.install();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("com.nxp.mifare", true);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainMenuActivity.class);
         return follow(Robolectric.buildActivity(MainMenuActivity.class, intent).setup().get());
@@ -47,6 +51,22 @@ public final class AppLauncher {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return current;
+    }
+
+    /** Starts the app and signs in on its login form; returns the login screen's activity. */
+    public static Activity logIn(String email, String password) {
+        Activity login = launch();
+        ((TextInputLayout) login.findViewById(R.id.textInputLayoutEmail)).getEditText().setText(email);
+        ((TextInputLayout) login.findViewById(R.id.textInputLayoutPassword)).getEditText().setText(password);
+        login.findViewById(R.id.buttonSignIn).performClick();
+        return login;
+    }
+
+    /** Follows the started activities until one of the type is on screen. */
+    public static <A extends Activity> A waitForActivity(Activity from, Class<A> type) {
+        final Activity[] shown = {from};
+        waitUntil(type.getSimpleName(), () -> type.isInstance(shown[0] = follow(shown[0])));
+        return type.cast(shown[0]);
     }
 
     /** Runs the main looper until the condition holds (network and card work run on other threads). */

@@ -8,7 +8,11 @@ import com.quadero.tmiapp.R;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import android.view.View;
+
+import app.errors.ProcessingError;
 import app.resource.ErrorDataResource;
+import app.resource.ResourceStatus;
 import app.solmelix.ActionCardReadingFragmentToCardDataFragment;
 import app.solmelix.ActionCardReadingFragmentToLineSelectionFragment;
 import com.quadero.tmiapp.main.model.CardTripsReadingResult;
@@ -22,8 +26,9 @@ import app.ui.base.ViewModelBindingFragment;
 /**
  * Observer the base screens hand their live data to: routes each value to the screen that made
  * it. A view model's error message (a String) is shown in a snackbar; a result of a
- * {@link ResultStateFragment} drives its loading, success and error states; a result of a
- * {@link LoadingStateFragment} is shown by it. A card read goes on to the card's data when it
+ * {@link ResultStateFragment} drives its loading, success and error states; a
+ * {@link LoadingStateFragment} shows its processing message while loading, an error without data
+ * as its message with the retry button, and hands any other result to showResult. A card read goes on to the card's data when it
  * names the card, else back to line selection with its message. Any other owner receives the value through
  * {@link Receiver}. For the main menu it is also the tab strategy: it titles its two pages.
  */
@@ -71,7 +76,17 @@ public final class ResultObserver<T> implements Observer<T>, TabLayoutMediator.T
                     break;
             }
         } else if (owner instanceof LoadingStateFragment && value instanceof ErrorDataResource) {
-            ((LoadingStateFragment) owner).showResult((ErrorDataResource) value);
+            LoadingStateFragment fragment = (LoadingStateFragment) owner;
+            ErrorDataResource result = (ErrorDataResource) value;
+            if (result.status == ResourceStatus.LOADING) {
+                fragment.showProcessingMessage();
+            } else if (result.status == ResourceStatus.ERROR && result.data == null) {
+                // No data to show: the error's message, with the retry button.
+                String message = result.errorData instanceof ProcessingError ? ((ProcessingError) result.errorData).message : null;
+                fragment.applyProcessingState(null, message, View.VISIBLE, View.VISIBLE);
+            } else {
+                fragment.showResult(result);
+            }
         } else if (owner instanceof Receiver) {
             ((Receiver) owner).onResult(value);
         }

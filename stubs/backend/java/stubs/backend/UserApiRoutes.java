@@ -34,6 +34,7 @@ final class UserApiRoutes {
         server.add("POST", "/user-api/v1/users/terms-of-agreement", call -> BackendServer.signedIn(state, call, this::acceptTerms));
         server.add("POST", "/user-api/v1/users/group", call -> BackendServer.signedIn(state, call, user -> joinGroup(user, call.body())));
         server.add("POST", "/user-api/v1/users/renaper/data", call -> BackendServer.signedIn(state, call, user -> validateData(user, call.body())));
+        server.add("POST", "/user-api/v1/users/renaper/selfie", call -> BackendServer.signedIn(state, call, user -> validateSelfie(user, call.body())));
     }
 
     private BackendServer.Reply signUp(JsonObject body) {
@@ -65,9 +66,9 @@ final class UserApiRoutes {
         user.add("roles", new JsonArray());
         JsonArray pending = new JsonArray();
         pending.add("REQUIRES_VERIFY_EMAIL");
-        pending.add("REQUIRES_TERMS_OF_AGREEMENT_ACCEPTATION");
         pending.add("REQUIRES_RENAPER_DATA_VALIDATION");
         pending.add("REQUIRES_RENAPER_SELFIE_VALIDATION");
+        pending.add("REQUIRES_TERMS_OF_AGREEMENT_ACCEPTATION");
         pending.add("REQUIRES_GALRIVIK");
         user.add("pending", pending);
         state.users.add(user);
@@ -109,6 +110,7 @@ final class UserApiRoutes {
     }
 
     private BackendServer.Reply status(JsonObject user) {
+        decideSelfie(user);
         JsonObject data = new JsonObject();
         data.addProperty("userStatus", firstPending(user));
         data.add("name", user.get("name"));
@@ -128,6 +130,9 @@ final class UserApiRoutes {
 
     private BackendServer.Reply acceptTerms(JsonObject user) {
         JsonObject legal = state.data.getAsJsonObject("legal");
+        if (legal == null) {
+            return BackendServer.Reply.error(503, "LEGAL_INFORMATION_UNAVAILABLE", "Los términos no están disponibles, probá más tarde");
+        }
         step(user, "REQUIRES_TERMS_OF_AGREEMENT_ACCEPTATION");
         JsonObject accepted = new JsonObject();
         accepted.add("type", legal.get("type"));
@@ -179,6 +184,65 @@ final class UserApiRoutes {
         user.add("lastname", person.get("lastname"));
         step(user, "REQUIRES_RENAPER_DATA_VALIDATION");
         return status(user);
+    }
+
+    /**
+     * Takes the selfie (a base64 JPEG) for the check against the face stored with the user's person in
+     * the identity register: refused when no face is in it, else held pending until decided.
+     */
+    private BackendServer.Reply validateSelfie(JsonObject user, JsonObject body) throws java.io.IOException {
+        JsonObject person = null;
+        for (JsonElement each : state.list("persons")) {
+            if (user.has("documentNumber") && each.getAsJsonObject().get("documentNumber").getAsString().equals(user.get("documentNumber").getAsString())) {
+                person = each.getAsJsonObject();
+            }
+        }
+        if (person == null) {
+            return BackendServer.Reply.error(400, "RENAPER_NOT_DATA_FOUND", "Primero validá los datos de tu DNI");
+        }
+        byte[] selfie;
+        try {
+            selfie = java.util.Base64.getDecoder().decode(String.valueOf(text(body, "selfieImage")));
+        } catch (IllegalArgumentException e) {
+            selfie = new byte[0];
+        }
+        java.nio.file.Path stored = BackendServer.dataFile().resolveSibling("faces").resolve(person.get("face").getAsString() + ".jpg");
+        Double similarity = selfie.length == 0 ? null
+                : FaceMatch.compare(selfie, java.nio.file.Files.isRegularFile(stored) ? java.nio.file.Files.readAllBytes(stored) : null);
+        if (similarity == null) {
+            return BackendServer.Reply.error(400, "SELFIE_WITHOUT_FACE", "No encontramos una cara en la selfie");
+        }
+        user.addProperty("selfieMatch", similarity >= FaceMatch.SAME_PERSON);
+        user.addProperty("selfieReads", 0);
+        user.remove("additionalType");
+        user.remove("additionalMessage");
+        JsonArray pending = user.getAsJsonArray("pending");
+        for (int i = 0; i < pending.size(); i++) {
+            if (pending.get(i).getAsString().equals("REQUIRES_RENAPER_SELFIE_VALIDATION")) {
+                pending.set(i, new com.google.gson.JsonPrimitive("PENDING_RENAPER_SELFIE_VALIDATION"));
+            }
+        }
+        user.addProperty("onboardingStarted", true);
+        return new BackendServer.Reply(204, null);
+    }
+
+    /** A selfie check is still pending on the first status read after the selfie came, and decided on the next. */
+    private static void decideSelfie(JsonObject user) {
+        if (!"PENDING_RENAPER_SELFIE_VALIDATION".equals(firstPending(user)) || !user.has("selfieMatch")) {
+            return;
+        }
+        int reads = user.get("selfieReads").getAsInt() + 1;
+        user.addProperty("selfieReads", reads);
+        if (reads < 2) {
+            return;
+        }
+        if (user.remove("selfieMatch").getAsBoolean()) {
+            clear(user, "PENDING_RENAPER_SELFIE_VALIDATION");
+        } else {
+            user.getAsJsonArray("pending").set(0, new com.google.gson.JsonPrimitive("REQUIRES_RENAPER_SELFIE_VALIDATION"));
+            user.addProperty("additionalType", "RENAPER_NOHIT_ERROR");
+            user.addProperty("additionalMessage", "no coincide con la foto de su DNI");
+        }
     }
 
     private static void step(JsonObject user, String done) {

@@ -59,6 +59,12 @@ public final class ConfigRetrievalFragment extends LoadingStateFragment {
         );
     }
 
+    /** Its view model comes from the app's DI, through the hosting activity's Hilt factory. */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(requireActivity(), super.getDefaultViewModelProviderFactory());
+    }
+
     @Override
     public View createContentView(LayoutInflater inflater) {
         // Inflated without a parent. The caller attaches the returned root.
@@ -89,8 +95,13 @@ public final class ConfigRetrievalFragment extends LoadingStateFragment {
 
     @Override
     public void showResult(ErrorDataResource value) {
-        // Every result, success or error, leads to the same navigation with no payload and
-        // UNDEFINED status. The value is never inspected.
+        // A failed retrieval shows its message with the retry button; one that went through leads
+        // to line selection with no payload and UNDEFINED status.
+        if (value.status == ResourceStatus.LOADING) return;
+        if (value.status == ResourceStatus.ERROR) {
+            applyProcessingState(null, ((app.errors.ProcessingError) value.errorData).message, View.VISIBLE, View.VISIBLE);
+            return;
+        }
         NavController navController = NavHostFragment.findNavController(this);
         ResultAction action = new ResultAction(null, InspectionResultStatus.UNDEFINED);
         navController.navigate(action);

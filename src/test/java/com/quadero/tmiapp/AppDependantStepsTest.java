@@ -1,0 +1,83 @@
+package com.quadero.tmiapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.quadero.tmiapp.common.view.MainMenuActivity;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** Issue 5: the next app-dependant step, the app terms, joining the group and the completed screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppDependantStepsTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("tmi.backend.url", server.url());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private JsonArray pending(String email) {
+        return server.state.userByEmail(email).getAsJsonArray("pending");
+    }
+
+    @Test
+    public void termsReadAndAcceptedLeadToCompletedThenTheMenu() {
+        Activity premain = StepsScreens.launchAndLogIn(server, "terms@tmi.test");
+        StepsScreens.waitFor(premain, R.id.appTermsAndConditionsAccessFragment);
+
+        StepsScreens.click(premain, R.id.accessMessageTextView);
+        StepsScreens.waitFor(premain, R.id.appTermsAndConditionsTextFragment);
+        assertTrue(StepsScreens.text(premain, R.id.termsAndConditionsTextTextView).startsWith("Términos y condiciones del uso"));
+        StepsScreens.click(premain, R.id.backButton);
+        StepsScreens.waitFor(premain, R.id.appTermsAndConditionsAccessFragment);
+
+        StepsScreens.click(premain, R.id.acceptButton);
+        StepsScreens.waitFor(premain, R.id.appDependantStepsCompletedFragment);
+        assertEquals(0, pending("terms@tmi.test").size());
+
+        StepsScreens.click(premain, R.id.buttonPrimaryAction);
+        assertTrue(!AppLauncher.waitForActivity(premain, MainMenuActivity.class).isFinishing());
+    }
+
+    @Test
+    public void joiningTheGroupLogsInAgainWithTheNewRole() {
+        Activity premain = StepsScreens.launchAndLogIn(server, "group@tmi.test");
+        StepsScreens.waitFor(premain, R.id.appDependantStepsCompletedFragment);
+        assertEquals(0, pending("group@tmi.test").size());
+
+        // Only the token of the re-login carries the group's role: the menu shows, not the
+        // not-enabled screen.
+        StepsScreens.click(premain, R.id.buttonPrimaryAction);
+        assertTrue(!AppLauncher.waitForActivity(premain, MainMenuActivity.class).isFinishing());
+    }
+
+    @Test
+    public void aServerErrorOnAcceptingIsShownAndTheUserStays() {
+        Activity premain = StepsScreens.launchAndLogIn(server, "terms@tmi.test");
+        StepsScreens.waitFor(premain, R.id.appTermsAndConditionsAccessFragment);
+        server.state.data.remove("legal");
+
+        StepsScreens.click(premain, R.id.acceptButton);
+        AppLauncher.waitUntil("the error message", () -> StepsScreens.text(premain, R.id.textViewMessage).startsWith("Los términos no están disponibles"));
+        assertEquals(R.id.appTermsAndConditionsProcessingFragment, StepsScreens.navHost(premain).getNavController().getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, StepsScreens.shown(premain).requireView().findViewById(R.id.buttonRetry).getVisibility());
+        assertEquals("REQUIRES_TERMS_OF_AGREEMENT_ACCEPTATION", pending("terms@tmi.test").get(0).getAsString());
+    }
+}

@@ -6,6 +6,8 @@
 set -eu
 cd "$(dirname "$0")/.."
 mkdir -p "$1"; T="$(cd "$1" && pwd)"; FRAMEWORK="$2"; EXTRA_LIST="${3:-/dev/null}"
+# The stand-in for the native library "sube" that SecurityWrapper loads (java.library.path in surefire).
+bash build/native.sh "$T/native"
 SRC="$T/java-src"
 
 # 1. Sources: the first commit's files not compiled yet stay out.

@@ -148,7 +148,7 @@ public class TicketParser {
                                         tariffRecord.first.amount = ByteCodec.readInt(Arrays.copyOfRange(body, AFTariff.cachedValue + 16, AFTariff.cachedValue + 20));
                                         tariffRecord.first.dataLength = ByteFieldReader.read(AFTariff.cachedValue, 21, body, AFTariff.cachedValue + 20)[0];
                                         short firstDataLength = tariffRecord.first.dataLength.byteValue();
-                                        AFTariff.decodeHex(ByteCodec.toHex(Arrays.copyOfRange(body, AFTariff.cachedValue + 21, AFTariff.cachedValue + 21 + firstDataLength)));
+                                        tariffRecord.first.data = AFTariff.decodeHex(ByteCodec.toHex(Arrays.copyOfRange(body, AFTariff.cachedValue + 21, AFTariff.cachedValue + 21 + firstDataLength)));
                                         int dataOffset = AFTariff.cachedValue;
                                         AFTariff.cachedValue = OffsetTracker.advance(tariffRecord.first.dataLength, dataOffset);
                                         tariffDetail.date = (body[AFTariff.cachedValue + 21] == 0 && body[AFTariff.cachedValue + 22] == 0) ? "" : String.format("%02d-%02d-%d", body[AFTariff.cachedValue + 21], body[AFTariff.cachedValue + 22], ShortRangeReader.read(AFTariff.cachedValue, 25, body, AFTariff.cachedValue + 23));
@@ -172,7 +172,7 @@ public class TicketParser {
                                                 tariffRecord.second.amount = ByteCodec.readInt(Arrays.copyOfRange(body, AFTariff.cachedValue + 40, AFTariff.cachedValue + 44));
                                                 tariffRecord.second.dataLength = ByteFieldReader.read(AFTariff.cachedValue, 45, body, AFTariff.cachedValue + 44)[0];
                                                 short secondDataLength = tariffRecord.second.dataLength.byteValue();
-                                                AFTariff.decodeHex(ByteCodec.toHex(Arrays.copyOfRange(body, AFTariff.cachedValue + 45, AFTariff.cachedValue + 45 + secondDataLength)));
+                                                tariffRecord.second.data = AFTariff.decodeHex(ByteCodec.toHex(Arrays.copyOfRange(body, AFTariff.cachedValue + 45, AFTariff.cachedValue + 45 + secondDataLength)));
                                                 AFTariff.cachedValue = OffsetTracker.advance(tariffRecord.second.dataLength, AFTariff.cachedValue);
                                                 tariffRecord.second.date = (body[AFTariff.cachedValue + 45] == 0 && body[AFTariff.cachedValue + 46] == 0) ? "" : String.format("%02d-%02d-%d", body[AFTariff.cachedValue + 45], body[AFTariff.cachedValue + 46], ShortRangeReader.read(AFTariff.cachedValue, 49, body, AFTariff.cachedValue + 47));
                                                 tariffRecord.second.time = String.format("%02d:%02d", body[AFTariff.cachedValue + 49], body[AFTariff.cachedValue + 50]);
@@ -195,7 +195,7 @@ public class TicketParser {
                                                         tariffRecord.third.amount = ByteCodec.readInt(Arrays.copyOfRange(body, AFTariff.cachedValue + 64, AFTariff.cachedValue + 68));
                                                         tariffRecord.third.dataLength = ByteFieldReader.read(AFTariff.cachedValue, 69, body, AFTariff.cachedValue + 68)[0];
                                                         short thirdDataLength = tariffRecord.third.dataLength.byteValue();
-                                                        AFTariff.decodeHex(ByteCodec.toHex(Arrays.copyOfRange(body, AFTariff.cachedValue + 69, AFTariff.cachedValue + 69 + thirdDataLength)));
+                                                        tariffRecord.third.data = AFTariff.decodeHex(ByteCodec.toHex(Arrays.copyOfRange(body, AFTariff.cachedValue + 69, AFTariff.cachedValue + 69 + thirdDataLength)));
                                                         AFTariff.cachedValue = OffsetTracker.advance(tariffRecord.third.dataLength, AFTariff.cachedValue);
                                                         tariffRecord.third.date = (body[AFTariff.cachedValue + 69] == 0 && body[AFTariff.cachedValue + 70] == 0) ? "" : String.format("%02d-%02d-%d", body[AFTariff.cachedValue + 69], body[AFTariff.cachedValue + 70], ShortRangeReader.read(AFTariff.cachedValue, 73, body, AFTariff.cachedValue + 71));
                                                         tariffRecord.third.time = String.format("%02d:%02d", body[AFTariff.cachedValue + 73], body[AFTariff.cachedValue + 74]);

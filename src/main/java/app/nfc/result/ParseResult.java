@@ -8,7 +8,10 @@ public class ParseResult {
     public Boolean success;
     public String serial;
     public String errorMessage;
-    /** What the server's payload said beyond success, copied onto a failed command's result. */
+    /**
+     * What the server's payload said beyond success, copied onto a failed command's result: for a
+     * failure frame, the card's serial number (so the failed result keeps the card number).
+     */
     private Object details;
 
     /** A result with every field at its default (success not yet known). */
@@ -23,10 +26,13 @@ public class ParseResult {
     }
 
     public Object getDetails() {
-        return details;
+        return details != null ? details : serial;
     }
 
     public void setDetails(Object details) {
         this.details = details;
+        if (details instanceof String) {
+            serial = (String) details;
+        }
     }
 }

@@ -15,6 +15,11 @@ public final class StatusMessages {
     public synchronized void load() {
         if (messages.isEmpty()) {
             messages.put((short) -256, "Respuesta del servidor ilegible");
+            // Card-image refusals; the blocked and suspended texts equal R.string.card_issue_error_message_*
+            messages.put((short) 0x0101, "Tarjeta bloqueada");
+            messages.put((short) 0x0102, "Tarjeta suspendida");
+            messages.put((short) 0x0103, "Tarjeta no reconocida");
+            messages.put((short) 0x0104, "No se pudieron leer los datos de la tarjeta");
         }
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.quadero.tmiapp.common.view.MainMenuActivity;
@@ -26,9 +27,10 @@ public final class AppLauncher {
     private AppLauncher() {
     }
 
-    /** The activity on screen once the start has settled; the device is an inspector's phone (NFC with MIFARE). */
+    /** The activity on screen once the start has settled; the device is an inspector's phone (NFC with MIFARE, an android_id). */
     public static Activity launch() {
         AndroidKeyStoreStandIn.install();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("com.nxp.mifare", true);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -8,7 +8,6 @@ import app.api.SuccessApiResponse
 import lineinfo.Line
 import app.line.dao.LineDao
 import app.mapping.ApiResponseMapper
-import kotlin.ranges.util.ByteCodec
 import com.google.gson.Gson
 import com.quadero.tmiapp.common.api.inspection.model.CardInfo
 import com.quadero.tmiapp.common.api.inspection.model.Inspection
@@ -126,7 +125,7 @@ class InspectionsRepository(
             CardInfo(0L, cardId),
             comment,
             null,
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(Date()),
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date()),
             isValid,
             null,
             trips.getOrNull(0)?.let { ByteCodec.toTripData(it) },

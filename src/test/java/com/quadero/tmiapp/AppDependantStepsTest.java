@@ -30,6 +30,7 @@ public class AppDependantStepsTest {
 
     @After
     public void stopBackend() {
+        AppLauncher.closeAll();
         server.stop();
     }
 

@@ -11,6 +11,10 @@ import android.provider.Settings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quadero.tmiapp.common.view.MainMenuActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -24,7 +28,28 @@ import standin.keystore.AndroidKeyStoreStandIn;
  */
 public final class AppLauncher {
 
+    /** The activities built since the last closeAll. */
+    private static final List<Activity> built = new ArrayList<>();
+
     private AppLauncher() {
+    }
+
+    /**
+     * Pauses, stops and destroys every activity still alive, as Android does when the app goes
+     * away: the app keeps static state (the NFC tag flow), which a test's leftover screens would
+     * otherwise keep collecting in the next test.
+     */
+    public static void closeAll() {
+        for (int i = built.size() - 1; i >= 0; i--) {
+            Activity activity = built.get(i);
+            if (!activity.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+                InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        }
+        built.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity on screen once the start has settled; the device is an inspector's phone (NFC with MIFARE, an android_id). */
@@ -35,7 +60,9 @@ public final class AppLauncher {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("com.nxp.mifare", true);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainMenuActivity.class);
-        return follow(Robolectric.buildActivity(MainMenuActivity.class, intent).setup().get());
+        Activity launcher = Robolectric.buildActivity(MainMenuActivity.class, intent).setup().get();
+        built.add(launcher);
+        return follow(launcher);
     }
 
     /** Builds each activity started since, in order; the last one, or current when none was started. */
@@ -47,6 +74,7 @@ public final class AppLauncher {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 current = Robolectric.buildActivity(type, next).setup().get();
+                built.add(current);
             } catch (ClassNotFoundException e) {
                 throw new AssertionError("The app started an unknown activity: " + next, e);
             }

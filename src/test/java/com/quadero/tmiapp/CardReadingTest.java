@@ -42,6 +42,7 @@ public class CardReadingTest {
 
     @After
     public void stopHosts() throws Exception {
+        AppLauncher.closeAll();
         cards.close();
         backend.stop();
     }

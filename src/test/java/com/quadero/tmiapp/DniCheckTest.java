@@ -39,6 +39,7 @@ public class DniCheckTest {
 
     @After
     public void stopBackend() {
+        AppLauncher.closeAll();
         System.clearProperty("camera.frames.back");
         server.stop();
     }

@@ -18,6 +18,7 @@ import com.telvania.user.common.view.PremainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import stubs.backend.BackendServer;
 /** The launcher's routing after a login, the menu's tabs and its toolbar actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
+
+    @After
+    public void closeApp() {
+        AppLauncher.closeAll();
+    }
     private static BackendServer server;
 
     @BeforeClass

@@ -43,6 +43,7 @@ public class OnboardingTest {
 
     @After
     public void stopBackend() {
+        AppLauncher.closeAll();
         server.stop();
     }
 

@@ -54,6 +54,7 @@ public class SelfieTest {
 
     @After
     public void stop() {
+        AppLauncher.closeAll();
         System.clearProperty("camera.frames.front");
         server.stop();
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.telvania.user.common.view.PremainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The start: the launcher's routing before anyone has logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void closeApp() {
+        AppLauncher.closeAll();
+    }
 
     @Test
     public void startWithoutSessionShowsTheLoginForm() {

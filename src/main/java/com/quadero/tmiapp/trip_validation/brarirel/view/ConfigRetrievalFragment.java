@@ -95,13 +95,8 @@ public final class ConfigRetrievalFragment extends LoadingStateFragment {
 
     @Override
     public void showResult(ErrorDataResource value) {
-        // A failed retrieval shows its message with the retry button; one that went through leads
-        // to line selection with no payload and UNDEFINED status.
-        if (value.status == ResourceStatus.LOADING) return;
-        if (value.status == ResourceStatus.ERROR) {
-            applyProcessingState(null, ((app.errors.ProcessingError) value.errorData).message, View.VISIBLE, View.VISIBLE);
-            return;
-        }
+        // Only a retrieval that went through arrives here (ResultObserver shows a failure with the
+        // retry button); it leads to line selection with no payload and UNDEFINED status.
         NavController navController = NavHostFragment.findNavController(this);
         ResultAction action = new ResultAction(null, InspectionResultStatus.UNDEFINED);
         navController.navigate(action);

@@ -1,11 +1,12 @@
-package kotlin.ranges.util;
+package app.inspections;
 
 import com.quadero.tmiapp.common.api.inspection.model.TripData;
 
 import tripmodel.Trip;
 
 /**
- * The app's byte and trip conversions, named ByteCodec where the card-reading and inspection code
+ * The app's byte and trip conversions (kept out of kotlin.*, a package a JVM host loads outside the
+ * app's class loader), named ByteCodec where the card-reading and inspection code
  * calls them. toTripData turns a trip read from the card into the trip data an inspection sends.
  */
 public final class ByteCodec {

@@ -1,0 +1,83 @@
+package com.quadero.tmiapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import com.quadero.tmiapp.trip_validation.line_selection.view.LineSelectionFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** Issue 9: the lines fetched into the app, listed, filtered and one chosen and kept; retry after an error. */
+@RunWith(RobolectricTestRunner.class)
+public class LineSelectionTest {
+    private BackendServer server;
+    private Activity menu;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("tmi.backend.url", server.url());
+    }
+
+    @After
+    public void stopBackend() {
+        AppLauncher.closeAll();
+        TripScreens.close(menu);
+        server.stop();
+    }
+
+    @Test
+    public void linesAreListedFilteredAndTheChosenOneIsKept() {
+        Activity menu = (this.menu = TripScreens.menu());
+        LineSelectionFragment screen = (LineSelectionFragment) TripScreens.waitFor(menu, R.id.lineSelectionFragment);
+        TripScreens.view(menu, R.id.selectedLineName).performClick();
+        AppLauncher.waitUntil("the line selector", () -> selector(menu) != null && selector(menu).getDialog() != null);
+        ListView list = selector(menu).getDialog().findViewById(R.id.linesListView);
+        assertEquals(3, list.getAdapter().getCount());
+
+        ((TextInputLayout) selector(menu).getDialog().findViewById(R.id.textInputLayoutLine)).getEditText().setText("río");
+        AppLauncher.waitUntil("the filter", () -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        AppLauncher.waitUntil("the selector to close", () -> selector(menu) == null);
+
+        assertEquals("Línea 152", TripScreens.text(menu, R.id.selectedLineName));
+        assertEquals("Empresa Río", TripScreens.text(menu, R.id.textViewLineCompanyDescription));
+        assertEquals(152L, screen.getLineSelectionViewModel().userInfo.getSelectedLine().lineMasterId);
+
+    }
+
+    @Test
+    public void aServerErrorOffersRetryWhichFetchesTheLines() {
+        JsonElement lines = server.state.data.remove("lines");
+        server.state.data.addProperty("lines", "unavailable");
+        Activity menu = (this.menu = TripScreens.menu());
+        TripScreens.waitFor(menu, R.id.configRetrievalFragment);
+        AppLauncher.waitUntil("the retry button", () -> TripScreens.view(menu, R.id.buttonRetry).getVisibility() == View.VISIBLE);
+        assertTrue(TripScreens.text(menu, R.id.textViewMessage).length() > 0);
+
+        server.state.data.add("lines", lines);
+        TripScreens.view(menu, R.id.buttonRetry).performClick();
+        TripScreens.waitFor(menu, R.id.lineSelectionFragment);
+        TripScreens.view(menu, R.id.selectedLineName).performClick();
+        AppLauncher.waitUntil("the line selector", () -> selector(menu) != null && selector(menu).getDialog() != null);
+        assertEquals(3, ((ListView) selector(menu).getDialog().findViewById(R.id.linesListView)).getAdapter().getCount());
+    }
+
+    private static DialogFragment selector(Activity menu) {
+        return (DialogFragment) TripScreens.navHost(menu).getChildFragmentManager().findFragmentByTag("Line Selector Dialog");
+    }
+}

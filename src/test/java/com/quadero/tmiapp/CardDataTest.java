@@ -65,6 +65,12 @@ public class CardDataTest {
     }
 
     @Test
+    public void anUnregisteredCardShowsItsDniMessage() {
+        Activity menu = cardDataOf("6061268300009999");
+        AppLauncher.waitUntil("the DNI message", () -> TripScreens.text(menu, R.id.textViewDni).equals(menu.getString(R.string.dni_not_registered)));
+    }
+
+    @Test
     public void aValidTripCreatesAValidInspectionWithItsTripsAndShowsTheHoldersDni() {
         Activity menu = cardDataOf("6061268300001234");
         AppLauncher.waitUntil("the DNI", () -> TripScreens.text(menu, R.id.textViewDni).equals("30555666"));

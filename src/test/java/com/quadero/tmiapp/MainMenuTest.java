@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quadero.tmiapp.common.view.MainMenuActivity;
@@ -68,9 +69,20 @@ public class MainMenuTest {
     @Test
     public void logoutClearsTheSession() {
         MainMenuActivity menu = AppLauncher.waitForActivity(AppLauncher.logIn("inspector@tmi.test", "Inspector1"), MainMenuActivity.class);
+        TripScreens.waitFor(menu, R.id.lineSelectionFragment);
         shadowOf(menu).clickMenuItem(R.id.logout_item);
         AppLauncher.waitForActivity(menu, PremainActivity.class);
         assertEquals(PremainActivity.class, AppLauncher.launch().getClass());
+    }
+
+    @Test
+    public void aboutShowsTheAppsVersion() throws Exception {
+        MainMenuActivity menu = AppLauncher.waitForActivity(AppLauncher.logIn("inspector@tmi.test", "Inspector1"), MainMenuActivity.class);
+        shadowOf(menu).clickMenuItem(R.id.about_item);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.textViewAppVersion);
+        String versionName = menu.getPackageManager().getPackageInfo(menu.getPackageName(), 0).versionName;
+        assertTrue(version.getText().toString(), version.getText().toString().contains(versionName));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quadero.tmiapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.LocalDateTime;
 import java.util.Collections;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,9 +90,15 @@ public class CardReadingTest {
     }
 
     @Test
-    public void aBlockedCardShowsItsMessage() {
+    public void aBlockedCardShowsItsMessageAndIsInspectedInvalidForThatReason() {
         Activity menu = tap(menuOnLineSelection(), SimulatedCard.issue(new byte[]{0x11, 0x22, 0x33, 0x44}, "6061268300005678").blocked());
         assertEquals(View.VISIBLE, TripScreens.view(menu, R.id.constraintLayoutCardError).getVisibility());
         assertEquals(menu.getString(R.string.blocked_card_message), TripScreens.text(menu, R.id.textViewCardError));
+        // Invalid sends the inspection at once, with the blocked card's own reason (100).
+        TripScreens.view(menu, R.id.buttonInvalid).performClick();
+        AppLauncher.waitUntil("the inspection", () -> backend.state.inspections.size() == 1);
+        JsonObject inspection = backend.state.inspections.get(0);
+        assertFalse(inspection.get("inspectionResult").getAsBoolean());
+        assertEquals(100, inspection.getAsJsonObject("validationReason").get("id").getAsInt());
     }
 }

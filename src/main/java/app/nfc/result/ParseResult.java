@@ -8,10 +8,7 @@ public class ParseResult {
     public Boolean success;
     public String serial;
     public String errorMessage;
-    /**
-     * What the server's payload said beyond success, copied onto a failed command's result: for a
-     * failure frame, the card's serial number (so the failed result keeps the card number).
-     */
+    /** What the server's payload said beyond success, copied onto a failed command's result. */
     private Object details;
 
     /** A result with every field at its default (success not yet known). */
@@ -26,13 +23,10 @@ public class ParseResult {
     }
 
     public Object getDetails() {
-        return details != null ? details : serial;
+        return details;
     }
 
     public void setDetails(Object details) {
         this.details = details;
-        if (details instanceof String) {
-            serial = (String) details;
-        }
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.provider.Settings;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -30,7 +28,6 @@ import stubs.cardserver.SimulatedCard;
 @RunWith(RobolectricTestRunner.class)
 public class CardDataTest {
     private BackendServer backend;
-    private Activity menu;
     private CardServer cards;
 
     @Before
@@ -38,20 +35,17 @@ public class CardDataTest {
         backend = BackendServer.start(0);
         System.setProperty("tmi.backend.url", backend.url());
         cards = CardServer.start(CardServer.DEFAULT_PORT);
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After
     public void stopHosts() throws Exception {
         AppLauncher.closeAll();
-        TripScreens.close(menu);
         cards.close();
         backend.stop();
     }
 
     private Activity cardDataOf(String cardNumber) {
-        Activity menu = (this.menu = TripScreens.menu());
+        Activity menu = TripScreens.menu();
         TripScreens.waitFor(menu, R.id.lineSelectionFragment);
         TripScreens.tap(menu, SimulatedCard.issue(new byte[]{0x04, 0x21, 0x5A, 0x12, 0x33, 0x5C, (byte) 0x80}, cardNumber)
                 .withTrip(new CardLayout.TripRecord(152, "152", 4031, 1, 3, 7500, LocalDateTime.now().minusMinutes(20), 0, "")));

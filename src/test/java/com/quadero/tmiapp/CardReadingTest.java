@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,9 +37,6 @@ public class CardReadingTest {
         backend = BackendServer.start(0);
         System.setProperty("tmi.backend.url", backend.url());
         cards = CardServer.start(CardServer.DEFAULT_PORT);
-        // A device has its android_id from its first boot; Robolectric's settings start without one.
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After

@@ -25,7 +25,6 @@ import stubs.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LineSelectionTest {
     private BackendServer server;
-    private Activity menu;
 
     @Before
     public void startBackend() throws Exception {
@@ -36,13 +35,12 @@ public class LineSelectionTest {
     @After
     public void stopBackend() {
         AppLauncher.closeAll();
-        TripScreens.close(menu);
         server.stop();
     }
 
     @Test
     public void linesAreListedFilteredAndTheChosenOneIsKept() {
-        Activity menu = (this.menu = TripScreens.menu());
+        Activity menu = TripScreens.menu();
         LineSelectionFragment screen = (LineSelectionFragment) TripScreens.waitFor(menu, R.id.lineSelectionFragment);
         TripScreens.view(menu, R.id.selectedLineName).performClick();
         AppLauncher.waitUntil("the line selector", () -> selector(menu) != null && selector(menu).getDialog() != null);
@@ -64,7 +62,7 @@ public class LineSelectionTest {
     public void aServerErrorOffersRetryWhichFetchesTheLines() {
         JsonElement lines = server.state.data.remove("lines");
         server.state.data.addProperty("lines", "unavailable");
-        Activity menu = (this.menu = TripScreens.menu());
+        Activity menu = TripScreens.menu();
         TripScreens.waitFor(menu, R.id.configRetrievalFragment);
         AppLauncher.waitUntil("the retry button", () -> TripScreens.view(menu, R.id.buttonRetry).getVisibility() == View.VISIBLE);
         assertTrue(TripScreens.text(menu, R.id.textViewMessage).length() > 0);

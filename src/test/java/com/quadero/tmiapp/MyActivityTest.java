@@ -33,7 +33,6 @@ import stubs.backend.BackendServer;
 public class MyActivityTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private BackendServer server;
-    private Activity menu;
 
     @Before
     public void startBackend() throws Exception {
@@ -44,7 +43,6 @@ public class MyActivityTest {
     @After
     public void stopBackend() {
         AppLauncher.closeAll();
-        TripScreens.close(menu);
         server.stop();
     }
 
@@ -103,7 +101,7 @@ public class MyActivityTest {
     }
 
     private Activity myActivity() {
-        Activity menu = (this.menu = TripScreens.menu());
+        Activity menu = TripScreens.menu();
         ((ViewPager2) menu.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         AppLauncher.waitUntil("the activity page", () -> page(menu) != null && page(menu).getView() != null);
         return menu;

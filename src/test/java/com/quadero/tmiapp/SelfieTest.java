@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
 
@@ -39,7 +38,6 @@ import stubs.backend.BackendServer;
  * face, uploaded and sent for validation, and the result comes once the polled status is final.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = YuvImageShadow.class)
 public class SelfieTest {
     private BackendServer server;
 

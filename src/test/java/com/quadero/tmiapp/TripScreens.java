@@ -34,18 +34,6 @@ final class TripScreens {
         return AppLauncher.waitForActivity(AppLauncher.logIn("inspector@tmi.test", "Inspector1"), MainMenuActivity.class);
     }
 
-    /**
-     * Ends the menu as Android does when it closes: the tags flow is the process's, so a menu left
-     * running would still take the next test's taps.
-     */
-    static void close(Activity menu) {
-        if (menu != null && !menu.isDestroyed()) {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(menu);
-            InstrumentationRegistry.getInstrumentation().callActivityOnStop(menu);
-            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(menu);
-        }
-    }
-
     /** The main menu's first page: the trip-validation graph's host. */
     static NavHostFragment navHost(Activity menu) {
         return (NavHostFragment) ((FragmentActivity) menu).getSupportFragmentManager().findFragmentByTag("f0");

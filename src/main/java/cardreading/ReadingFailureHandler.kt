@@ -1,11 +1,17 @@
 package cardreading
 
+import app.api.BaseMessageError
 import app.api.RepositoryError
+import com.quadero.tmiapp.trip_validation.card_reading.viewmodel.CardReadingViewModel
+import tripmodel.CardNumberTripsResult
 
 /**
- * A failed token request: nothing more to do here, the view model has already posted the error
- * message the screen shows.
+ * A failed token request is a failed reading: it is reported as the other reading failures are,
+ * with no card number and the message the request brought, and the screen goes back to line
+ * selection with it.
  */
-object ReadingFailureHandler : (RepositoryError?) -> Unit {
-  override fun invoke(error: RepositoryError?) {}
+class ReadingFailureHandler(val model: CardReadingViewModel) : (RepositoryError?) -> Unit {
+  override fun invoke(error: RepositoryError?) {
+    model.tripsResult.postValue(CardNumberTripsResult("", (error as? BaseMessageError)?.message))
+  }
 }

@@ -20,6 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.nfc.command.ReadCardCommand as CardCommand
 import app.nfc.mifare.CardCommandException as CommandException
 import commandresult.CardTripsResult
+import cardreading.ReadingFailureHandler
 import java.io.IOException
 import java.math.BigInteger
 import java.nio.charset.Charset
@@ -244,12 +245,12 @@ suspend fun ProcessTagAndIdCardCoroutine(tagAndId: TagAndId, samVirtualToken: Sa
       model.tripsResult.postValue(result)
     }
     // Status 3 fetches a new token and runs processTagAndId again with it. Failure of that request
-    // does nothing.
+    // is a failed reading.
     3 ->
       model.launchCall(
         { GetVsamTokenCoroutine(model) },
         { model.processTagAndId(tagAndId, it) },
-        { }
+        ReadingFailureHandler(model)
       )
     else ->
       model.tripsResult.postValue(ReadingError("", cardReadingErrorMessage))

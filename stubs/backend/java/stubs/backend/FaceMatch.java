@@ -22,7 +22,7 @@ final class FaceMatch {
     static final String CASCADE = System.getProperty("mlkit.face.cascade",
             "/usr/share/opencv4/haarcascades/haarcascade_frontalface_default.xml");
     /** Correlations from here up are taken as the same person. */
-    static final double SAME_PERSON = 0.5;
+    static final double SAME_PERSON = 0.6;
     private static final int SIDE = 32;
     private static CascadeClassifier cascade;
 

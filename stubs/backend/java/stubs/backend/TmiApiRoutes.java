@@ -75,7 +75,7 @@ final class TmiApiRoutes {
     /** A virtual SAM session for an inspector: fresh credential and session bytes, valid for an hour. */
     private BackendServer.Reply samToken(JsonObject user) {
         if (!user.getAsJsonArray("roles").contains(new JsonPrimitive(UserApiRoutes.INSPECTOR))) {
-            return BackendServer.Reply.error(403, "FORBIDDEN", "Only inspectors get a SAM token");
+            return BackendServer.Reply.error(403, "FORBIDDEN", "Tu usuario no es inspector");
         }
         JsonObject token = new JsonObject();
         token.addProperty("authCode", Long.toString(state.newId()));

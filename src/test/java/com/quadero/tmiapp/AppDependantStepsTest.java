@@ -42,6 +42,7 @@ public class AppDependantStepsTest {
     public void termsReadAndAcceptedLeadToCompletedThenTheMenu() {
         Activity premain = StepsScreens.launchAndLogIn(server, "terms@tmi.test");
         StepsScreens.waitFor(premain, R.id.appTermsAndConditionsAccessFragment);
+        AppLauncher.waitUntil("the terms animation", () -> AppLauncher.showsArt(premain.findViewById(R.id.lottieAnimation)));
 
         StepsScreens.click(premain, R.id.accessMessageTextView);
         StepsScreens.waitFor(premain, R.id.appTermsAndConditionsTextFragment);

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.quadero.tmiapp.common.view.MainMenuActivity;
@@ -116,5 +119,11 @@ public final class AppLauncher {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Whether this picture or animation has art to draw (an animation once its file is loaded). */
+    public static boolean showsArt(View view) {
+        Drawable art = ((ImageView) view).getDrawable();
+        return art != null && art.getIntrinsicWidth() > 0;
     }
 }

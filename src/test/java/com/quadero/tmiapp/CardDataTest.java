@@ -69,6 +69,7 @@ public class CardDataTest {
         Activity menu = cardDataOf("6061268300001234");
         AppLauncher.waitUntil("the DNI", () -> TripScreens.text(menu, R.id.textViewDni).equals("30555666"));
         assertEquals("6061 2683 0000 1234", TripScreens.text(menu, R.id.textViewCard));
+        assertTrue(AppLauncher.showsArt(TripScreens.view(menu, R.id.busIcon)) && AppLauncher.showsArt(TripScreens.view(menu, R.id.imageViewCard)) && AppLauncher.showsArt(TripScreens.view(menu, R.id.imageViewCancelar)));
         TripScreens.view(menu, R.id.buttonValid).performClick();
         TripScreens.waitFor(menu, R.id.lineSelectionFragment);
         JsonObject inspection = onlyInspection();

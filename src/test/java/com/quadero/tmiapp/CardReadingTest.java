@@ -13,6 +13,7 @@ import java.time.LocalDateTime;
 import java.util.Collections;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 import stubs.cardserver.CardLayout;
@@ -83,6 +85,18 @@ public class CardReadingTest {
         tap(menu, SimulatedCard.issue(new byte[]{0x21, 0x22, 0x23, 0x24}, "6061268300009999"));
         assertEquals("6061 2683 0000 9999", TripScreens.text(menu, R.id.textViewCard));
         assertEquals(Collections.singletonList("inspector@tmi.test"), cards.sessionUsers);
+    }
+
+    @Test
+    public void aRefusedTokenIsAFailedReadingShownOnLineSelection() {
+        // The inspector lost the role on the server: the token request is refused with 403.
+        Activity menu = menuOnLineSelection();
+        backend.state.userByEmail("inspector@tmi.test").getAsJsonArray("roles").remove(new JsonPrimitive("ROLE_TMI_APP_MOBILE_INSPECTOR"));
+        TripScreens.tap(menu, SimulatedCard.issue(new byte[]{0x31, 0x32, 0x33, 0x34}, "6061268300004321"));
+        AppLauncher.waitUntil("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Tu usuario no es inspector", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        TripScreens.waitFor(menu, R.id.lineSelectionFragment);
+        assertEquals(Collections.emptyList(), cards.sessionUsers);
     }
 
     @Test

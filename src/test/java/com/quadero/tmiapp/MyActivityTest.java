@@ -56,6 +56,10 @@ public class MyActivityTest {
         assertEquals("1", text(menu, R.id.invalidVerificationsTextview));
         assertEquals("10:15", text(menu, R.id.firstVerificationTextview));
         assertEquals("14:40", text(menu, R.id.lastVerificationTextview));
+        for (int id : new int[]{R.id.calendarImageview, R.id.badgeVerificationsImageview, R.id.badgeValidVerificationsImageview,
+                R.id.badgeInvalidVerificationsImageview, R.id.badgeFirstVerificationImageview, R.id.badgeLastVerificationImageview}) {
+            assertTrue(AppLauncher.showsArt(page(menu).getView().findViewById(id)));
+        }
     }
 
     @Test

@@ -146,8 +146,10 @@ public class OnboardingTest {
     @Test
     public void signUpLeadsToAccountValidationWithTheMailSent() {
         Activity premain = toSignUpForm();
+        AppLauncher.waitUntil("the sign-up art", () -> AppLauncher.showsArt(premain.findViewById(R.id.imageViewNssaLogo)) && AppLauncher.showsArt(premain.findViewById(R.id.animationRegistraTuCuenta)));
         fillSignUp(premain, NEW_EMAIL, StepsScreens.PASSWORD);
         StepsScreens.waitFor(premain, R.id.accountValidationFragment);
+        AppLauncher.waitUntil("the validation art", () -> AppLauncher.showsArt(premain.findViewById(R.id.imageViewNssaLogo)) && AppLauncher.showsArt(premain.findViewById(R.id.animationSendEmail)));
         assertTrue(StepsScreens.text(premain, R.id.textViewMessage1).contains(NEW_EMAIL));
         assertEquals(1, mails("verify", NEW_EMAIL));
     }
@@ -175,6 +177,8 @@ public class OnboardingTest {
         StepsScreens.type(premain, R.id.textInputLayoutEmail, NEW_EMAIL);
         StepsScreens.click(premain, R.id.textViewTermsAndConditions);
         StepsScreens.waitFor(premain, R.id.tcWebBrowserFragment);
+        // The page's button has no action here, so it stays hidden.
+        assertEquals(View.GONE, premain.findViewById(R.id.button).getVisibility());
         StepsScreens.navHost(premain).getNavController().popBackStack();
         StepsScreens.waitFor(premain, R.id.signUpFormFragment);
         TextInputLayout email = premain.findViewById(R.id.textInputLayoutEmail);
@@ -198,6 +202,7 @@ public class OnboardingTest {
         StepsScreens.type(premain, R.id.textInputLayoutEmail, "inspector@tmi.test");
         StepsScreens.click(premain, R.id.buttonRecover);
         StepsScreens.waitFor(premain, R.id.passwordRecoveryFragment);
+        assertTrue(AppLauncher.showsArt(premain.findViewById(R.id.imageViewNssaLogo)));
         StepsScreens.click(premain, R.id.buttonAction);
         String result = premain.getString(R.string.password_recovery_message_result);
         AppLauncher.waitUntil("the result", () -> StepsScreens.text(premain, R.id.textViewMessage).equals(result));
@@ -207,7 +212,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void recoveryForAnUnknownEmailShowsTheErrorOnTheField() {
+    public void recoveryForAnUnknownEmailShowsTheErrorOnTheFieldWhichCanBeCorrected() {
         Activity premain = loginForm();
         StepsScreens.type(premain, R.id.textInputLayoutEmail, "nadie@tmi.test");
         StepsScreens.click(premain, R.id.buttonRecover);
@@ -216,6 +221,10 @@ public class OnboardingTest {
         AppLauncher.waitUntil("the field error", () -> error(premain, R.id.textInputLayoutEmail) != null);
         assertEquals("No hay una cuenta con ese e-mail", error(premain, R.id.textInputLayoutEmail).toString());
         assertEquals(0, server.state.outbox.size());
+        assertTrue(premain.findViewById(R.id.textInputLayoutEmail).isEnabled() && premain.findViewById(R.id.buttonAction).isEnabled());
+        StepsScreens.type(premain, R.id.textInputLayoutEmail, "inspector@tmi.test");
+        StepsScreens.click(premain, R.id.buttonAction);
+        AppLauncher.waitUntil("the mail", () -> mails("recovery", "inspector@tmi.test") == 1);
     }
 
     @Test

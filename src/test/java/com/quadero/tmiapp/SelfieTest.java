@@ -73,6 +73,7 @@ public class SelfieTest {
         SelfieTakingFragment taking = (SelfieTakingFragment) shown(activity);
         AppLauncher.waitUntil("an analysed frame", () -> Boolean.FALSE.equals(taking.getSelfieViewModel().progressVisible.getValue()));
         assertEquals(View.GONE, activity.findViewById(R.id.shutterGroup).getVisibility());
+        assertTrue(AppLauncher.showsArt(activity.findViewById(R.id.imageViewLeft)) && AppLauncher.showsArt(activity.findViewById(R.id.imageViewRight)));
     }
 
     @Test

@@ -36,6 +36,7 @@ class PasswordRecoveryFragment : BaseViewBindingFragment<Void, String, FragmentP
 
     override fun onError(result: ErrorDataResource<out Void, out String>) {
         super.onError(result)
+        setContentEnabled(true)
         binding.textInputLayoutEmail.error = result.errorData
     }
 

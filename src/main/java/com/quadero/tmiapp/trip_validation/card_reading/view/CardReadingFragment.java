@@ -75,7 +75,7 @@ public final class CardReadingFragment extends CardReadingBaseFragment<FragmentC
         if (token != null) {
             model.processTagAndId(tagAndId, token);
         } else {
-            model.launchCall(continuation -> GetVsamTokenCoroutineKt.GetVsamTokenCoroutine(model, continuation), new TagAndIdResultHandler(model, tagAndId), ReadingFailureHandler.INSTANCE);
+            model.launchCall(continuation -> GetVsamTokenCoroutineKt.GetVsamTokenCoroutine(model, continuation), new TagAndIdResultHandler(model, tagAndId), new ReadingFailureHandler(model));
         }
     }
 

@@ -9,10 +9,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rg.d0_2;
-import rg.m_2;
-import rg.t_2;
-import rg.w_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MultiplePermissionsContract extends ResultContract<String[], Map<String, Boolean>> {
     private static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
@@ -29,7 +28,7 @@ public final class MultiplePermissionsContract extends ResultContract<String[], 
         boolean allGranted;
         // An empty request returns w_2.x without checking any permission.
         if (input.length == 0) {
-            return new SyncResult<>(w_2.x);
+            return new SyncResult<>(MapsKt.emptyMap());
         }
         String[] strArr = input;
         int length = strArr.length;
@@ -52,7 +51,7 @@ public final class MultiplePermissionsContract extends ResultContract<String[], 
         if (!allGranted) {
             return null;
         }
-        int u = gg.a_2.u(input.length);
+        int u = MapsKt.mapCapacity(input.length);
         // The map capacity is never below 16.
         if (u < 16) {
             u = 16;
@@ -69,12 +68,12 @@ public final class MultiplePermissionsContract extends ResultContract<String[], 
     public Map<String, Boolean> parseResult(int i, Intent intent) {
         // -1 is Activity.RESULT_OK. A cancelled request or a missing intent returns w_2.x.
         if (i != -1 || intent == null) {
-            return w_2.x;
+            return MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra(EXTRA_PERMISSIONS);
         int[] intArrayExtra = intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
         if (intArrayExtra == null || stringArrayExtra == null) {
-            return w_2.x;
+            return MapsKt.emptyMap();
         }
         ArrayList arrayList = new ArrayList(intArrayExtra.length);
         // Each grant code becomes true only when it equals 0 (granted). The list keeps the order
@@ -82,7 +81,7 @@ public final class MultiplePermissionsContract extends ResultContract<String[], 
         for (int i2 : intArrayExtra) {
             arrayList.add(Boolean.valueOf(i2 == 0));
         }
-        return d0_2.M(t_2.o0(m_2.H(stringArrayExtra), arrayList));
+        return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), arrayList));
     }
 
     public static final Intent buildRequestIntent(String[] strArr) {

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardEditKeyListener implements View.OnKeyListener {
     public final EditText editText;
@@ -16,13 +16,13 @@ public final class CardEditKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         EditText editText = this.editText;
-        e_2.f(editText, "$editText");
-        e_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(editText, "$editText");
+        Intrinsics.checkNotNullParameter(view, "view");
         // 67 is the delete (backspace) key code
         if (keyCode == 67) {
             // The view must be an EditText, or this cast throws.
             CharSequence text = ((EditText) view).getText();
-            e_2.e(text, "view as EditText).text");
+            Intrinsics.checkNotNullExpressionValue(text, "view as EditText).text");
             // A backspace in an empty field moves focus back to editText, puts the cursor at its
             // end and consumes the key. All other keys pass through.
             if (text.length() == 0) {

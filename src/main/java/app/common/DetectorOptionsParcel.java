@@ -2,12 +2,14 @@ package app.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Six ints, a flag and a label, written as fields 2 to 9.
  */
-public final class DetectorOptionsParcel extends o6.a_2 {
-    public static final Parcelable.Creator<DetectorOptionsParcel> CREATOR = new DetectorOptionsParcelCreator();
+public final class DetectorOptionsParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<DetectorOptionsParcel> CREATOR = new SettingsCreator();
     public int primaryValue, secondaryValue, tertiaryValue, intValue1, intValue2, intValue3;
     public boolean flag;
     public String label;
@@ -32,7 +34,7 @@ public final class DetectorOptionsParcel extends o6.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = l2.c_2.w(dest, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // Each int field is written as a header (id with a length of 4 bytes) and its value.
         int primaryValue = this.primaryValue;
         // 262146 is 4 << 16 | 2, the header for field 2; each following header adds one, up to
@@ -58,7 +60,7 @@ public final class DetectorOptionsParcel extends o6.a_2 {
         dest.writeInt(262152);
         // The boolean is written as a full int, 1 or 0, under the same 4-byte header.
         dest.writeInt(flagValue ? 1 : 0);
-        l2.c_2.r(dest, 9, this.label, false);
-        l2.c_2.z(dest, start);
+        SafeParcelWriter.writeString(dest, 9, this.label, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

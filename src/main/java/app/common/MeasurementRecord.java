@@ -2,10 +2,10 @@ package app.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import l2.c_2;
-import o6.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class MeasurementRecord extends a_2 {
+public final class MeasurementRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MeasurementRecord> CREATOR = new RecordCreator();
     public final int x;
     public final int y;
@@ -15,7 +15,7 @@ public final class MeasurementRecord extends a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = c_2.w(dest, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         int localX = this.x;
         // field header: (size << 16) | field id
         dest.writeInt(262145);
@@ -34,7 +34,7 @@ public final class MeasurementRecord extends a_2 {
         // 524293 = (8 << 16) | 5: the timestamp is an 8-byte long as field 5.
         dest.writeInt(524293);
         dest.writeLong(localTimestamp);
-        c_2.z(dest, start);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public MeasurementRecord(int x, int y, int z, int kind, long timestamp) {

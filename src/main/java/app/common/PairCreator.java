@@ -2,7 +2,7 @@ package app.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import o6.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PairCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
@@ -18,16 +18,16 @@ public final class PairCreator implements Parcelable.Creator {
          if (field != 2) {
             if (field != 3) {
                // Every field id other than 2 or 3 ends up here.
-               SafeParcelReader.t(parcel, fieldHeader);
+               SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             } else {
                flag = SafeParcelReader.readBoolean(parcel, fieldHeader);
             }
          } else {
-            code = SafeParcelReader.p(parcel, fieldHeader);
+            code = SafeParcelReader.readInt(parcel, fieldHeader);
          }
       }
 
-      SafeParcelReader.j(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new StatusParcel(code, flag);
    }
 

@@ -2,12 +2,12 @@ package app.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import o6.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class RecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = b_2.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long timestamp = 0L;
         int x = 0;
         int y = 0;
@@ -21,24 +21,24 @@ public final class RecordCreator implements Parcelable.Creator {
                     if (type != '\u0003') {
                         if (type != '\u0004') {
                             if (type != '\u0005') {
-                                b_2.t(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                timestamp = b_2.q(parcel, header);
+                                timestamp = SafeParcelReader.readLong(parcel, header);
                             }
                         } else {
-                            kind = b_2.p(parcel, header);
+                            kind = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        z = b_2.p(parcel, header);
+                        z = SafeParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    y = b_2.p(parcel, header);
+                    y = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                x = b_2.p(parcel, header);
+                x = SafeParcelReader.readInt(parcel, header);
             }
         }
-        b_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MeasurementRecord(x, y, z, kind, timestamp);
     }
 

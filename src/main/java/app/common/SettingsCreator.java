@@ -2,7 +2,7 @@ package app.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import o6.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SettingsCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
@@ -22,22 +22,22 @@ public final class SettingsCreator implements Parcelable.Creator {
          int fieldHeader = parcel.readInt();
          switch((char)(65535 & fieldHeader)) {
          case 2:
-            first = SafeParcelReader.p(parcel, fieldHeader);
+            first = SafeParcelReader.readInt(parcel, fieldHeader);
             break;
          case 3:
-            second = SafeParcelReader.p(parcel, fieldHeader);
+            second = SafeParcelReader.readInt(parcel, fieldHeader);
             break;
          case 4:
-            third = SafeParcelReader.p(parcel, fieldHeader);
+            third = SafeParcelReader.readInt(parcel, fieldHeader);
             break;
          case 5:
-            fourth = SafeParcelReader.p(parcel, fieldHeader);
+            fourth = SafeParcelReader.readInt(parcel, fieldHeader);
             break;
          case 6:
-            fifth = SafeParcelReader.p(parcel, fieldHeader);
+            fifth = SafeParcelReader.readInt(parcel, fieldHeader);
             break;
          case 7:
-            sixth = SafeParcelReader.p(parcel, fieldHeader);
+            sixth = SafeParcelReader.readInt(parcel, fieldHeader);
             break;
          case 8:
             enabled = SafeParcelReader.readBoolean(parcel, fieldHeader);
@@ -47,11 +47,11 @@ public final class SettingsCreator implements Parcelable.Creator {
             break;
          default:
             // Field id 1, and any id above 9, lands here and sets no value.
-            SafeParcelReader.t(parcel, fieldHeader);
+            SafeParcelReader.skipUnknownField(parcel, fieldHeader);
          }
       }
 
-      SafeParcelReader.j(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // The arguments follow the field ids in order, so name comes last even though it is declared
       // earlier.
       return new DetectorOptionsParcel(first, second, third, fourth, fifth, sixth, enabled, name);

@@ -3,14 +3,14 @@ package app.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelableBase;
-import serial.ViewBinder;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding a status code and a flag. CREATOR must read back the same field numbers
  * written here.
  */
-public final class StatusParcel extends ParcelableBase
+public final class StatusParcel extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<StatusParcel> CREATOR = new PairCreator();
 
@@ -31,7 +31,7 @@ public final class StatusParcel extends ParcelableBase
 
         // The value returned here must go to endObject, and every field write must fall between
         // the two calls.
-        int startObjectHeader = ViewBinder.beginObject(parcel, 20293);
+        int startObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
 
         // Field 2, four bytes long.
         int writeInt = this.code;
@@ -45,7 +45,7 @@ public final class StatusParcel extends ParcelableBase
         parcel.writeInt(isEnabled ? 1 : 0);
 
 
-        ViewBinder.endObject(parcel, startObjectHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, startObjectHeader);
 
     }
 

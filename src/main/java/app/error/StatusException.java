@@ -1,6 +1,6 @@
 package app.error;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Exception that carries a numeric status code; the code is stored as given, with no range check.
@@ -11,13 +11,13 @@ public class StatusException extends Exception {
 
   public StatusException(String message, int statusCode) {
     super(message);
-    a_2.f(message, "Provided message must not be empty.");
+    Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
     this.statusCode = statusCode;
   }
 
   public StatusException(String message, int statusCode, Throwable cause) {
     super(message, cause);
-    a_2.f(message, "Provided message must not be empty.");
+    Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
     this.statusCode = statusCode;
   }
 }

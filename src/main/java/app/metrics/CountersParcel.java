@@ -3,14 +3,14 @@ package app.metrics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l2.c_2;
-import o6.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Fields are written as firstCount, secondCount, thirdCount, elapsedMillis, sampleCount. The
  * reader matches by field id, not by position.
  */
-public final class CountersParcel extends a_2 {
+public final class CountersParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CountersParcel> CREATOR = new CountersParcelCreator();
     public int sampleCount;
     public long elapsedMillis;
@@ -21,7 +21,7 @@ public final class CountersParcel extends a_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // headerStart must be handed back to c_2.z after the last field.
-        int headerStart = c_2.w(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Each field header packs the value size (high 16 bits) with the field id.
         int firstCount = this.firstCount;
         // 262146 is 4 << 16 | 2, a 4-byte int under field id 2. Ids 2 to 6 must match the cases in
@@ -41,7 +41,7 @@ public final class CountersParcel extends a_2 {
         int sampleCount = this.sampleCount;
         parcel.writeInt(262150);
         parcel.writeInt(sampleCount);
-        c_2.z(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public CountersParcel(int firstCount, int secondCount, int thirdCount, long elapsedMillis, int sampleCount) {

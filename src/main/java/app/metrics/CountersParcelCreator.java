@@ -3,13 +3,13 @@ package app.metrics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o6.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class CountersParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops in the parcel.
-        int end = b_2.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int sampleCount = 0;
         long elapsedMillis = 0;
         int thirdCount = 0;
@@ -21,27 +21,27 @@ public final class CountersParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id; unknown fields are skipped.
             switch ((char) readInt) {
                 case 2:
-                    firstCount = b_2.p(parcel, readInt);
+                    firstCount = SafeParcelReader.readInt(parcel, readInt);
                     continue;
                 case 3:
-                    secondCount = b_2.p(parcel, readInt);
+                    secondCount = SafeParcelReader.readInt(parcel, readInt);
                     continue;
                 case 4:
-                    thirdCount = b_2.p(parcel, readInt);
+                    thirdCount = SafeParcelReader.readInt(parcel, readInt);
                     continue;
                 case 5:
-                    elapsedMillis = b_2.q(parcel, readInt);
+                    elapsedMillis = SafeParcelReader.readLong(parcel, readInt);
                     continue;
                 case 6:
-                    sampleCount = b_2.p(parcel, readInt);
+                    sampleCount = SafeParcelReader.readInt(parcel, readInt);
                     continue;
                 default:
-                    b_2.t(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     continue;
             }
         }
         // b_2.j is given the same end after the loop.
-        b_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CountersParcel(firstCount, secondCount, thirdCount, elapsedMillis, sampleCount);
     }
 

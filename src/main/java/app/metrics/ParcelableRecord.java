@@ -2,8 +2,10 @@ package app.metrics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ParcelableRecord extends o6.a_2 {
+public final class ParcelableRecord extends AbstractSafeParcelable {
   public final int count;
   public final int offset;
   public final int flags;
@@ -26,7 +28,7 @@ public final class ParcelableRecord extends o6.a_2 {
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     // The position returned here is passed to the closing call after the last field.
-    int headerPosition = l2.c_2.w(out, 20293);
+    int headerPosition = SafeParcelWriter.beginObjectHeader(out);
     int val1 = this.count;
     // 262145 = 4 << 16 | 1: a 4-byte int for field 1.
     out.writeInt(262145);
@@ -44,6 +46,6 @@ public final class ParcelableRecord extends o6.a_2 {
     // 524293 = 8 << 16 | 5: an 8-byte long for field 5.
     out.writeInt(524293);
     out.writeLong(val5);
-    l2.c_2.z(out, headerPosition);
+    SafeParcelWriter.finishObjectHeader(out, headerPosition);
   }
 }

@@ -2,12 +2,13 @@ package app.metrics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableRecordCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = o6.b_2.u(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     long timestamp = 0L;
     int count = 0;
     int offset = 0;
@@ -22,24 +23,24 @@ public final class ParcelableRecordCreator implements Parcelable.Creator {
           if (fieldId != '\u0003') {
             if (fieldId != '\u0004') {
               if (fieldId != '\u0005') {
-                o6.b_2.t(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
               } else {
-                timestamp = o6.b_2.q(parcel, header);
+                timestamp = SafeParcelReader.readLong(parcel, header);
               }
             } else {
-              mode = o6.b_2.p(parcel, header);
+              mode = SafeParcelReader.readInt(parcel, header);
             }
           } else {
-            flags = o6.b_2.p(parcel, header);
+            flags = SafeParcelReader.readInt(parcel, header);
           }
         } else {
-          offset = o6.b_2.p(parcel, header);
+          offset = SafeParcelReader.readInt(parcel, header);
         }
       } else {
-        count = o6.b_2.p(parcel, header);
+        count = SafeParcelReader.readInt(parcel, header);
       }
     }
-    o6.b_2.j(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new ParcelableRecord(count, offset, flags, mode, timestamp);
   }
 

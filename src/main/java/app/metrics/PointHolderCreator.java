@@ -3,13 +3,13 @@ package app.metrics;
 import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PointHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         int n = 0;
-        final int end = SafeParcelReader.readHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: type 0 and position null.
         PointF pointF = null;
         while (parcel.dataPosition() < end) {
@@ -18,7 +18,7 @@ public final class PointHolderCreator implements Parcelable.Creator {
             // skipped, so extra fields don't break reading.
             switch ((char) readInt) {
                 default: {
-                    SafeParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     continue;
                 }
                 case 1: {

@@ -1,5 +1,6 @@
 package app.responses;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
 /**
@@ -7,11 +8,11 @@ import java.util.Map;
  * unless set from outside.
  */
 public final class ResultResponse {
-    @mb.b_2("body")
+    @SerializedName("body")
     private Map<String, String> body;
-    @mb.b_2("identifyFeature")
+    @SerializedName("identifyFeature")
     private String identifyFeature;
-    @mb.b_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public final Map<String, String> getBody() {

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m6.d_2;
-import m6.e_2;
+import com.google.android.gms.common.api.internal.LifecycleActivity;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * Runs per-activity tasks when the activity's StorageOnStopCallback fires. Each registration is
@@ -62,18 +62,18 @@ public class ActivityTaskRegistry {
    public static class ActivityStopCallback extends LifecycleCallback {
       public final List<Subscription> subscriptions = new ArrayList<>();
 
-      public ActivityStopCallback(e_2 fragment) {
+      public ActivityStopCallback(LifecycleFragment fragment) {
          super(fragment);
          // The tag must match the one getOrCreate looks up, so later calls for the same activity
          // find this instance instead of adding another.
-         fragment.a("StorageOnStopCallback", this);
+         fragment.addCallback("StorageOnStopCallback", this);
       }
       //obtiene el callback ya registrado en el activity, o crea uno nuevo y lo registra
       public static ActivityStopCallback getOrCreate(Activity activity) {
-         e_2 fragment =
-            LifecycleCallback.b(new d_2(activity));
+         LifecycleFragment fragment =
+            LifecycleCallback.getFragment(new LifecycleActivity(activity));
 
-         ActivityStopCallback callback = fragment.c("StorageOnStopCallback",
+         ActivityStopCallback callback = fragment.getCallbackOrNull("StorageOnStopCallback",
             ActivityStopCallback.class);
          if (callback == null) {
             callback = new ActivityStopCallback(fragment);
@@ -83,7 +83,7 @@ public class ActivityTaskRegistry {
       }
 
       @Override
-      public void h() {
+      public void onStop() {
          // Iterate the subscription list and remove items (both from the callback as well as via the listener)
          // Create a temporary list of the subscriptions to avoid any potential comodification
          ArrayList<Subscription> subscriptionCopies;

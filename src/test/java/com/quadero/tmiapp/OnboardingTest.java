@@ -233,9 +233,9 @@ public class OnboardingTest {
         Activity first = StepsScreens.launchAndLogIn(server, "inspector@tmi.test");
         AppLauncher.waitUntil("the menu", () -> first.isFinishing());
         Activity menu = AppLauncher.follow(first);
+        TripScreens.waitFor(menu, R.id.lineSelectionFragment);
         shadowOf(menu).clickMenuItem(R.id.logout_item);
-        Activity premain = AppLauncher.follow(menu);
-        assertTrue(premain instanceof PremainActivity);
+        Activity premain = AppLauncher.waitForActivity(menu, PremainActivity.class);
         StepsScreens.waitFor(premain, R.id.loginFormFragment);
         StepsScreens.click(premain, R.id.buttonDebug);
         StepsScreens.waitFor(premain, R.id.debugScreenFragment);

@@ -1,7 +1,7 @@
 package com.quadero.tmiapp.pre_main.bio_id.apiclient.model
 
 import androidx.annotation.Keep
-import e8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All five fields are non-null Strings, including the selfie image and dateOfIssue.

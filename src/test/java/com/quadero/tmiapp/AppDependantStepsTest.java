@@ -9,38 +9,24 @@ import android.view.View;
 import com.quadero.tmiapp.common.view.MainMenuActivity;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** Issue 5: the next app-dependant step, the app terms, joining the group and the completed screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDependantStepsTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("tmi.backend.url", server.url());
-    }
-
-    @After
-    public void stopBackend() {
-        AppLauncher.closeAll();
-        server.stop();
-    }
+    @Rule
+    public final Hosts hosts = Hosts.backend();
 
     private JsonArray pending(String email) {
-        return server.state.userByEmail(email).getAsJsonArray("pending");
+        return hosts.backend.state.userByEmail(email).getAsJsonArray("pending");
     }
 
     @Test
     public void termsReadAndAcceptedLeadToCompletedThenTheMenu() {
-        Activity premain = StepsScreens.launchAndLogIn(server, "terms@tmi.test");
+        Activity premain = StepsScreens.launchAndLogIn(hosts.backend, "terms@tmi.test");
         StepsScreens.waitFor(premain, R.id.appTermsAndConditionsAccessFragment);
         AppLauncher.waitUntil("the terms animation", () -> AppLauncher.showsArt(premain.findViewById(R.id.lottieAnimation)));
 
@@ -60,7 +46,7 @@ public class AppDependantStepsTest {
 
     @Test
     public void joiningTheGroupLogsInAgainWithTheNewRole() {
-        Activity premain = StepsScreens.launchAndLogIn(server, "group@tmi.test");
+        Activity premain = StepsScreens.launchAndLogIn(hosts.backend, "group@tmi.test");
         StepsScreens.waitFor(premain, R.id.appDependantStepsCompletedFragment);
         assertEquals(0, pending("group@tmi.test").size());
 
@@ -72,9 +58,9 @@ public class AppDependantStepsTest {
 
     @Test
     public void aServerErrorOnAcceptingIsShownAndTheUserStays() {
-        Activity premain = StepsScreens.launchAndLogIn(server, "terms@tmi.test");
+        Activity premain = StepsScreens.launchAndLogIn(hosts.backend, "terms@tmi.test");
         StepsScreens.waitFor(premain, R.id.appTermsAndConditionsAccessFragment);
-        server.state.data.remove("legal");
+        hosts.backend.state.data.remove("legal");
 
         StepsScreens.click(premain, R.id.acceptButton);
         AppLauncher.waitUntil("the error message", () -> StepsScreens.text(premain, R.id.textViewMessage).startsWith("Los términos no están disponibles"));

@@ -11,38 +11,21 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.backend.BackendServer;
 import stubs.cardserver.CardLayout;
-import stubs.cardserver.CardServer;
 import stubs.cardserver.SimulatedCard;
 
 /** Issue 11: the card's data, the valid or invalid inspection it ends in. */
 @RunWith(RobolectricTestRunner.class)
 public class CardDataTest {
-    private BackendServer backend;
-    private CardServer cards;
-
-    @Before
-    public void startHosts() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("tmi.backend.url", backend.url());
-        cards = CardServer.start(CardServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopHosts() throws Exception {
-        AppLauncher.closeAll();
-        cards.close();
-        backend.stop();
-    }
+    @Rule
+    public final Hosts hosts = Hosts.backendAndCards();
 
     private Activity cardDataOf(String cardNumber) {
         Activity menu = TripScreens.menu();
@@ -54,8 +37,8 @@ public class CardDataTest {
     }
 
     private JsonObject onlyInspection() {
-        AppLauncher.waitUntil("the inspection", () -> backend.state.inspections.size() == 1);
-        return backend.state.inspections.get(0);
+        AppLauncher.waitUntil("the inspection", () -> hosts.backend.state.inspections.size() == 1);
+        return hosts.backend.state.inspections.get(0);
     }
 
     @Test
@@ -104,6 +87,6 @@ public class CardDataTest {
         Activity menu = cardDataOf("6061268300001234");
         TripScreens.tap(menu, SimulatedCard.issue(new byte[]{0x11, 0x22, 0x33, 0x44}, "6061268300005678"));
         AppLauncher.waitUntil("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, backend.state.inspections.size());
+        assertEquals(0, hosts.backend.state.inspections.size());
     }
 }

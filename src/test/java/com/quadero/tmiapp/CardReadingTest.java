@@ -15,38 +15,21 @@ import java.util.Collections;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.backend.BackendServer;
 import stubs.cardserver.CardLayout;
-import stubs.cardserver.CardServer;
 import stubs.cardserver.SimulatedCard;
 
 /** Issue 10: a card tap read through the SAM token, the secure channel and the card server. */
 @RunWith(RobolectricTestRunner.class)
 public class CardReadingTest {
-    private BackendServer backend;
-    private CardServer cards;
-
-    @Before
-    public void startHosts() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("tmi.backend.url", backend.url());
-        cards = CardServer.start(CardServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopHosts() throws Exception {
-        AppLauncher.closeAll();
-        cards.close();
-        backend.stop();
-    }
+    @Rule
+    public final Hosts hosts = Hosts.backendAndCards();
 
     private Activity menuOnLineSelection() {
         Activity menu = TripScreens.menu();
@@ -69,7 +52,7 @@ public class CardReadingTest {
         assertEquals(2, ((RecyclerView) TripScreens.view(menu, R.id.recyclerViewTrips)).getAdapter().getItemCount());
         // No token was stored: it was fetched from the backend first, and the one card-server session
         // was opened with it.
-        assertEquals(Collections.singletonList("inspector@tmi.test"), cards.sessionUsers);
+        assertEquals(Collections.singletonList("inspector@tmi.test"), hosts.cards.sessionUsers);
     }
 
     @Test
@@ -84,19 +67,19 @@ public class CardReadingTest {
                         + ",\"sessionId\":\"AAECAwQFBgc=\",\"username\":\"earlier@tmi.test\"}").commit();
         tap(menu, SimulatedCard.issue(new byte[]{0x21, 0x22, 0x23, 0x24}, "6061268300009999"));
         assertEquals("6061 2683 0000 9999", TripScreens.text(menu, R.id.textViewCard));
-        assertEquals(Collections.singletonList("inspector@tmi.test"), cards.sessionUsers);
+        assertEquals(Collections.singletonList("inspector@tmi.test"), hosts.cards.sessionUsers);
     }
 
     @Test
     public void aRefusedTokenIsAFailedReadingShownOnLineSelection() {
         // The inspector lost the role on the server: the token request is refused with 403.
         Activity menu = menuOnLineSelection();
-        backend.state.userByEmail("inspector@tmi.test").getAsJsonArray("roles").remove(new JsonPrimitive("ROLE_TMI_APP_MOBILE_INSPECTOR"));
+        hosts.backend.state.userByEmail("inspector@tmi.test").getAsJsonArray("roles").remove(new JsonPrimitive("ROLE_TMI_APP_MOBILE_INSPECTOR"));
         TripScreens.tap(menu, SimulatedCard.issue(new byte[]{0x31, 0x32, 0x33, 0x34}, "6061268300004321"));
         AppLauncher.waitUntil("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Tu usuario no es inspector", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         TripScreens.waitFor(menu, R.id.lineSelectionFragment);
-        assertEquals(Collections.emptyList(), cards.sessionUsers);
+        assertEquals(Collections.emptyList(), hosts.cards.sessionUsers);
     }
 
     @Test
@@ -106,8 +89,8 @@ public class CardReadingTest {
         assertEquals(menu.getString(R.string.blocked_card_message), TripScreens.text(menu, R.id.textViewCardError));
         // Invalid sends the inspection at once, with the blocked card's own reason (100).
         TripScreens.view(menu, R.id.buttonInvalid).performClick();
-        AppLauncher.waitUntil("the inspection", () -> backend.state.inspections.size() == 1);
-        JsonObject inspection = backend.state.inspections.get(0);
+        AppLauncher.waitUntil("the inspection", () -> hosts.backend.state.inspections.size() == 1);
+        JsonObject inspection = hosts.backend.state.inspections.get(0);
         assertFalse(inspection.get("inspectionResult").getAsBoolean());
         assertEquals(100, inspection.getAsJsonObject("validationReason").get("id").getAsInt());
     }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,32 +21,27 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import stubs.backend.BackendServer;
-
 /** Issue 6: the DNI check, by its PDF417 barcode through the back camera or by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class DniCheckTest {
     private static final String USER = "identity@tmi.test";
-    private BackendServer server;
+    @Rule
+    public final Hosts hosts = Hosts.backend();
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("tmi.backend.url", server.url());
+    public void grantCamera() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
     }
 
     @After
-    public void stopBackend() {
-        AppLauncher.closeAll();
+    public void clearFrames() {
         System.clearProperty("camera.frames.back");
-        server.stop();
     }
 
     private Activity toReading() {
-        Activity premain = StepsScreens.launchAndLogIn(server, USER);
+        Activity premain = StepsScreens.launchAndLogIn(hosts.backend, USER);
         StepsScreens.waitFor(premain, R.id.dniQrCodeIntroFragment);
         StepsScreens.click(premain, R.id.buttonContinue);
         StepsScreens.waitFor(premain, R.id.dniQrCodeReadingFragment);
@@ -66,7 +62,7 @@ public class DniCheckTest {
         StepsScreens.waitFor(premain, R.id.dniQrCodeResultFragment);
         String message = StepsScreens.text(premain, R.id.textViewMessage);
         assertTrue(message, message.contains("JUAN CARLOS PEREZ") && message.contains("30555666"));
-        assertEquals("REQUIRES_RENAPER_SELFIE_VALIDATION", server.state.userByEmail(USER).getAsJsonArray("pending").get(0).getAsString());
+        assertEquals("REQUIRES_RENAPER_SELFIE_VALIDATION", hosts.backend.state.userByEmail(USER).getAsJsonArray("pending").get(0).getAsString());
         // The hub sends the user on to the next pending step, the selfie.
         StepsScreens.click(premain, R.id.buttonPrimaryAction);
         StepsScreens.waitFor(premain, R.id.selfieIntroFragment);
@@ -98,7 +94,7 @@ public class DniCheckTest {
         assertEquals("No encontramos a esa persona", StepsScreens.text(premain, R.id.textViewMessage));
         StepsScreens.click(premain, R.id.buttonPrimaryAction);
         StepsScreens.waitFor(premain, R.id.dniQrCodeIntroFragment);
-        assertEquals("REQUIRES_RENAPER_DATA_VALIDATION", server.state.userByEmail(USER).getAsJsonArray("pending").get(0).getAsString());
+        assertEquals("REQUIRES_RENAPER_DATA_VALIDATION", hosts.backend.state.userByEmail(USER).getAsJsonArray("pending").get(0).getAsString());
     }
 
     @Test

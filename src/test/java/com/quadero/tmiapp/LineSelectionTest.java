@@ -13,30 +13,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.quadero.tmiapp.trip_validation.line_selection.view.LineSelectionFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** Issue 9: the lines fetched into the app, listed, filtered and one chosen and kept; retry after an error. */
 @RunWith(RobolectricTestRunner.class)
 public class LineSelectionTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("tmi.backend.url", server.url());
-    }
-
-    @After
-    public void stopBackend() {
-        AppLauncher.closeAll();
-        server.stop();
-    }
+    @Rule
+    public final Hosts hosts = Hosts.backend();
 
     @Test
     public void linesAreListedFilteredAndTheChosenOneIsKept() {
@@ -60,14 +46,14 @@ public class LineSelectionTest {
 
     @Test
     public void aServerErrorOffersRetryWhichFetchesTheLines() {
-        JsonElement lines = server.state.data.remove("lines");
-        server.state.data.addProperty("lines", "unavailable");
+        JsonElement lines = hosts.backend.state.data.remove("lines");
+        hosts.backend.state.data.addProperty("lines", "unavailable");
         Activity menu = TripScreens.menu();
         TripScreens.waitFor(menu, R.id.configRetrievalFragment);
         AppLauncher.waitUntil("the retry button", () -> TripScreens.view(menu, R.id.buttonRetry).getVisibility() == View.VISIBLE);
         assertTrue(TripScreens.text(menu, R.id.textViewMessage).length() > 0);
 
-        server.state.data.add("lines", lines);
+        hosts.backend.state.data.add("lines", lines);
         TripScreens.view(menu, R.id.buttonRetry).performClick();
         TripScreens.waitFor(menu, R.id.lineSelectionFragment);
         TripScreens.view(menu, R.id.selectedLineName).performClick();

@@ -20,31 +20,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackendServer;
 
 /** Issue 12: the inspector's activity for a day, from the inspections the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivityTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("tmi.backend.url", server.url());
-    }
-
-    @After
-    public void stopBackend() {
-        AppLauncher.closeAll();
-        server.stop();
-    }
+    @Rule
+    public final Hosts hosts = Hosts.backend();
 
     @Test
     public void todaysTwoInspectionsShowTheirCountsAndTimes() {
@@ -83,7 +69,7 @@ public class MyActivityTest {
 
     @Test
     public void aServerErrorShowsItsSnackbar() {
-        server.state.inspections.add(new JsonObject());
+        hosts.backend.state.inspections.add(new JsonObject());
         Activity menu = myActivity();
         AppLauncher.waitUntil("the error snackbar", () -> menu.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertTrue(((TextView) menu.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().length() > 0);
@@ -95,7 +81,7 @@ public class MyActivityTest {
         inspection.addProperty("inspectorId", "u-1001");
         inspection.addProperty("inspectionDate", date);
         inspection.addProperty("inspectionResult", valid);
-        server.state.inspections.add(inspection);
+        hosts.backend.state.inspections.add(inspection);
     }
 
     private static String utcDay(long millis) {

@@ -17,8 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quadero.tmiapp.common.view.MainMenuActivity;
 import com.telvania.user.common.view.PremainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,26 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.api.EncryptedPreferences;
 import app.onboarding.PremainSessionStore;
-import stubs.backend.BackendServer;
 import stubs.backend.State;
 
 /** Issues 3 and 4: log in, the next common step, sign-up, terms page, account validation, recovery, debug screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private static final String NEW_EMAIL = "nueva@tmi.test";
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("tmi.backend.url", server.url());
-    }
-
-    @After
-    public void stopBackend() {
-        AppLauncher.closeAll();
-        server.stop();
-    }
+    @Rule
+    public final Hosts hosts = Hosts.backend();
 
     private static PremainSessionStore session() {
         return new PremainSessionStore(new EncryptedPreferences(RuntimeEnvironment.getApplication()));
@@ -58,7 +45,7 @@ public class OnboardingTest {
     }
 
     private long mails(String kind, String to) {
-        return server.state.outbox.stream().filter(m -> m.get("kind").getAsString().equals(kind)
+        return hosts.backend.state.outbox.stream().filter(m -> m.get("kind").getAsString().equals(kind)
                 && m.get("to").getAsString().equals(to)).count();
     }
 
@@ -88,6 +75,15 @@ public class OnboardingTest {
         return premain;
     }
 
+    /** The recovery form, reached from the login form with this e-mail typed. */
+    private Activity toRecovery(String email) {
+        Activity premain = loginForm();
+        StepsScreens.type(premain, R.id.textInputLayoutEmail, email);
+        StepsScreens.click(premain, R.id.buttonRecover);
+        StepsScreens.waitFor(premain, R.id.passwordRecoveryFragment);
+        return premain;
+    }
+
     private static void fillSignUp(Activity premain, String email, String rePassword) {
         StepsScreens.type(premain, R.id.textInputLayoutEmail, email);
         StepsScreens.type(premain, R.id.textInputLayoutPassword, StepsScreens.PASSWORD);
@@ -99,7 +95,7 @@ public class OnboardingTest {
 
     @Test
     public void logInStoresTheTokensAndTheNextStepOpensTheMenu() {
-        Activity premain = StepsScreens.launchAndLogIn(server, "inspector@tmi.test");
+        Activity premain = StepsScreens.launchAndLogIn(hosts.backend, "inspector@tmi.test");
         AppLauncher.waitUntil("the next step", () -> premain.isFinishing());
         assertTrue(AppLauncher.follow(premain) instanceof MainMenuActivity);
         assertTrue(session().getAccessToken().length() > 0);
@@ -109,7 +105,7 @@ public class OnboardingTest {
 
     @Test
     public void wrongPasswordShowsTheServerMessageAndStoresNothing() {
-        server.state.userByEmail("inspector@tmi.test").addProperty("passwordHash", State.hash(StepsScreens.PASSWORD));
+        hosts.backend.state.userByEmail("inspector@tmi.test").addProperty("passwordHash", State.hash(StepsScreens.PASSWORD));
         Activity premain = loginForm();
         StepsScreens.type(premain, R.id.textInputLayoutEmail, "inspector@tmi.test");
         StepsScreens.type(premain, R.id.textInputLayoutPassword, "Otra2024clave");
@@ -130,11 +126,11 @@ public class OnboardingTest {
 
     @Test
     public void anExpiredAccessTokenIsRefreshedAndTheSessionKept() {
-        Activity premain = StepsScreens.launchAndLogIn(server, "inspector@tmi.test");
+        Activity premain = StepsScreens.launchAndLogIn(hosts.backend, "inspector@tmi.test");
         AppLauncher.waitUntil("the menu", () -> premain.isFinishing());
         AppLauncher.follow(premain);
         String expired = session().getAccessToken();
-        server.state.expireAccessTokens();
+        hosts.backend.state.expireAccessTokens();
         // The menu's first call (the lines) is refused, the session refreshed and the call sent again.
         Activity shown = AppLauncher.launch();
         assertTrue(shown instanceof MainMenuActivity);
@@ -168,7 +164,7 @@ public class OnboardingTest {
         Activity premain = toSignUpForm();
         fillSignUp(premain, NEW_EMAIL, StepsScreens.PASSWORD + "x");
         assertEquals(premain.getString(R.string.signup_unmatched_password_error), error(premain, R.id.textInputLayoutRePassword).toString());
-        assertEquals(null, server.state.userByEmail(NEW_EMAIL));
+        assertEquals(null, hosts.backend.state.userByEmail(NEW_EMAIL));
     }
 
     @Test
@@ -187,7 +183,7 @@ public class OnboardingTest {
 
     @Test
     public void unverifiedLoginLeadsToValidationWhereResendMailsAgainAndBackReturnsToLogin() {
-        Activity premain = StepsScreens.launchAndLogIn(server, "unverified@tmi.test");
+        Activity premain = StepsScreens.launchAndLogIn(hosts.backend, "unverified@tmi.test");
         StepsScreens.waitFor(premain, R.id.accountValidationFragment);
         StepsScreens.click(premain, R.id.buttonResend);
         AppLauncher.waitUntil("the mail", () -> mails("verify", "unverified@tmi.test") == 1);
@@ -198,10 +194,7 @@ public class OnboardingTest {
 
     @Test
     public void passwordRecoverySendsTheMailShowsTheMessageAndGoesBack() {
-        Activity premain = loginForm();
-        StepsScreens.type(premain, R.id.textInputLayoutEmail, "inspector@tmi.test");
-        StepsScreens.click(premain, R.id.buttonRecover);
-        StepsScreens.waitFor(premain, R.id.passwordRecoveryFragment);
+        Activity premain = toRecovery("inspector@tmi.test");
         assertTrue(AppLauncher.showsArt(premain.findViewById(R.id.imageViewNssaLogo)));
         StepsScreens.click(premain, R.id.buttonAction);
         String result = premain.getString(R.string.password_recovery_message_result);
@@ -213,14 +206,11 @@ public class OnboardingTest {
 
     @Test
     public void recoveryForAnUnknownEmailShowsTheErrorOnTheFieldWhichCanBeCorrected() {
-        Activity premain = loginForm();
-        StepsScreens.type(premain, R.id.textInputLayoutEmail, "nadie@tmi.test");
-        StepsScreens.click(premain, R.id.buttonRecover);
-        StepsScreens.waitFor(premain, R.id.passwordRecoveryFragment);
+        Activity premain = toRecovery("nadie@tmi.test");
         StepsScreens.click(premain, R.id.buttonAction);
         AppLauncher.waitUntil("the field error", () -> error(premain, R.id.textInputLayoutEmail) != null);
         assertEquals("No hay una cuenta con ese e-mail", error(premain, R.id.textInputLayoutEmail).toString());
-        assertEquals(0, server.state.outbox.size());
+        assertEquals(0, hosts.backend.state.outbox.size());
         assertTrue(premain.findViewById(R.id.textInputLayoutEmail).isEnabled() && premain.findViewById(R.id.buttonAction).isEnabled());
         StepsScreens.type(premain, R.id.textInputLayoutEmail, "inspector@tmi.test");
         StepsScreens.click(premain, R.id.buttonAction);
@@ -230,7 +220,7 @@ public class OnboardingTest {
     @Test
     public void debugScreenCopiesTheDeviceTokenStoredAtLogin() {
         // A login stores the device token; the menu's logout leads back to the login form.
-        Activity first = StepsScreens.launchAndLogIn(server, "inspector@tmi.test");
+        Activity first = StepsScreens.launchAndLogIn(hosts.backend, "inspector@tmi.test");
         AppLauncher.waitUntil("the menu", () -> first.isFinishing());
         Activity menu = AppLauncher.follow(first);
         TripScreens.waitFor(menu, R.id.lineSelectionFragment);

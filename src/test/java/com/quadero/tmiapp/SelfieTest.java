@@ -25,12 +25,11 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.backend.BackendServer;
 
 /**
  * The selfie check from the app's start: a user whose next step is the selfie logs in, the front camera
@@ -39,22 +38,19 @@ import stubs.backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfieTest {
-    private BackendServer server;
+    @Rule
+    public final Hosts hosts = Hosts.backend();
 
     @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("tmi.backend.url", server.url());
+    public void grantCamera() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
     }
 
     @After
-    public void stop() {
-        AppLauncher.closeAll();
+    public void clearFrames() {
         System.clearProperty("camera.frames.front");
-        server.stop();
     }
 
     @Test
@@ -62,7 +58,7 @@ public class SelfieTest {
         FragmentActivity activity = toTaking("selfie@tmi.test", "face.jpg");
         takeSelfie(activity, "u-1007");
         assertEquals(activity.getString(R.string.bio_id_selfie_success_message), text(activity, R.id.textViewMessage));
-        assertEquals(0, server.state.userByEmail("selfie@tmi.test").getAsJsonArray("pending").size());
+        assertEquals(0, hosts.backend.state.userByEmail("selfie@tmi.test").getAsJsonArray("pending").size());
         activity.findViewById(R.id.buttonPrimaryAction).performClick();
         waitFor(activity, R.id.appDependantStepsCompletedFragment);
     }
@@ -103,7 +99,7 @@ public class SelfieTest {
         activity.findViewById(R.id.animationViewTakePhoto).performClick();
         waitFor(activity, R.id.selfiePendingResultFragment);
         assertNotNull(FirebaseStorage.getInstance().getUploadedBytes("selfies/" + userId + ".jpg"));
-        JsonObject user = server.state.users.stream().filter(u -> u.get("id").getAsString().equals(userId)).findFirst().get();
+        JsonObject user = hosts.backend.state.users.stream().filter(u -> u.get("id").getAsString().equals(userId)).findFirst().get();
         AppLauncher.waitUntil("the first status poll", () -> user.has("selfieReads") && user.get("selfieReads").getAsInt() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         waitFor(activity, R.id.selfieResultFragment);

@@ -104,9 +104,8 @@ public final class EncryptedPreferences extends BasePreferences {
                 generator.initialize(spec);
                 KeyPair pair = generator.generateKeyPair();
                 Intrinsics.checkNotNullExpressionValue(pair, "kpGenerator.generateKeyPair()");
-                // On this path the master key alias becomes the public key's toString() rather
-                // than the builder alias.
-                masterKeyAlias = pair.getPublic().toString();
+                // On this path the master key alias is the builder alias of the generated key pair.
+                masterKeyAlias = spec.getKeystoreAlias();
             }
             EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
             EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;

@@ -24,6 +24,7 @@ public abstract class CameraController {
     public Camera camera;
     public ImageCapture preview;
     public final Context context;
+    private ExecutorService cameraExecutor;
 
     public CameraController(Context context){
         this.context = context;
@@ -57,9 +58,11 @@ public abstract class CameraController {
 
         // Rejects a config that sets both size options, which would conflict.
         imageCapture = imageCaptureBuilder.build();
-        // Each call creates its own single-thread executor, so analyzer callbacks for this bind
-        // run one at a time.
-        ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
+        // The single-thread executor is created once per controller and reused by later binds,
+        // so analyzer callbacks run one at a time.
+        if (cameraExecutor == null) {
+            cameraExecutor = Executors.newSingleThreadExecutor();
+        }
 
         ImageAnalysis.Analyzer captureCallback = createCaptureCallback(callback);
 

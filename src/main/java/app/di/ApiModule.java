@@ -103,7 +103,7 @@ public final class ApiModule extends BaseView {
         TokenRefreshInterceptor tokenRefreshInterceptor = new TokenRefreshInterceptor(module.userInfoProvider.get(), module.provideUserLoginApi());
         PremainSessionStore userInfo = module.userInfoProvider.get();
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor(userInfo);
         // Interceptors go into builder.d as token refresh, auth header, then log. Keep that order
         // when adding new ones.
@@ -187,7 +187,7 @@ public final class ApiModule extends BaseView {
                     MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
                     retrofitBuilder.addConverterFactory(converterFactory);
                     HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-                    logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    logInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                     clientBuilder.addInterceptor(logInterceptor);
                     retrofitBuilder.client(clientBuilder.build());
                     return (T) retrofitBuilder.build();

@@ -41,9 +41,9 @@ public final class InspectionReportObserver implements Observer {
                         Date first = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
                                 .parse(it.getFirstInspectionDate());
                         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-                        // Times are shown in GMT rather than the device zone, so an instant at
-                        // 08:30+0300 displays as 05:30.
-                        timeFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                        // Times are shown in the device zone, so an instant at
+                        // 08:30+0300 displays as the local clock time.
+                        timeFormat.setTimeZone(TimeZone.getDefault());
                         binding = fragment.binding;
                         ((FragmentMyActivityBinding)binding).firstVerificationTextview.setText(timeFormat.format(first));
                     } else {
@@ -56,7 +56,7 @@ public final class InspectionReportObserver implements Observer {
                         Date last = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
                                 .parse(it.getLastInspectionDate());
                         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-                        timeFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                        timeFormat.setTimeZone(TimeZone.getDefault());
                         binding = fragment.binding;
                         ((FragmentMyActivityBinding)binding).lastVerificationTextview.setText(timeFormat.format(last));
                     } else {
@@ -85,7 +85,7 @@ public final class InspectionReportObserver implements Observer {
                     fragment.setLoadingState(false);
                     binding = fragment.binding;
                     // A duration of 0 is Snackbar.LENGTH_LONG.
-                    Snackbar snackbar = Snackbar.make(((FragmentMyActivityBinding)binding).root, errorMessage, 0);
+                    Snackbar snackbar = Snackbar.make(((FragmentMyActivityBinding)binding).getRoot(), errorMessage, 0);
                     // The ARGB value 0xFFFF0000 gives an opaque red background.
                     snackbar.setBackgroundTint(-65536);
                     snackbar.show();

@@ -63,9 +63,11 @@ public final class MyActivityFragment extends HiltBindingFragment<FragmentMyActi
 
     @Override
     public void setupViews() {
-        // Formatted as day-month-year in the device time zone. The request in onResume uses UTC,
-        // so near midnight the displayed day and the requested day can differ.
-        binding.dateTextView.setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
+        // Formatted as day-month-year in UTC, the same zone the request in onResume uses, so the
+        // displayed day matches the requested day.
+        SimpleDateFormat labelFormat = new SimpleDateFormat("dd-MM-yyyy");
+        labelFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        binding.dateTextView.setText(labelFormat.format(new Date()));
         // The picker opens on today, given as UTC midnight in milliseconds, which is the form
         // MaterialDatePicker selections use.
         MaterialDatePicker<Long> myActivityDatePicker = MaterialDatePicker.Builder.datePicker()

@@ -32,7 +32,7 @@ class InspectionsRepository(
         // Reuses the shared database if one exists. Otherwise it builds one under a lock and
         // stores it. A schema version change drops stored data instead of migrating it.
         val database = TmiRoomDatabase.instance ?: synchronized(TmiRoomDatabase) {
-            val instance = Room.databaseBuilder(
+            val instance = TmiRoomDatabase.instance ?: Room.databaseBuilder(
                 context.applicationContext,
                 TmiRoomDatabase::class.java,
                 "tmi_database"

@@ -26,7 +26,7 @@ public final class ImmutableEntrySet extends ImmutableSetBase {
       list = new EntrySetList(this);
       cachedList = list;
     }
-    return list.copyIntoArray(objects, 0);
+    return list.copyIntoArray(objects, offset);
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
 
   @Override
   public final int copyIntoArray(Object[] objects, int offset) {
-    return entries.copyIntoArray(objects, 0);
+    return entries.copyIntoArray(objects, offset);
   }
 
   @Override

@@ -49,9 +49,9 @@ public final class PremainSessionStore {
             userIdClaim = new com.auth0.android.jwt.JWT(this.getAccessToken()).getClaim("userId");
         }
 
-        // The id is stored as the string form of the claim value.
+        // The id is stored as the string form of the claim value, or "undefined" when it has none.
         sharedPreferences.putString("PREMAIN_USER_ID_KEY",
-                String.valueOf(userIdClaim.asString())
+                userIdClaim.asString() != null ? userIdClaim.asString() : "undefined"
         );
 
         sharedPreferences.putString(

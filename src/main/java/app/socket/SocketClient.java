@@ -66,6 +66,12 @@ public class SocketClient
             do {
                 try {
                     attempt++;
+                    if (socket.isClosed()) {
+                        socket = new Socket();
+                        socket.setSoLinger(true, linger);
+                        socket.setTcpNoDelay(true);
+                        socket.setSoTimeout(timeout);
+                    }
                     socket.connect(socketAddress, timeout);
                 } catch (IOException ex) {
                     Log.e("b", "Error al intentar conectar con el host", ex);

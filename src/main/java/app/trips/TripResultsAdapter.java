@@ -120,6 +120,7 @@ public final class TripResultsAdapter extends ListAdapter {
             String date = item.date;
             TripLineViewHolder.DayStatus dayStatus;
             if (position == 0) {
+                try {
                 // Parse the trip date and check whether it falls on the current day.
                 DateTimeFormatter formatter = DateTimeFormat.forPattern("dd-MM-yyyy HH:mm");
                 LocalDate now = new DateTime().toLocalDate();
@@ -129,6 +130,9 @@ public final class TripResultsAdapter extends ListAdapter {
                 }
                 Chronology chronology = DateTimeUtils.getChronology(formatter.getChronology());
                 DateTimeParserBucket bucket = new DateTimeParserBucket(0L, chronology, formatter.getLocale(), formatter.getPivotYear(), formatter.getDefaultYear());
+                if (date == null) {
+                    throw new IllegalArgumentException("Invalid format: null");
+                }
                 int parsedPosition = parser.parseInto(bucket, date, 0);
                 if (parsedPosition < 0 || parsedPosition < date.length()) {
                     if (parsedPosition < 0) {
@@ -219,6 +223,9 @@ public final class TripResultsAdapter extends ListAdapter {
                 if (days.getDays() == 0) {
                     dayStatus = TripLineViewHolder.DayStatus.TODAY;
                 } else {
+                    dayStatus = TripLineViewHolder.DayStatus.NOT_TODAY;
+                }
+                } catch (IllegalArgumentException e) {
                     dayStatus = TripLineViewHolder.DayStatus.NOT_TODAY;
                 }
             } else {

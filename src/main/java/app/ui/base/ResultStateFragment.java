@@ -63,8 +63,7 @@ public abstract class ResultStateFragment<DataType, ErrorType, VB extends ViewBi
      */
     public final void showLoading() {
         getProgressIndicator().setVisibility(View.VISIBLE);
-        // Content stays disabled until onSuccess re-enables it; onError only hides the progress,
-        // so content remains disabled unless a subclass overrides it.
+        // Content stays disabled until onSuccess or onError re-enables it.
         setContentEnabled(false);
     }
 
@@ -77,10 +76,11 @@ public abstract class ResultStateFragment<DataType, ErrorType, VB extends ViewBi
     }
 
     /**
-     * Hook: error. Oculta el progreso. (Opcional override)
+     * Hook: error. Oculta el progreso y habilita el contenido. (Opcional override)
      */
     public void onError(@NotNull ErrorDataResource<? extends DataType, ? extends ErrorType> result) {
         getProgressIndicator().setVisibility(View.GONE);
+        setContentEnabled(true);
     }
 
     @Override

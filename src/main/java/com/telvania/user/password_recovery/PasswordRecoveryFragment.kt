@@ -36,7 +36,6 @@ class PasswordRecoveryFragment : BaseViewBindingFragment<Void, String, FragmentP
 
     override fun onError(result: ErrorDataResource<out Void, out String>) {
         super.onError(result)
-        setContentEnabled(true)
         binding.textInputLayoutEmail.error = result.errorData
     }
 

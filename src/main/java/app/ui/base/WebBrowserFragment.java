@@ -131,6 +131,12 @@ public abstract class WebBrowserFragment extends Fragment {
         setupWebView();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     public final WebStepBinding getBinding() {
         return this.binding;
     }

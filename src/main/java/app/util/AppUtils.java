@@ -83,7 +83,7 @@ public class AppUtils
 
     // Always searches with a fresh queue when bit 0 of the mask is set.
     public static y1.s_2 findHitTestNode$default(final y1.j_2 node, final y0.c_2 queue, final boolean flag, final int mask) {
-        return findHitTestNode(node, (mask & 1) != 0 ? new y0.c_2<>(new y1.j_2[16], 0) : null, flag);
+        return findHitTestNode(node, (mask & 1) != 0 ? new y0.c_2<>(new y1.j_2[16], 0) : queue, flag);
     }
 
     /**
@@ -206,8 +206,8 @@ public class AppUtils
     }
 
     public static x0.q0_2 mutableStateOf$default(final Object value, final x0.v1_2 policy, final int mask, final Object marker) {
-        // Bit 1 of the mask selects x0.c2_2.a as the policy. Otherwise null is passed.
-        return mutableStateOf(value, (mask & 2) != 0 ? x0.c2_2.a : null);
+        // Bit 1 of the mask selects x0.c2_2.a as the policy. Otherwise the given policy is passed.
+        return mutableStateOf(value, (mask & 2) != 0 ? x0.c2_2.a : policy);
     }
 
     public static final <R> void observeSnapshot(final ah.l_2<? super x0.z1_2<?>, qg.p_2> readObserver,

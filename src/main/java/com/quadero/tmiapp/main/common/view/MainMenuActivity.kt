@@ -291,7 +291,9 @@ class MainMenuActivity : BaseActivity() {
                             .getSamVirtualToken("Bearer " + userInfo.accessToken)
                         // The call runs off the main thread. Reading the card is left to the
                         // runnable once the token arrives.
-                        Executors.newSingleThreadExecutor().execute(TokenRequestRunnable(tokenCall, viewModel, userInfo, tag, nfcId))
+                        val tokenExecutor = Executors.newSingleThreadExecutor()
+                        tokenExecutor.execute(TokenRequestRunnable(tokenCall, viewModel, userInfo, tag, nfcId))
+                        tokenExecutor.shutdown()
                     }
                 } else if (currentFragment is CardDataFragment) {
                     // A tag on the card data screen only shows the incomplete-validation message.

@@ -1,5 +1,6 @@
 package com.quadero.tmiapp.main.trip_validation.card_data.view
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -208,11 +209,16 @@ class CardDataFragment : BaseFragment() {
             }
         }
         // OkHttp runs application interceptors in the order they are added. This logger runs
-        // before ApiInterceptor, so it records the request before ApiInterceptor handles it. BODY
-        // level logs full request and response bodies, and the Authorization header value is
-        // replaced in the log output only.
+        // before ApiInterceptor, so it records the request before ApiInterceptor handles it. In
+        // debuggable builds BODY level logs full request and response bodies; other builds log
+        // nothing. The Authorization header value is replaced in the log output only.
         okHttpBuilder.addInterceptor(HttpLoggingInterceptor().apply {
-            setLevel(HttpLoggingInterceptor.Level.BODY)
+            setLevel(
+                if ((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                    HttpLoggingInterceptor.Level.BODY
+                else
+                    HttpLoggingInterceptor.Level.NONE
+            )
             redactHeader("Authorization")
         })
         okHttpBuilder.addInterceptor(ApiInterceptor())
@@ -242,6 +248,7 @@ class CardDataFragment : BaseFragment() {
         // thread. A fresh executor is created on every view creation.
         val executor: ExecutorService = Executors.newSingleThreadExecutor()
         executor.execute(tackGetCardStatus)
+        executor.shutdown()
 
         binding.results.recyclerViewTrips.setHasFixedSize(true)
         // The layout manager and adapter are stored on the TripsRecyclerView's own properties and
@@ -350,13 +357,12 @@ class CardDataFragment : BaseFragment() {
         binding.invalidTrip.imageViewCancel.setOnClickListener(CancelClickListener(this, 1))
 
         // Observers are registered after the background task has already started. They use the
-        // fragment itself as the lifecycle owner and stop receiving updates once the fragment is
-        // destroyed.
-        viewModel.uiSearchState.observe(this, SearchStateObserver(8, this))
+        // view's lifecycle owner and are removed once the view is destroyed.
+        viewModel.uiSearchState.observe(viewLifecycleOwner, SearchStateObserver(8, this))
 
-        viewModel.cardStatus.observe(this, CardStatusObserver(8, this))
+        viewModel.cardStatus.observe(viewLifecycleOwner, CardStatusObserver(8, this))
 
-        viewModel.validationResult.observe(this, ValidationResultObserver(6, this))
+        viewModel.validationResult.observe(viewLifecycleOwner, ValidationResultObserver(6, this))
     }
 
     /**

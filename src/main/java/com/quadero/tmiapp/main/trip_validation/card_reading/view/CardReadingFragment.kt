@@ -60,11 +60,10 @@ class CardReadingFragment : BaseFragment() {
 
         // observe view model
         with(viewModel) {
-            // state and message stop when the view is destroyed. result is bound to the fragment's
-            // own lifecycle instead.
+            // state, message and result stop when the view is destroyed.
             state.observe(viewLifecycleOwner, StateObserver(9, this@CardReadingFragment))
             message.observe(viewLifecycleOwner, MessageObserver(9, this@CardReadingFragment))
-            result.observe(this@CardReadingFragment, ResultObserver(9, this@CardReadingFragment))
+            result.observe(viewLifecycleOwner, ResultObserver(9, this@CardReadingFragment))
         }
     }
 

@@ -59,11 +59,13 @@ class BioIdBackDniFragment : BaseFragment() {
             )
 
         // The request runs on a separate thread so the network call stays off the main thread.
-        Executors.newSingleThreadExecutor().execute(
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(
             Runnable {
                 viewModel.addUserDniBackImage(apiCall)
             }
         )
+        executor.shutdown()
     }
 
     private val imageFileName = "BACK_DNI"

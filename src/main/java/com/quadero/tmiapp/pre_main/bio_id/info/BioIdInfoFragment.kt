@@ -47,7 +47,7 @@ class BioIdInfoFragment : BaseFragment(){
     override fun onHiddenChanged(visible: Boolean) {
         super.onHiddenChanged(visible)
         if (view!=null) {
-            binding.buttonOk.isEnabled = visible
+            binding.buttonOk.isEnabled = !visible
         }
     }
 
@@ -104,6 +104,7 @@ class BioIdInfoFragment : BaseFragment(){
                 viewModel
             )
         )
+        executorService.shutdown()
         return binding.root
     }
 

@@ -84,7 +84,7 @@ class LoginFormFragment : BaseFragment(){
         binding.textInputLayoutPassword.isEnabled = enabled
         binding.buttonSignUp.isEnabled = enabled
         binding.buttonRecover.isEnabled = enabled
-        binding.buttonRecover.isEnabled = enabled
+        binding.buttonSignIn.isEnabled = enabled
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -35,6 +35,7 @@ class NssaTextInputLayoutNssaPassword extends BaseInputLayout {
 		// flags.
 		boolean showPasswordFormatError = ta.getBoolean(1, false);
 		boolean isRepeatPassword = ta.getBoolean(0, false);
+		ta.recycle();
 		Resources resources = getResources();
 		int hintRes;
 		if (isRepeatPassword) {

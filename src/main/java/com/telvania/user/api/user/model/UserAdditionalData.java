@@ -59,8 +59,12 @@ public final class UserAdditionalData {
             String it = userAdditionalDataJson.getType();
             Intrinsics.checkNotNull(it);
             // An unknown or differently cased type string makes valueOf throw
-            // IllegalArgumentException instead of falling back to NONE.
-            type = UserAdditionalData.Type.valueOf(it);
+            // IllegalArgumentException, which falls back to NONE.
+            try {
+               type = UserAdditionalData.Type.valueOf(it);
+            } catch (IllegalArgumentException e) {
+               type = UserAdditionalData.Type.NONE;
+            }
          }
 
          return new UserAdditionalData(type, userAdditionalDataJson.getMessage());

@@ -51,6 +51,15 @@ public final class UserData {
       return equal;
    }
 
+   @Override
+   public int hashCode() {
+      int result = this.userStatus.hashCode();
+      result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
+      result = result * 31 + (this.lastName == null ? 0 : this.lastName.hashCode());
+      result = result * 31 + this.email.hashCode();
+      return result;
+   }
+
    public final String getEmail() {
       return this.email;
    }

@@ -56,8 +56,10 @@ public final class SelfiePendingResultFragment extends BaseBindingFragment<Fragm
         ErrorHandler errorHandler = new ErrorHandler(model);
         // Keeps the started job so the view model can cancel the repeated status requests
         RepeatCallCoroutine repeatCall = new RepeatCallCoroutine(model, statusCall, (Function1) pendingStatusHandler, errorHandler, 10L);
-        model.pollingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> repeatCall.run(scope, continuation));
+        if (model.pollingJob == null || !model.pollingJob.isActive()) {
+            model.pollingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> repeatCall.run(scope, continuation));
+        }
     }
 
     /**

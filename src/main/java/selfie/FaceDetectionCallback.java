@@ -93,6 +93,7 @@ public final class FaceDetectionCallback implements CameraController.ResultCallb
         // Success and error handlers use the same executor and share one cropCallback.
         task.addOnSuccessListener(executor, successListener);
         detectionTask.addOnFailureListener(executor, new ErrorCallback(cropCallback));
+        detectionTask.addOnCompleteListener(executor, completed -> faceDetector.close());
     }
 
     public FaceDetectionCallback(final SelfieTakingFragment fragment, final String fileName) {

@@ -44,6 +44,8 @@ public final class SelfieActionListener implements View.OnClickListener {
                         File file = new File(cameraManager.context.getFilesDir(), "selfie_photo");
                         imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(file).build(),
                                 ContextCompat.getMainExecutor(cameraManager.context), new SaveCallbackAdapter(callback));
+                    } else {
+                        fragment.setShutterHidden(false);
                     }
                     break;
                 } else {

@@ -116,6 +116,7 @@ class SnapshotStateObserver {
 
         // Only the outermost observe opens a snapshot; nested calls run block inside the one
         // already open, where reads still reach readObserver.
+        try {
         if (!snapshotObserver.isRunning) {
             snapshotObserver.isRunning = true
             try {
@@ -149,10 +150,11 @@ class SnapshotStateObserver {
         } else {
             block()
         }
-
-        snapshotObserver.currentObservation = oldObservation
-        observation.scope = oldScope
-        snapshotObserver.isPaused = oldPaused
+        } finally {
+            snapshotObserver.currentObservation = oldObservation
+            observation.scope = oldScope
+            snapshotObserver.isPaused = oldPaused
+        }
     }
 
     /**

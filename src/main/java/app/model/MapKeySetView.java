@@ -19,7 +19,7 @@ public final class MapKeySetView extends AbstractImmutableSet {
 
     @Override // app.model.AbstractImmutableSet
     public final int copyIntoArray(Object[] objArr, int i) {
-        return this.values.copyIntoArray(objArr, 0);
+        return this.values.copyIntoArray(objArr, i);
     }
 
     @Override // java.lang.Iterable, java.util.Collection

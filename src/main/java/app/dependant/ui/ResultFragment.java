@@ -51,6 +51,12 @@ public abstract class ResultFragment extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		this.binding = null;
+	}
+
+	@Override
 	public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup parent, Bundle b) {
 		this.binding = ResultStepBinding.inflate(inflater);
 

@@ -37,6 +37,12 @@ public final class AppDependantStepsCompletedFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         ResultStepBinding resultStepBinding = this.binding;

@@ -155,6 +155,12 @@ public final class DniQrCodeManualInputFragment extends Fragment {
         spinnerGender.autoCompleteTextView.setOnItemClickListener(new SpinnerItemClickListener(spinnerGender));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     /**
      * Throws UninitializedPropertyAccessException when called before onCreateView has assigned
      * binding, or after binding was cleared.

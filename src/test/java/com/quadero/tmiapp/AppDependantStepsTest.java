@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.quadero.tmiapp.common.view.MainMenuActivity;
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment;
+import app.resource.ResourceStatus;
 import com.google.gson.JsonArray;
 
 import org.junit.Rule;
@@ -42,6 +44,19 @@ public class AppDependantStepsTest {
 
         StepsScreens.click(premain, R.id.buttonPrimaryAction);
         assertTrue(!AppLauncher.waitForActivity(premain, MainMenuActivity.class).isFinishing());
+    }
+
+    @Test
+    public void aFailedTermsFetchLeavesTheScreenUsable() {
+        Activity premain = StepsScreens.launchAndLogIn(hosts.backend, "terms@tmi.test");
+        StepsScreens.waitFor(premain, R.id.appTermsAndConditionsAccessFragment);
+        hosts.backend.state.data.remove("legal");
+
+        StepsScreens.click(premain, R.id.accessMessageTextView);
+        AppTermsAndConditionsAccessFragment access = (AppTermsAndConditionsAccessFragment) StepsScreens.shown(premain);
+        AppLauncher.waitUntil("the failed fetch", () -> access.getAccessViewModel().termsState.getValue().status == ResourceStatus.ERROR);
+        assertTrue(premain.findViewById(R.id.accessMessageTextView).isEnabled());
+        assertTrue(premain.findViewById(R.id.acceptButton).isEnabled());
     }
 
     @Test

@@ -49,6 +49,20 @@ public class MyActivityTest {
     }
 
     @Test
+    public void timesAreShownOnTheDevicesClock() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-03:00"));
+        try {
+            inspection(utcDay(System.currentTimeMillis()) + "T10:15:00.000Z", true);
+            Activity menu = myActivity();
+            AppLauncher.waitUntil("the report", () -> text(menu, R.id.verificationsTextview).equals("1"));
+            assertEquals("07:15", text(menu, R.id.firstVerificationTextview));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void aDayWithNoneShowsZerosAndAPastDayPickedShowsItsOwn() {
         long yesterday = MaterialDay.todayUtc() - DAY;
         inspection(utcDay(yesterday) + "T09:05:00.000Z", true);

@@ -57,8 +57,8 @@ public final class FaceDetectionCallback implements CameraController.ResultCallb
         // Detection reads its file through the view model's app context, not the fragment.
         SelfieTakingViewModel selfieViewModel = fragment.getSelfieViewModel();
         Objects.requireNonNull(selfieViewModel);
-        FaceDetectorOptions detectorOptions = new FaceDetectorOptions.Builder().setLandmarkMode(1).setContourMode(1)
-                .setClassificationMode(1).setPerformanceMode(1).setMinFaceSize(0.1F).build();
+        FaceDetectorOptions detectorOptions = new FaceDetectorOptions.Builder().setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_NONE).setContourMode(FaceDetectorOptions.CONTOUR_MODE_NONE)
+                .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_NONE).setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST).setMinFaceSize(0.1F).build();
         FaceDetector faceDetector = FaceDetection.getClient(detectorOptions);
         Context context = selfieViewModel.appContext;
         SelfieDetectionListener resultListener = new SelfieDetectionListener(selfieViewModel);
@@ -69,13 +69,11 @@ public final class FaceDetectionCallback implements CameraController.ResultCallb
         Bitmap sourceBitmap = BitmapFactory.decodeFile(absolutePath);
         int orientation;
         try {
-            orientation = new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
+            orientation = new ExifInterface(absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         } catch (IOException e) {
-            orientation = 1;
+            orientation = ExifInterface.ORIENTATION_NORMAL;
         }
-        // Orientation 3, 6 and 8 map to 180, 90 and 270 degrees; any other value, including the
-        // default 1, leaves the image unrotated.
-        int degrees = orientation != 3 ? orientation != 6 ? orientation != 8 ? 0 : 270 : 90 : 180;
+        int degrees = orientation != ExifInterface.ORIENTATION_ROTATE_180 ? orientation != ExifInterface.ORIENTATION_ROTATE_90 ? orientation != ExifInterface.ORIENTATION_ROTATE_270 ? 0 : 270 : 90 : 180;
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         // Full-size copy with the rotation applied; filter true smooths the rotated pixels. This

@@ -15,9 +15,8 @@ public final class AppPreferences extends BasePreferences {
 
     public AppPreferences(Context context) {
         super(context);
-        // For package "com.example" the file is "com.example_app". Mode 0 is MODE_PRIVATE, so only
-        // this app can read it.
-        this.preferences = context.getSharedPreferences(Intrinsics.stringPlus(context.getPackageName(), "_app"), 0);
+        // For package "com.example" the file is "com.example_app".
+        this.preferences = context.getSharedPreferences(Intrinsics.stringPlus(context.getPackageName(), "_app"), Context.MODE_PRIVATE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.security.KeyPairGeneratorSpec;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
@@ -47,7 +48,7 @@ public final class EncryptedPreferences extends BasePreferences {
             String masterKeyAlias;
             // API 23 and later use a symmetric Keystore key from a KeyGenParameterSpec. Older
             // releases generate an RSA key pair instead.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 KeyGenParameterSpec spec = MasterKeys.AES256_GCM_SPEC;
                 // Each check rejects a spec unusable as a GCM master key and throws
                 // IllegalArgumentException before any key is generated.
@@ -59,8 +60,7 @@ public final class EncryptedPreferences extends BasePreferences {
                     throw new IllegalArgumentException(new StringBuilder("invalid block mode, want GCM got ")
                             .append(Arrays.toString(spec.getBlockModes())).toString());
                 }
-                // 3 == PURPOSE_ENCRYPT | PURPOSE_DECRYPT
-                if (spec.getPurposes() != 3) {
+                if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)) {
                     throw new IllegalArgumentException(new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
                             .append(spec.getPurposes()).toString());
                 }
@@ -92,8 +92,7 @@ public final class EncryptedPreferences extends BasePreferences {
             } else {
                 Calendar startDate = new GregorianCalendar();
                 Calendar endDate = new GregorianCalendar();
-                // Field 1 is Calendar.YEAR, so the certificate is valid for 30 years from now.
-                endDate.add(1, 30);
+                endDate.add(Calendar.YEAR, 30);
                 KeyPairGeneratorSpec spec = new KeyPairGeneratorSpec.Builder(context).setAlias("your_alias")
                         .setSubject(new X500Principal(Intrinsics.stringPlus("CN=", "your_alias")))
                         .setSerialNumber(BigInteger.valueOf(Math.abs(1886943044))).setStartDate(startDate.getTime())

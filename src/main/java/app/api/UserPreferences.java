@@ -16,8 +16,8 @@ public final class UserPreferences extends BasePreferences {
     public UserPreferences(Context context) {
         super(context);
         // For package "com.example" the file is "com.example_user", which is separate from the
-        // "_app" file. Mode 0 is MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences(Intrinsics.stringPlus(context.getPackageName(), "_user"), 0);
+        // "_app" file.
+        this.preferences = context.getSharedPreferences(Intrinsics.stringPlus(context.getPackageName(), "_user"), Context.MODE_PRIVATE);
     }
 
     @Override

@@ -18,8 +18,7 @@ public final class CardEditKeyListener implements View.OnKeyListener {
         EditText editText = this.editText;
         Intrinsics.checkNotNullParameter(editText, "$editText");
         Intrinsics.checkNotNullParameter(view, "view");
-        // 67 is the delete (backspace) key code
-        if (keyCode == 67) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             // The view must be an EditText, or this cast throws.
             CharSequence text = ((EditText) view).getText();
             Intrinsics.checkNotNullExpressionValue(text, "view as EditText).text");

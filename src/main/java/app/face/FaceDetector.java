@@ -25,8 +25,8 @@ public final class FaceDetector {
     }
 
     public FaceDetector() {
-        FaceDetectorOptions options = new FaceDetectorOptions.Builder().setLandmarkMode(1).setContourMode(1)
-                .setClassificationMode(1).setPerformanceMode(1).setMinFaceSize(0.1F).build();
+        FaceDetectorOptions options = new FaceDetectorOptions.Builder().setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_NONE).setContourMode(FaceDetectorOptions.CONTOUR_MODE_NONE)
+                .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_NONE).setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST).setMinFaceSize(0.1F).build();
         Preconditions.checkNotNull(options, "You must provide a valid FaceDetectorOptions.");
         detector = FaceDetection.getClient(options);
     }

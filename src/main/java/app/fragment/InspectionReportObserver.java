@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.graphics.Color;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -84,10 +85,8 @@ public final class InspectionReportObserver implements Observer {
                     ((FragmentMyActivityBinding)binding).lastVerificationTextview.setText("--:--");
                     fragment.setLoadingState(false);
                     binding = fragment.binding;
-                    // A duration of 0 is Snackbar.LENGTH_LONG.
-                    Snackbar snackbar = Snackbar.make(((FragmentMyActivityBinding)binding).getRoot(), errorMessage, 0);
-                    // The ARGB value 0xFFFF0000 gives an opaque red background.
-                    snackbar.setBackgroundTint(-65536);
+                    Snackbar snackbar = Snackbar.make(((FragmentMyActivityBinding)binding).getRoot(), errorMessage, Snackbar.LENGTH_LONG);
+                    snackbar.setBackgroundTint(Color.RED);
                     snackbar.show();
                     return;
                 }

@@ -31,8 +31,7 @@ public final class SessionRedirector {
         this.userInfo.clearTokens();
         this.userInfo.sharedPreferences.putBoolean("WITH_PENDING_STEPS_KEY", true);
         Intent intent = new Intent(this.context, PremainActivity.class);
-        // New task with the back stack cleared
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.context.startActivity(intent);
     }
 }

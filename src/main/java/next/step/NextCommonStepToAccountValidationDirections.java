@@ -66,9 +66,8 @@ public class NextCommonStepToAccountValidationDirections implements NavDirection
     }
 
     public int hashCode() {
-        // Folds in the email hash, then a fixed constant. For a null email: (31 + 0) * 31 +
-        // 2131296356 = 2131297317. Large email hashes overflow and wrap as int.
-        return ((31 + (getEmail() != null ? getEmail().hashCode() : 0)) * 31) + 2131296356;
+        // Folds in the email hash, then the action id. Large email hashes overflow and wrap as int.
+        return ((31 + (getEmail() != null ? getEmail().hashCode() : 0)) * 31) + getActionId();
     }
 
     public String toString() {

@@ -44,7 +44,7 @@ public class SignUpToAccountValidationAction implements NavDirections {
     @Override
     public int hashCode() {
         // Depends only on the email and a constant, so equal actions always hash the same.
-        return ((getEmail() != null ? getEmail().hashCode() : 0) + 31) * 31 + 2131296371;
+        return ((getEmail() != null ? getEmail().hashCode() : 0) + 31) * 31 + getActionId();
     }
 
     @Override

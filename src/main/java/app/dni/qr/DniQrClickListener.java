@@ -6,6 +6,7 @@ import com.telvania.user.app_dependant_steps.dni.qr_code.reading.DniQrCodeReadin
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.TorchState;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.camera.CameraController;
@@ -45,9 +46,8 @@ public final class DniQrClickListener implements View.OnClickListener {
                     // With no bound camera yet, the click does nothing.
                     if (camera != null) {
                         CameraControl cameraControl = camera.getCameraControl();
-                        Integer num = (Integer) camera.getCameraInfo().getTorchState().getValue();
-                        // Switches the camera state: off when it currently reads 1, on otherwise
-                        cameraControl.enableTorch(num == null || num.intValue() != 1);
+                        Integer torchState = (Integer) camera.getCameraInfo().getTorchState().getValue();
+                        cameraControl.enableTorch(torchState == null || torchState.intValue() != TorchState.ON);
                         return;
                     }
                     return;

@@ -90,12 +90,12 @@ public abstract class LoadingStateFragment<DataType> extends Fragment {
     public final void showProcessingMessage() {
         Integer animationRes = this.getAnimationRes();
         CharSequence message = this.getText(this.getDefaultMessageRes());
-        // 8 is View.GONE: the retry button is always hidden in the processing state.
-        int showRetryButton = 8;
-        CharSequence retryButton = this.getText(this.getDefaultMessageRes());
+        // The retry button is always hidden in the processing state.
+        int showRetryButton = View.GONE;
+        CharSequence defaultMessage = this.getText(this.getDefaultMessageRes());
         // The length checked is the default message text; an empty message is hidden (GONE)
         // instead of shown (0, VISIBLE).
-        int messageVisibility = !(retryButton.length() == 0) ? 0 : showRetryButton;
+        int messageVisibility = !(defaultMessage.length() == 0) ? View.VISIBLE : showRetryButton;
         applyProcessingState(animationRes, message, messageVisibility, showRetryButton);
     }
 

@@ -27,8 +27,7 @@ public final class SnackbarPresenter {
                 message = this.context.getString(R.string.error_default_message);
                 Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.error_default_message)");
             }
-            // Duration 0 is Snackbar.LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(rootView, message, 0);
+            Snackbar snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG);
             snackbar.setBackgroundTint(ContextCompat.getColor(this.context, R.color.colorError));
             snackbar.show();
         }

@@ -2,6 +2,7 @@ package com.telvania.nssacommons.view.dni;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 
 import java.util.regex.Matcher;
@@ -18,7 +19,7 @@ public final class NssaTextInputLayoutDocumentNumber extends BaseInputLayout {
         super(context, attrs);
         super.setup();
         getTextInputEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-        getTextInputEditText().setInputType(2);
+        getTextInputEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         getTextInputEditText().setSingleLine(true);
         setHint(getContext().getString(com.quadero.tmiapp.R.string.document_number_hint));
         setHelperText(getContext().getString(com.quadero.tmiapp.R.string.document_number_helper));
@@ -45,7 +46,7 @@ public final class NssaTextInputLayoutDocumentNumber extends BaseInputLayout {
         // Reapplies the same filter, input type and texts so a later configure() call keeps them.
         super.setup();
         getTextInputEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-        getTextInputEditText().setInputType(2);
+        getTextInputEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         getTextInputEditText().setSingleLine(true);
         setHint(getContext().getString(com.quadero.tmiapp.R.string.document_number_hint));
         setHelperText(getContext().getString(com.quadero.tmiapp.R.string.document_number_helper));

@@ -63,9 +63,7 @@ public final class AppTermsAndConditionsTextFragment extends AppTermsTextFragmen
                     this.binding = messageStepBinding;
                     TextView textView3 = messageStepBinding.messageText;
                     String appTermsAndConditionsText = ((AppTermsTextFragmentArgs) this.args.getValue()).getAppTermsAndConditionsText();
-                    // Below API 24 the flagless Html.fromHtml is used. From 24 on, the text goes
-                    // through a call that takes a flags value of 0.
-                    textView3.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(appTermsAndConditionsText, 0) : Html.fromHtml(appTermsAndConditionsText));
+                    textView3.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlCompat.fromHtml(appTermsAndConditionsText, HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(appTermsAndConditionsText));
                     MessageStepBinding messageStepBinding2 = this.binding;
                     // binding was assigned just above, so this check and the next always pass on
                     // this path.

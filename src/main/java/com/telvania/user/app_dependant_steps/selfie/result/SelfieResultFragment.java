@@ -39,8 +39,8 @@ public final class SelfieResultFragment extends ResultFragment {
     @Override
     public NavDirections getSecondaryNavDirections() {
         ActionOnlyNavDirections directions = null;
-        // Only the status at ordinal 4 offers the DNI QR code step
-        if (getArgs().getStatus().ordinal() == 4) {
+        // Only RENAPER_NOT_MATCH offers the DNI QR code step
+        if (getArgs().getStatus() == SelfieStatus.Status.RENAPER_NOT_MATCH) {
             directions = new ActionOnlyNavDirections(R.id.action_selfieResultFragment_to_qr_code_dni_navigation);
         }
         // Every other status has no secondary action and returns null.
@@ -66,14 +66,12 @@ public final class SelfieResultFragment extends ResultFragment {
 
     @Override
     public int getFailureAnimationRes() {
-        int ordinal = getArgs().getStatus().ordinal();
-        // These ordinals follow the declaration order of SelfieStatus.Status; reordering that enum
-        // changes the animation and secondary route a status gets.
-        if (ordinal == 3) {
+        SelfieStatus.Status status = getArgs().getStatus();
+        if (status == SelfieStatus.Status.RENAPER_UNAVAILABLE_ERROR) {
             return R.raw.exclamation_mark_over_renaper_processing_animation;
         }
-        // Only ordinals 3 and 4 have their own animation; all others share the generic one.
-        if (ordinal != 4) {
+        // RENAPER_UNAVAILABLE_ERROR and RENAPER_NOT_MATCH have their own animation; others share one.
+        if (status != SelfieStatus.Status.RENAPER_NOT_MATCH) {
             return R.raw.exclamation_mark_animation;
         }
         return R.raw.exclamation_mark_over_dni_animation;

@@ -211,15 +211,15 @@ public final class SelfieTakingFragment extends HiltFragmentBase {
      * true shows the first drawable and makes the shutter group VISIBLE (0). false shows the
      * second drawable and sets the group GONE (8).
      */
-    public final void updateCaptureButton(boolean z) {
+    public final void updateCaptureButton(boolean enabled) {
         int drawableId;
         int visibility;
-        if (z) {
-            drawableId = 2131230813;
-            visibility = 0;
+        if (enabled) {
+            drawableId = R.raw.ic_shutter_enabled;
+            visibility = View.VISIBLE;
         } else {
-            drawableId = 2131230812;
-            visibility = 8;
+            drawableId = R.raw.ic_shutter_disabled;
+            visibility = View.GONE;
         }
         FragmentSelfieTakingBinding formStepBinding = this.binding;
         if (formStepBinding == null) {
@@ -278,13 +278,13 @@ public final class SelfieTakingFragment extends HiltFragmentBase {
      * true sets the group GONE (8) and false sets it VISIBLE (0). Unlike updateCaptureButton, the
      * drawable is left unchanged.
      */
-    public final void setShutterHidden(boolean z) {
-        this.shutterHidden = z;
+    public final void setShutterHidden(boolean hidden) {
+        this.shutterHidden = hidden;
         FragmentSelfieTakingBinding formStepBinding = this.binding;
         if (formStepBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Group) formStepBinding.shutterGroup).setVisibility(z ? 8 : 0);
+        ((Group) formStepBinding.shutterGroup).setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,8 +1,7 @@
 package com.telvania.user.common.model.user
 
 /**
- * State of the user's selfie check as the server reports it, with the message to show. The result
- * screen routes on the ordinal of [Status], so the order of the constants is part of the contract.
+ * State of the user's selfie check as the server reports it, with the message to show.
  */
 data class SelfieStatus(
     @JvmField val status: Status,

@@ -45,10 +45,10 @@ public final class TokenRefreshInterceptor implements Interceptor {
             Intrinsics.checkNotNullExpressionValue(clientId, "getClientId()");
             // A missing refresh token falls back to an empty string, and the refresh call is still
             // made with it.
-            String value = this.userInfo.sharedPreferences.getString("PREMAIN_USER_REFRESH_TOKEN_KEY", "");
-            Intrinsics.checkNotNull(value);
+            String refreshToken = this.userInfo.sharedPreferences.getString("PREMAIN_USER_REFRESH_TOKEN_KEY", "");
+            Intrinsics.checkNotNull(refreshToken);
             StartLoginResponse body = (StartLoginResponse) refreshApi.refreshLoginCall(new StartLoginWithRefreshTokenRequest(
-                    clientId, true, "refresh_token", "nssa", value)).execute().body();
+                    clientId, true, "refresh_token", "nssa", refreshToken)).execute().body();
             // A null refresh body skips the retry and leaves the original 401 response as the
             // result.
             if (body != null) {

@@ -71,20 +71,18 @@ public abstract class CameraController {
         // executor are swapped together.
         imageCapture.setAnalyzer(cameraExecutor, captureCallback);
 
-        Context tmpContext = context;
-
         // Reuses the shared provider future or starts its initialization
         // A null context fails here, before the shared lock is taken.
         // Only the first caller starts provider initialization. Later binds reuse the same
         // future, so their context is not used to build the CameraRuntime.
-        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(tmpContext);
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(context);
 
-        CameraBindRunnable runnable1 = new CameraBindRunnable(cameraProviderFuture, this, lifecycleOwner, imageCapture, previewView);
+        CameraBindRunnable bindRunnable = new CameraBindRunnable(cameraProviderFuture, this, lifecycleOwner, imageCapture, previewView);
 
         Executor mainExecutor = ContextCompat.getMainExecutor(context);
 
         // Binding happens on the main thread because lifecycle binding is done there.
-        cameraProviderFuture.addListener(runnable1, mainExecutor);
+        cameraProviderFuture.addListener(bindRunnable, mainExecutor);
     }
 
     /**

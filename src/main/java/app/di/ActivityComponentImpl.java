@@ -104,7 +104,7 @@ public final class ActivityComponentImpl extends BaseActivity {
   @Override
   public void inject(MainMenuActivity activity) {
     activity.userInfo = this.singletonCImpl.dataSourceProvider.get();
-    activity.utils = this.createAppNavigator();
+    activity.sessionRedirector = this.createAppNavigator();
     activity.nfcUtils = this.singletonCImpl.sessionProvider.get();
   }
 

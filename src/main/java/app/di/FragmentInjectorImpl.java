@@ -154,8 +154,8 @@ public final class FragmentInjectorImpl extends BaseFragment {
   @Override
   public void inject(CardReadingFragment fragment) {
     fragment.navigationHelper = ActivityComponentImpl.createNavigationHelper(this.activityCImpl);
-    // factory comes from dataSourceProvider, the same source as MainMenuActivity.userInfo.
-    fragment.factory = this.singletonCImpl.dataSourceProvider.get();
+    // userInfo comes from dataSourceProvider, the same source as MainMenuActivity.userInfo.
+    fragment.userInfo = this.singletonCImpl.dataSourceProvider.get();
   }
 
   @Override

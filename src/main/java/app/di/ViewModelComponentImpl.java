@@ -236,7 +236,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 						new AccountValidationViewModel(createUserService(viewModelComponent));
 				// sessionRedirector is set after construction, so the view model's constructor
 				// cannot rely on it. Each view model gets its own SessionRedirector.
-				accountValidationViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				accountValidationViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) accountValidationViewModel;
 
 			case 1:
@@ -244,7 +244,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 				AddUserToGroupViewModel addUserToGroupViewModel =
 						new AddUserToGroupViewModel(createUserService(viewModelComponent),
 								singletonComponent.userInfoProvider.get());
-				addUserToGroupViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				addUserToGroupViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) addUserToGroupViewModel;
 
 			case 2:
@@ -253,7 +253,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 						new AppTermsAndConditionsAccessViewModel(
 								createUserService(viewModelComponent));
 				appTermsAndConditionsAccessViewModel.sessionRedirector =
-						viewModelComponent.createNetworkClient();
+						viewModelComponent.createSessionRedirector();
 				return (T) appTermsAndConditionsAccessViewModel;
 
 			case 3:
@@ -262,7 +262,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 						new AppTermsAndConditionsProcessingViewModel(
 						createUserService(viewModelComponent));
 				appTermsAndConditionsProcessingViewModel.sessionRedirector =
-						viewModelComponent.createNetworkClient();
+						viewModelComponent.createSessionRedirector();
 				return (T) appTermsAndConditionsProcessingViewModel;
 
 			// Builds its own PhysicalCardDataSource with a fresh MessagingTokenStore, plus a
@@ -276,12 +276,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 								singletonComponent.dataSourceProvider.get(),
 								createInspectionService(viewModelComponent),
 								new SubeCardRepository(new CardStatusRepository(
-										viewModelComponent.createSessionStorage(),
+										viewModelComponent.createMessagingTokenStore(),
 										(CardStatusApi) NonNullProvider.getRequiredInstance(
 												viewModelComponent.singletonComponent.physicalSubeApiProvider.get(),
 												"retrofit", CardStatusApi.class,
 												"retrofit.create(Physical\u2026beAPIService::class.java)"))));
-				cardDataViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				cardDataViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) cardDataViewModel;
 
 			// Builds its own SamVirtualTokenRepository. The dataSourceProvider.get() value here is
@@ -297,21 +297,21 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 										"retrofit", SamVirtualTokenApi.class,
 										"retrofit.create(SamVirtu\u2026enApiService::class.java)"))),
 						this.singletonComponent.dataSourceProvider.get());
-				cardReadingViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				cardReadingViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) cardReadingViewModel;
 
 			case 6:
 				// ConfigRetrievalViewModel
 				ConfigRetrievalViewModel configRetrievalViewModel =
 						new ConfigRetrievalViewModel(createInspectionService(viewModelComponent));
-				configRetrievalViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				configRetrievalViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) configRetrievalViewModel;
 
 			case 7:
 				// DniQrCodeProcessingViewModel
 				DniQrCodeProcessingViewModel dniQrCodeProcessingViewModel =
 						new DniQrCodeProcessingViewModel(createUserService(viewModelComponent));
-				dniQrCodeProcessingViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				dniQrCodeProcessingViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) dniQrCodeProcessingViewModel;
 
 			case 8:
@@ -319,7 +319,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 				LineSelectionViewModel lineSelectionViewModel =
 						new LineSelectionViewModel(createInspectionService(viewModelComponent),
 								this.singletonComponent.dataSourceProvider.get());
-				lineSelectionViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				lineSelectionViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) lineSelectionViewModel;
 
 			// No sessionRedirector is assigned here. Two MessagingTokenStore instances are built,
@@ -329,7 +329,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 				// LoginFormViewModel
 				return (T) new LoginFormViewModel(new MessagingTokenStore(
 						viewModelComponent.singletonComponent.preferenceProvider.get()),
-						viewModelComponent.createSessionStorage(),
+						viewModelComponent.createMessagingTokenStore(),
 						singletonComponent.storeProvider.get(),
 						createUserService(viewModelComponent));
 
@@ -338,42 +338,42 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 				MainViewModel mainViewModel =
 						new MainViewModel(singletonComponent.userInfoProvider.get(),
 								createUserService(viewModelComponent));
-				mainViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				mainViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) mainViewModel;
 
 			case 11:
 				// MyActivityViewModel
 				MyActivityViewModel myActivityViewModel =
 						new MyActivityViewModel(createInspectionService(viewModelComponent));
-				myActivityViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				myActivityViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) myActivityViewModel;
 
 			case 12:
 				// NextAppDependantStepViewModel
 				NextAppDependantStepViewModel nextAppDependantStepViewModel =
 						new NextAppDependantStepViewModel(createUserService(viewModelComponent));
-				nextAppDependantStepViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				nextAppDependantStepViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) nextAppDependantStepViewModel;
 
 			case 13:
 				// NextCommonStepViewModel
 				NextCommonStepViewModel nextCommonStepViewModel =
 						new NextCommonStepViewModel(createUserService(viewModelComponent));
-				nextCommonStepViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				nextCommonStepViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) nextCommonStepViewModel;
 
 			case 14:
 				// PasswordRecoveryViewModel
 				PasswordRecoveryViewModel passwordRecoveryViewModel =
 						new PasswordRecoveryViewModel(createUserService(viewModelComponent));
-				passwordRecoveryViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				passwordRecoveryViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) passwordRecoveryViewModel;
 
 			case 15:
 				// SelfiePendingResultViewModel
 				SelfiePendingResultViewModel selfiePendingResultViewModel =
 						new SelfiePendingResultViewModel(createUserService(viewModelComponent));
-				selfiePendingResultViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				selfiePendingResultViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) selfiePendingResultViewModel;
 
 			case 16:
@@ -383,7 +383,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 								new SelfieStorage(),
 								createUserService(viewModelComponent),
 								singletonComponent.userInfoProvider.get());
-				selfieProcessingViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				selfieProcessingViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) selfieProcessingViewModel;
 
 			// No sessionRedirector is assigned here, and only the application context is injected.
@@ -397,7 +397,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 				SignUpFormViewModel signUpFormViewModel =
 						new SignUpFormViewModel(singletonComponent.userInfoProvider.get(),
 								createUserService(viewModelComponent));
-				signUpFormViewModel.sessionRedirector = viewModelComponent.createNetworkClient();
+				signUpFormViewModel.sessionRedirector = viewModelComponent.createSessionRedirector();
 				return (T) signUpFormViewModel;
 
 			default:
@@ -416,7 +416,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 	 */
 	public static UserRepository createUserService(ViewModelComponentImpl viewModelComponent) {
 		return new UserRepository(viewModelComponent.singletonComponent.userInfoProvider.get(),
-				new UserApiDataSource(viewModelComponent.createSessionStorage(),
+				new UserApiDataSource(viewModelComponent.createMessagingTokenStore(),
 						(UserApi) NonNullProvider.getRequiredInstance(
 								viewModelComponent.singletonComponent.userApiProvider.get(),
 								"retrofit", UserApi.class,
@@ -442,15 +442,15 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 	 * Returns a new MessagingTokenStore on every call, all built over the single preference
 	 * provider.
 	 */
-	public final MessagingTokenStore createSessionStorage() {
+	public final MessagingTokenStore createMessagingTokenStore() {
 		return new MessagingTokenStore(this.singletonComponent.preferenceProvider.get());
 	}
 
 	/**
-	 * Despite its name, this returns a SessionRedirector built from the application context and
+	 * This returns a SessionRedirector built from the application context and
 	 * user info, and a new one is made per call.
 	 */
-	public final SessionRedirector createNetworkClient() {
+	public final SessionRedirector createSessionRedirector() {
 		return new SessionRedirector(
 				ContextProvider.provideContext(this.singletonComponent.applicationModule),
 				this.singletonComponent.userInfoProvider.get());

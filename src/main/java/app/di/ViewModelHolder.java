@@ -13,7 +13,7 @@ public final class ViewModelHolder implements ViewModelComponentBuilder {
     /**
      * This stays null until code outside the constructor assigns it.
      */
-    public SavedStateHandle viewModel;
+    public SavedStateHandle savedStateHandle;
     public final ApiModule appModule;
     public final ApplicationComponentImpl holder;
 
@@ -24,13 +24,13 @@ public final class ViewModelHolder implements ViewModelComponentBuilder {
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-        this.viewModel = dagger.internal.Preconditions.checkNotNull(handle);
+        this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
         return this;
     }
 
     @Override
     public ViewModelComponent build() {
-        dagger.internal.Preconditions.checkBuilderRequirement(viewModel, SavedStateHandle.class);
-        return new ViewModelComponentImpl(appModule, holder, viewModel, null);
+        dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        return new ViewModelComponentImpl(appModule, holder, savedStateHandle, null);
     }
 }

@@ -62,12 +62,12 @@ class InspectionsRepository(
         }
     }
 
-    suspend fun getAvailableLines(useCache: Boolean): RepositoryResult<List<Line>> {
+    suspend fun getAvailableLines(forceRefresh: Boolean): RepositoryResult<List<Line>> {
         var currentResult = dao.getAll()
 
-        // When useCache is true, the stored lines are discarded first, so the remote list is
+        // When forceRefresh is true, the stored lines are discarded first, so the remote list is
         // fetched whenever the store then reads back empty.
-        if (useCache) {
+        if (forceRefresh) {
             // Clear the stored lines and read them again
             if (currentResult.isNotEmpty()) {
                 dao.deleteAll()

@@ -15,14 +15,14 @@ public final class LineItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         LineSelectorDialogFragment dialog = this.dialog;
         LineListAdapter lineAdapter = this.lineAdapter;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(lineAdapter, "$lineAdapter");
         // The position indexes visibleLines, the filtered list, so a click after filtering picks
         // the line actually shown. The listener runs before the dialog closes.
-        dialog.listener.onLineSelected(lineAdapter.getItem(i));
+        dialog.listener.onLineSelected(lineAdapter.getItem(position));
         dialog.dismiss();
     }
 }

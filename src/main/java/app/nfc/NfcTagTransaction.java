@@ -66,7 +66,7 @@ public class NfcTagTransaction {
         if (SecurityWrapper.isErrorCode(session.wrapper.securityWrapper.vsamTransact(buffers, 2))) {
             throw new SecureChannelException("Error durante la encriptacion");
         }
-        SocketClient client = session.callback;
+        SocketClient client = session.client;
         byte[] encryptedRequest = buffers[1];
         try {
             client.writeRequest(encryptedRequest);

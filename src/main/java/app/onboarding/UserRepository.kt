@@ -133,8 +133,8 @@ class UserRepository(
      * Session login only saves the tokens. It does not store the email or register the user id
      * with the crash reporter or analytics, as the password login does.
      */
-    suspend fun startLogin(session: String): RepositoryResultBase<UserSessionState> {
-        val result = loginDataSource.callApiMethod(LoginWithSessionCall(loginDataSource, session))
+    suspend fun startLogin(refreshToken: String): RepositoryResultBase<UserSessionState> {
+        val result = loginDataSource.callApiMethod(LoginWithSessionCall(loginDataSource, refreshToken))
         return if (result is SuccessApiResponse) {
             userInfo.saveSession(
                 result.body.accessToken,

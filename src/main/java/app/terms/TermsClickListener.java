@@ -24,8 +24,8 @@ public final class TermsClickListener implements View.OnClickListener {
     public final int action;
     public final AppTermsAndConditionsAccessFragment fragment;
 
-    public TermsClickListener(AppTermsAndConditionsAccessFragment appTermsAndConditionsAccessFragment, int i) {
-        this.action = i;
+    public TermsClickListener(AppTermsAndConditionsAccessFragment appTermsAndConditionsAccessFragment, int action) {
+        this.action = action;
         this.fragment = appTermsAndConditionsAccessFragment;
     }
 

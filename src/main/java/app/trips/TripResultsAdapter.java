@@ -36,7 +36,7 @@ import org.joda.time.format.DateTimeParserBucket;
 import tripmodel.Trip;
 
 /**
- * Position 0 is the latest trip. Only that card is checked against referenceTime and against
+ * Position 0 is the latest trip. Only that card is checked against selectedLineId and against
  * today's date.
  */
 public final class TripResultsAdapter extends ListAdapter {
@@ -55,7 +55,7 @@ public final class TripResultsAdapter extends ListAdapter {
             return false;
         }
     };
-    public final long referenceTime;
+    public final long selectedLineId;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -111,8 +111,8 @@ public final class TripResultsAdapter extends ListAdapter {
 
             TripLineViewHolder.ComparisonResult lineStatus;
             if (position == 0) {
-                // Compares lineId with referenceTime; only position 0 can be SAME or DIFFERENT.
-                lineStatus = lineId == this.referenceTime ? TripLineViewHolder.ComparisonResult.SAME : TripLineViewHolder.ComparisonResult.DIFFERENT;
+                // Compares lineId with selectedLineId; only position 0 can be SAME or DIFFERENT.
+                lineStatus = lineId == this.selectedLineId ? TripLineViewHolder.ComparisonResult.SAME : TripLineViewHolder.ComparisonResult.DIFFERENT;
             } else {
                 lineStatus = TripLineViewHolder.ComparisonResult.DOES_NOT_APPLY;
             }
@@ -279,10 +279,10 @@ public final class TripResultsAdapter extends ListAdapter {
     }
 
     /**
-     * referenceTime is compared only with the first trip's lineId.
+     * selectedLineId is compared only with the first trip's lineId.
      */
-    public TripResultsAdapter(long referenceTime) {
+    public TripResultsAdapter(long selectedLineId) {
         super(DIFF_CALLBACK);
-        this.referenceTime = referenceTime;
+        this.selectedLineId = selectedLineId;
     }
 }

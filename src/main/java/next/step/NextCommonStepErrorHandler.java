@@ -28,13 +28,13 @@ public final class NextCommonStepErrorHandler extends Lambda implements Function
         NextCommonStepViewModel nextCommonStepViewModel = this.viewModel;
         MutableLiveData resultLiveData = nextCommonStepViewModel.resultLiveData;
 
-        ProcessingError processingErrorMapper = ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(nextCommonStepViewModel, repositoryError);
+        ProcessingError processingError = ProcessingErrorMapper.DefaultProcessingErrorMapper.toProcessingError(nextCommonStepViewModel, repositoryError);
 
         // No data is attached to an error. Only the mapped processing error is carried.
         ErrorDataResource resource = new ErrorDataResource(
                 ResourceStatus.ERROR,
                 null,
-                processingErrorMapper);
+                processingError);
 
         resultLiveData.setValue(resource);
 

@@ -15,7 +15,7 @@ public class SecureChannel {
 
   public SecurityContext wrapper;
 
-  public SocketClient callback;
+  public SocketClient client;
 
   /**
    * packet needs two slots, and the caller seeds slot 1. Each round sends slot 1 and stores the
@@ -29,7 +29,7 @@ public class SecureChannel {
 
     while(!result.authenticated) { 
       // Mandamos la información al servidor para que se autentique
-      packet[0] = callback.sendAndReceive(packet[1]);
+      packet[0] = client.sendAndReceive(packet[1]);
       // Validamos en el dispositivo cliente
       int status = wrapper.securityWrapper.vsamTransact(packet, 1);
 
@@ -60,7 +60,7 @@ public class SecureChannel {
     }
 
     //Enviando datos encriptados
-    packet[0] = callback.sendAndReceive(packet[1]);
+    packet[0] = client.sendAndReceive(packet[1]);
 
     Log.d(TAG, "Desencriptando respuesta");
     
@@ -72,10 +72,10 @@ public class SecureChannel {
     return packet[1];
   }
 
-  public SecureChannel(Context context, String appId, SocketClient callback) {
+  public SecureChannel(Context context, String appId, SocketClient client) {
     // Each channel builds its own SecurityContext, so its wrapper is initialized per instance.
     this.wrapper = new SecurityContext(context, appId);
-    this.callback = callback;
+    this.client = client;
   }
   
 }

@@ -42,19 +42,19 @@ public final class RecaptchaTokenHandler extends Lambda implements Function1 {
         SignUpFormViewModel viewModel = this.fragment.getFormViewModel();
         // Only the email is trimmed; the password and phone are sent exactly as typed.
         String email = StringsKt.trim(SignUpFormFragment.bindingOf(this.fragment).textInputLayoutEmail.getInput()).toString();
-        String input = (String) SignUpFormFragment.bindingOf(this.fragment).textInputLayoutPassword.getInput();
-        String input2 = (String) SignUpFormFragment.bindingOf(this.fragment).textInputLayoutPhoneNumber.getInput();
+        String password = (String) SignUpFormFragment.bindingOf(this.fragment).textInputLayoutPassword.getInput();
+        String phoneNumber = (String) SignUpFormFragment.bindingOf(this.fragment).textInputLayoutPhoneNumber.getInput();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(input, "password");
-        Intrinsics.checkNotNullParameter(input2, "phoneNumber");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Intrinsics.checkNotNullParameter(recaptchaToken, "recaptchaToken");
         // A LOADING resource with no data and no error is handed to signUpResult before the
         // request starts.
         viewModel.signUpResult.setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
         // Cleared on every attempt, so data from an earlier attempt does not carry over.
         viewModel.userInfo.clearTokens();
-        viewModel.launchCall(new SignUpRequest(viewModel, email, input, input2, recaptchaToken, null), new SignUpSuccessHandler(viewModel), new SignUpErrorHandler(viewModel));
+        viewModel.launchCall(new SignUpRequest(viewModel, email, password, phoneNumber, recaptchaToken, null), new SignUpSuccessHandler(viewModel), new SignUpErrorHandler(viewModel));
         return Unit.INSTANCE;
     }
 }

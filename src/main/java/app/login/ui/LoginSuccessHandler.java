@@ -39,9 +39,9 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
         // A messaging token is requested only for LOGGED_IN, and only when the stored token is
         // empty.
         if (result == UserSessionState.LOGGED_IN) {
-            boolean emptyMessagingToken = model.loginRepository.getToken().length() == 0;
+            boolean emptyMessagingToken = model.messagingTokenStore.getToken().length() == 0;
             if (emptyMessagingToken) {
-                final MessagingTokenStore messagingTokenStorage = model.loginRepository;
+                final MessagingTokenStore messagingTokenStorage = model.messagingTokenStore;
 
                 // Requests the messaging token and hands it to the token store
                 FirebaseMessaging firebaseMessaging;

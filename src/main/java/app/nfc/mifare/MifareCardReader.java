@@ -144,8 +144,8 @@ public abstract class MifareCardReader
          for (int currentSector : sectorNumbers) {
             // A sector that still fails stays in cardInfo but is marked not loaded, so the send
             // step skips it.
-            boolean retry = !MifareReader.readSectorWithRetry(mifareCard, currentSector, cardInfo);
-            if (retry) {
+            boolean readFailed = !MifareReader.readSectorWithRetry(mifareCard, currentSector, cardInfo);
+            if (readFailed) {
                cardInfo.sectors.get(currentSector).loaded = false;
                exceptionCount++;
             }

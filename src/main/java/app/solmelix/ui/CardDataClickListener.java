@@ -37,12 +37,12 @@ public final class CardDataClickListener implements View.OnClickListener {
             case 0: {
                 final CardDataFragment fragment3 = this.fragment;
                 final int default_FLAGS3 = CardDataFragment.DEFAULT_FLAGS;
-                final CardDataViewModel viewModel6 = fragment3.getViewModel6();
+                final CardDataViewModel viewModel = fragment3.getCardDataViewModel();
                 final CardTripsReadingResult cardTripsReadingResult2 = fragment3.getArgs().cardTripsReadingResult;
                 // The card number is parsed as a long, so a non-numeric value throws
                 // NumberFormatException. Trips are passed only for a TripListResult, and the
                 // comment is always empty.
-                viewModel6.createInspection(true, Long.parseLong(cardTripsReadingResult2.cardNumber), (cardTripsReadingResult2 instanceof TripListResult) ? ((TripListResult)cardTripsReadingResult2).trips : Collections.emptyList(), null, "");
+                viewModel.createInspection(true, Long.parseLong(cardTripsReadingResult2.cardNumber), (cardTripsReadingResult2 instanceof TripListResult) ? ((TripListResult)cardTripsReadingResult2).trips : Collections.emptyList(), null, "");
                 return;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class CardDataClickListener implements View.OnClickListener {
                 // screen.
                 if (cardTripsReadingResult instanceof TripListResult) {
                     navController = NavHostFragment.findNavController(fragment2);
-                    final ValidationReason[] validationReasons = fragment2.getViewModel6().getValidationReasons();
+                    final ValidationReason[] validationReasons = fragment2.getCardDataViewModel().getValidationReasons();
                     // Reason id -1 and an empty comment, unlike the blocked-card case below.
                     actionCardDataToInvalidTrip = new ActionCardDataToInvalidTrip(validationReasons, "", -1);
                 }
@@ -64,22 +64,22 @@ public final class CardDataClickListener implements View.OnClickListener {
                     if (!(cardTripsReadingResult instanceof CardBlockedResult)) {
                         if (cardTripsReadingResult instanceof CardInvalidResult) {
                             // The comment is left at its default, an empty string.
-                            fragment2.getViewModel6().createInspectionFromResult(cardTripsReadingResult, 101L);
+                            fragment2.getCardDataViewModel().createInspectionFromResult(cardTripsReadingResult, ValidationReason.CARD_SUSPENDED_VALIDATION_ID);
                         }
                         else if (cardTripsReadingResult instanceof CardNotFoundResult) {
-                            fragment2.getViewModel6().createInspectionFromResult(cardTripsReadingResult, 100L);
+                            fragment2.getCardDataViewModel().createInspectionFromResult(cardTripsReadingResult, ValidationReason.CARD_BLOCKED_VALIDATION_ID);
                         }
                         else {
                             // Any other result type does nothing.
                             if (!(cardTripsReadingResult instanceof CardNumberTripsResult)) {
                                 return;
                             }
-                            fragment2.getViewModel6().createInspectionFromResult(cardTripsReadingResult, 102L);
+                            fragment2.getCardDataViewModel().createInspectionFromResult(cardTripsReadingResult, ValidationReason.READING_ERROR_OR_CARD_DAMAGED_VALIDATION_ID);
                         }
                         return;
                     }
                     navController = NavHostFragment.findNavController(fragment2);
-                    final ValidationReason[] validationReasons2 = fragment2.getViewModel6().getValidationReasons();
+                    final ValidationReason[] validationReasons2 = fragment2.getCardDataViewModel().getValidationReasons();
                     // A blocked card opens the screen with reason 3 and this fixed comment already
                     // filled in.
                     actionCardDataToInvalidTrip = new ActionCardDataToInvalidTrip(validationReasons2, "Tarjeta nueva, sin usos", 3);

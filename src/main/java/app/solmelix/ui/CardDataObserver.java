@@ -1,5 +1,6 @@
 package app.solmelix.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -45,7 +46,7 @@ public final class CardDataObserver implements Observer {
                     if (cardRegistrationInfo != null && cardRegistrationInfo.getFirst() != RegistrationStatus.NOT_ALLOWED) {
                         final ViewBinding binding = fragment2.binding;
                         final TextView statusText = ((FragmentCardDataBinding)binding).results.textViewDni;
-                        statusText.setVisibility(0);
+                        statusText.setVisibility(View.VISIBLE);
                         // The branches follow the enum's declaration order, so reordering
                         // RegistrationStatus changes which text and colour appear. Ordinal 0 shows
                         // the text carried in the data itself.
@@ -89,7 +90,7 @@ public final class CardDataObserver implements Observer {
                 final int default_FLAGS = CardDataFragment.DEFAULT_FLAGS;
                 // The reason id and comment come from the returned result, and the card result is
                 // the one this screen was opened with.
-                fragment.getViewModel6().createInspectionFromResult(fragment.getArgs().cardTripsReadingResult, invalidTripResult.reasonId, invalidTripResult.comment);
+                fragment.getCardDataViewModel().createInspectionFromResult(fragment.getArgs().cardTripsReadingResult, invalidTripResult.reasonId, invalidTripResult.comment);
                 return;
             }
         }

@@ -40,11 +40,11 @@ public final class InvalidTripClickListener implements View.OnClickListener {
                 final int default_INDEX2 = InvalidTripFragment.DEFAULT_INDEX;
                 final ViewBinding binding = fragment2.binding;
                 // RadioGroup gives -1 when nothing is checked, and abs turns that into 1.
-                final long abs = Math.abs(((FragmentInvalidTripBinding)binding).radioGroup.getCheckedRadioButtonId());
+                final long reasonId = Math.abs(((FragmentInvalidTripBinding)binding).radioGroup.getCheckedRadioButtonId());
                 String text;
                 // The typed comment is kept only for id 0 or when a prefilled comment exists.
                 // Otherwise an empty comment is sent.
-                if ((int)abs != 0 && !(fragment2.getTripViewModel().getPrefilledComment().length() > 0)) {
+                if ((int)reasonId != 0 && !(fragment2.getArgs().getPrefilledComment().length() > 0)) {
                     text = "";
                 }
                 else {
@@ -73,7 +73,7 @@ public final class InvalidTripClickListener implements View.OnClickListener {
                     if (savedStateHandle != null) {
                         // Stored before popping, so the previous screen has it when it becomes
                         // current again. The key must match what that screen reads.
-                        savedStateHandle.set("invalid_trip", new InvalidTripResult(abs, text));
+                        savedStateHandle.set("invalid_trip", new InvalidTripResult(reasonId, text));
                     }
                 }
                 NavHostFragment.findNavController(fragment2).popBackStack();

@@ -16,11 +16,11 @@ class InvalidTripRadioListener(private val fragment: InvalidTripFragment) :
 
     override fun onCheckedChanged(
         group: RadioGroup,
-        radioButtonIndex: Int
+        checkedId: Int
     ) {
         // Only the value 0 opens the comment field. Any other value disables the field and allows
         // immediate submission.
-        when (radioButtonIndex) {
+        when (checkedId) {
             0 -> {
                 val editText: EditText = fragment.binding.editTextComments
                 val submitButton = fragment.binding.buttonFinalize

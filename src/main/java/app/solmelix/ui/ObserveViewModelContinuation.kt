@@ -14,7 +14,7 @@ class ObserveViewModelContinuation(private val fragment: CardDataFragment) : sus
 
     suspend fun invokeSuspend() {
         // Suspends until the flow completes or the calling coroutine is cancelled.
-        fragment.viewModel6.tagAndIdFlow
+        fragment.cardDataViewModel.tagAndIdFlow
             .collect(IncompleteValidationCollector(fragment))
     }
 }

@@ -20,11 +20,11 @@ public class SecurityWrapper {
      */
     public final native int vsamLoginRequestToken2(
             byte[][] challenge,
-            byte[] username,
-            byte[] seed,
-            byte[] seedExpirationEpoch,
-            byte[] aes,
-            byte[] salt,
+            byte[] deviceId,
+            byte[] sdkVersion,
+            byte[] manufacturer,
+            byte[] model,
+            byte[] appIdentifier,
             VsamToken result);
 
     public final native int vsamTransact(

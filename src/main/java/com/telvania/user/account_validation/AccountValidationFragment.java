@@ -83,11 +83,11 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
         public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
             LayoutInflater inflater = (LayoutInflater) inflaterArg;
             ViewGroup group = (ViewGroup) parentArg;
-            boolean booleanValue = (Boolean) attachArg;
+            boolean attachToParent = (Boolean) attachArg;
             // Always inflated detached so every child can be checked first; when attachment is
             // asked for, addView does it instead.
             View view = inflater.inflate(com.quadero.tmiapp.R.layout.fragment_account_validation, group, false);
-            if (booleanValue) {
+            if (attachToParent) {
                 group.addView(view);
             }
             // missingId is moved forward before each lookup, so the exception names the first
@@ -222,7 +222,7 @@ public final class AccountValidationFragment extends AccountValidationBaseFragme
             if (factoryOwner != null) {
                 extras = factoryOwner.getDefaultViewModelCreationExtras();
             }
-            // Falls back to Blank when the owner has no default factory or reports null extras.
+            // Falls back to empty extras when the owner has no default factory or reports null extras.
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
 

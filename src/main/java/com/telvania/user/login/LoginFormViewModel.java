@@ -19,16 +19,16 @@ public final class LoginFormViewModel extends BaseViewModel {
     /** The app preferences: the last e-mail used and whether to remember it. */
     public final MessagingTokenStore appInfo;
     /** The messaging token of this device. */
-    public final MessagingTokenStore loginRepository;
+    public final MessagingTokenStore messagingTokenStore;
     /** The user preferences, cleared when another account logs in. */
     public final UserPreferences sharedPreferences;
     public final UserRepository userRepository;
     public final SingleLiveEvent<ErrorDataResource<UserSessionState, String>> loginState = new SingleLiveEvent<>();
 
-    public LoginFormViewModel(MessagingTokenStore appInfo, MessagingTokenStore loginRepository,
+    public LoginFormViewModel(MessagingTokenStore appInfo, MessagingTokenStore messagingTokenStore,
             UserPreferences sharedPreferences, UserRepository userRepository) {
         this.appInfo = appInfo;
-        this.loginRepository = loginRepository;
+        this.messagingTokenStore = messagingTokenStore;
         this.sharedPreferences = sharedPreferences;
         this.userRepository = userRepository;
     }

@@ -41,7 +41,7 @@ import api.errors.ResultObserver
 class MainMenuActivity : MainMenuActivityBase() {
     lateinit var binding: ActivityMainMenuBinding
     lateinit var featureFragmentStateAdapter: MainMenuPagerAdapter
-    lateinit var utils: SessionRedirector
+    lateinit var sessionRedirector: SessionRedirector
     lateinit var nfcUtils: ContextHolder
     private val viewModel: MainViewModel by viewModels()
     lateinit var userInfo: UserInfo
@@ -158,7 +158,7 @@ class MainMenuActivity : MainMenuActivityBase() {
             Snackbar
                 .make(
                     findViewById<View>(R.id.coordinatorLayout)!!,
-                    getString(R.string.no_nxp_supported_message), -2
+                    getString(R.string.no_nxp_supported_message), Snackbar.LENGTH_INDEFINITE
                 )
                 .setAction("DETALLES", NoOpClickListener.INSTANCE)
                 .show()
@@ -167,7 +167,7 @@ class MainMenuActivity : MainMenuActivityBase() {
             // action.
             Snackbar.make(
                 findViewById<View>(R.id.coordinatorLayout)!!,
-                getString(R.string.no_nfc_supported_message), -2
+                getString(R.string.no_nfc_supported_message), Snackbar.LENGTH_INDEFINITE
             )
                 .show()
         }
@@ -217,7 +217,7 @@ class MainMenuActivity : MainMenuActivityBase() {
 
             }
             R.id.logout_item -> {
-                utils.logoutAndRedirectToLogin()
+                sessionRedirector.logoutAndRedirectToLogin()
                 return true
             }
             else -> return super.onOptionsItemSelected(item)

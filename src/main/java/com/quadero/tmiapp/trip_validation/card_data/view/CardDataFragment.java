@@ -103,7 +103,7 @@ public final class CardDataFragment extends HiltCardDataFragment {
 
     }
 
-    public final CardDataViewModel getViewModel6() {
+    public final CardDataViewModel getCardDataViewModel() {
         return (CardDataViewModel) this.viewModelDelegate.getValue();
     }
 
@@ -123,7 +123,7 @@ public final class CardDataFragment extends HiltCardDataFragment {
         this.alertDialog = builder.create();
         FragmentCardDataBinding binding = (FragmentCardDataBinding) this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.results.textViewSelectedLine.setText(this.getViewModel6().getSelectedLineName());
+        binding.results.textViewSelectedLine.setText(this.getCardDataViewModel().getSelectedLineName());
         binding = (FragmentCardDataBinding) this.binding;
         Intrinsics.checkNotNull(binding);
         TextView cardNumberTextView = binding.results.textViewCard;
@@ -163,7 +163,7 @@ public final class CardDataFragment extends HiltCardDataFragment {
         TextView placeholder = binding.results.textViewDni;
         // Placeholder until the lookup launched below reports back.
         placeholder.setText(this.getString(R.string.dni_searching));
-        CardDataViewModel viewModel = this.getViewModel6();
+        CardDataViewModel viewModel = this.getCardDataViewModel();
         String cardNumber = this.getArgs().cardTripsReadingResult.cardNumber;
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         viewModel.getValidationState().setValue(new ErrorDataResource<>(ResourceStatus.LOADING, null, null));
@@ -172,12 +172,12 @@ public final class CardDataFragment extends HiltCardDataFragment {
         binding = (FragmentCardDataBinding) this.binding;
         Intrinsics.checkNotNull(binding);
         TripsRecyclerView recyclerView = binding.results.recyclerViewTrips;
-        Line selectedLine = this.getViewModel6().getSelectedLine();
+        Line selectedLine = this.getCardDataViewModel().getSelectedLine();
         // -1 stands for no selected line when handed to the adapter.
         long selectedLineId = selectedLine == null ? -1L : selectedLine.lineMasterId;
         recyclerView.setHasFixedSize(true);
-        // Orientation 0 is horizontal, and the list is not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
+        // The list is not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.tripsLayoutManager = layoutManager;
         layoutManager.setReverseLayout(false);
         LinearLayoutManager linearLayoutManager = recyclerView.tripsLayoutManager;
@@ -301,7 +301,7 @@ public final class CardDataFragment extends HiltCardDataFragment {
 
     @Override
     public BaseViewModel getViewModel() {
-        return this.getViewModel6();
+        return this.getCardDataViewModel();
     }
 
     /**
@@ -326,7 +326,7 @@ public final class CardDataFragment extends HiltCardDataFragment {
      */
     @Override
     public SingleLiveEvent<ErrorDataResource<Unit, String>> getResultSource() {
-        return this.getViewModel6().getCreateInspectionState();
+        return this.getCardDataViewModel().getCreateInspectionState();
     }
 
     /**
@@ -373,10 +373,10 @@ public final class CardDataFragment extends HiltCardDataFragment {
     @Override
     public void setupObservers() {
         super.setupObservers();
-        this.getViewModel6().getValidationState().observe(this.getViewLifecycleOwner(), new CardDataObserver(this, 0));
-        NavBackStackEntry listOfInvalidTrips = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
-        if (listOfInvalidTrips != null) {
-            SavedStateHandle savedStateHandle = listOfInvalidTrips.getSavedStateHandle();
+        this.getCardDataViewModel().getValidationState().observe(this.getViewLifecycleOwner(), new CardDataObserver(this, 0));
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        if (backStackEntry != null) {
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // Reuse the saved state's live data for "invalid_trip", creating it if needed.
                 // A value already saved under the key seeds the new live data. It is cached under
@@ -399,9 +399,9 @@ public final class CardDataFragment extends HiltCardDataFragment {
         NavController navController = NavHostFragment.findNavController(this);
         InspectionResultStatus status = InspectionResultStatus.SUCCESSFUL;
         navController.navigate(new ActionCardDataToLineSelection(null, status));
-        NavBackStackEntry invalidTripsList = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
-        if (invalidTripsList != null) {
-            SavedStateHandle savedStateHandle = invalidTripsList.getSavedStateHandle();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        if (backStackEntry != null) {
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // Drop the "invalid_trip" value and its live data from the saved state.
                 InvalidTripResult invalidTrip = savedStateHandle.remove("invalid_trip");

@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InvalidTripFragment extends HiltInvalidTripFragment<FragmentInvalidTripBinding> {
     public static final int DEFAULT_INDEX = 0;
 
-    public final NavArgsLazy viewModelDelegate = new NavArgsLazy<>(
+    public final NavArgsLazy argsDelegate = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(InvalidTripFragmentArgs.class),
             new InvalidTripArgumentsProvider(this));
 
-    public final InvalidTripFragmentArgs getTripViewModel() {
-        return ((InvalidTripFragmentArgs) viewModelDelegate.getValue());
+    public final InvalidTripFragmentArgs getArgs() {
+        return ((InvalidTripFragmentArgs) argsDelegate.getValue());
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class InvalidTripFragment extends HiltInvalidTripFragment<FragmentI
     @Override
     public void setupViews() {
         // Only reasons with an id below 100 are offered as choices
-        for (ValidationReason solmeLixReason : getTripViewModel().getValidationReasons()) {
+        for (ValidationReason solmeLixReason : getArgs().getValidationReasons()) {
             if (solmeLixReason.getId() < 100L) {
                 RadioButton radioButton = new RadioButton(requireContext());
                 // The narrowing cast keeps the value because the filter admits only ids below 100.
@@ -69,7 +69,7 @@ public final class InvalidTripFragment extends HiltInvalidTripFragment<FragmentI
                 // Finalize is enabled only while the value derived from the comment text is
                 // non-empty, so an empty comment keeps it disabled.
                 binding.buttonFinalize.setEnabled(
-                        StringsKt.trim((CharSequence) binding.editTextComments.getText().toString()).toString().length() > 0);
+                        StringsKt.trim(binding.editTextComments.getText().toString()).toString().length() > 0);
             }
         });
 
@@ -81,10 +81,10 @@ public final class InvalidTripFragment extends HiltInvalidTripFragment<FragmentI
 
         // This runs after the listeners are set, so prefilling reaches them. Only a prefilled id
         // that equals an offered reason id below 100 marks a button.
-        binding.radioGroup.check(getTripViewModel().getPrefilledValidationReasonId());
+        binding.radioGroup.check(getArgs().getPrefilledValidationReasonId());
         // This is set after the watcher is attached, so a non-empty prefilled comment enables
         // Finalize at once.
-        binding.editTextComments.setText(getTripViewModel().getPrefilledComment());
+        binding.editTextComments.setText(getArgs().getPrefilledComment());
         // Places the cursor after the last prefilled character.
         binding.editTextComments.setSelection(binding.editTextComments.getText().toString().length());
     }

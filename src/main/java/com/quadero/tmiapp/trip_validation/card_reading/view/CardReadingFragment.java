@@ -18,8 +18,6 @@ import com.quadero.tmiapp.trip_validation.card_reading.viewmodel.CardReadingView
 
 import com.quadero.tmiapp.databinding.FragmentCardReadingBinding;
 
-import com.google.gson.internal.Primitives;
-
 import app.inspections.UserInfo;
 
 import kotlin.LazyThreadSafetyMode;
@@ -35,7 +33,7 @@ import app.solmelix.CardReadingFragmentArgs;
 public final class CardReadingFragment extends CardReadingBaseFragment<FragmentCardReadingBinding> {
     public static final int DEFAULT_CODE = 0;
 
-    public UserInfo factory;
+    public UserInfo userInfo;
 
     public final NavArgsLazy argsDelegate;
 
@@ -67,8 +65,7 @@ public final class CardReadingFragment extends CardReadingBaseFragment<FragmentC
         if (storedToken != null) {
             // A stored value of JSON null parses to null and falls through to the token request.
             // Malformed JSON throws here instead of falling back.
-            Object parsed = new Gson().fromJson(storedToken, SamVirtualToken.class);
-            token = (SamVirtualToken) Primitives.wrap(SamVirtualToken.class).cast(parsed);
+            token = new Gson().fromJson(storedToken, SamVirtualToken.class);
         } else {
             token = null;
         }

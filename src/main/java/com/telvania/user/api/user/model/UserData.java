@@ -113,20 +113,20 @@ public final class UserData {
 
       // A missing status maps to NONE
       @FromJson
-      public final UserData fromJson(UserDataJson userStatusString) {
-         Intrinsics.checkNotNullParameter(userStatusString, "userStatusString");
+      public final UserData fromJson(UserDataJson userDataJson) {
+         Intrinsics.checkNotNullParameter(userDataJson, "userDataJson");
          UserData.UserStatus userStatus;
-         if (userStatusString.getUserStatus() == null) {
+         if (userDataJson.getUserStatus() == null) {
             userStatus = UserData.UserStatus.NONE;
          } else {
-            String it = userStatusString.getUserStatus();
+            String it = userDataJson.getUserStatus();
             Intrinsics.checkNotNull(it);
             // An unknown status string makes valueOf throw IllegalArgumentException rather than
             // map to NONE.
             userStatus = UserData.UserStatus.valueOf(it);
          }
 
-         return new UserData(userStatus, userStatusString.getName(), userStatusString.getLastName(), userStatusString.getEmail());
+         return new UserData(userStatus, userDataJson.getName(), userDataJson.getLastName(), userDataJson.getEmail());
       }
    }
 }

@@ -33,12 +33,12 @@ public final class DniScanResultListener implements QrCodeAnalyzer.Listener {
                 // The two DNI layouts differ in whether the code starts with '@'
                 if (data.charAt(0) == '@') {
                     dniData = new DniData(false, (String) parts.get(5), (String) parts.get(4),
-                            StringsKt.trim((CharSequence) (String) parts.get(1)).toString(), StringsKt.trim((CharSequence) (String) parts.get(8)).toString(),
-                            StringsKt.trim((CharSequence) (String) parts.get(9)).toString(), StringsKt.trim((CharSequence) (String) parts.get(10)).toString());
+                            StringsKt.trim((String) parts.get(1)).toString(), StringsKt.trim((String) parts.get(8)).toString(),
+                            StringsKt.trim((String) parts.get(9)).toString(), StringsKt.trim((String) parts.get(10)).toString());
                 } else {
                     dniData = new DniData(true, (String) parts.get(2), (String) parts.get(1),
-                            StringsKt.trim((CharSequence) (String) parts.get(4)).toString(), StringsKt.trim((CharSequence) (String) parts.get(3)).toString(),
-                            StringsKt.trim((CharSequence) (String) parts.get(7)).toString(), StringsKt.trim((CharSequence) (String) parts.get(0)).toString());
+                            StringsKt.trim((String) parts.get(4)).toString(), StringsKt.trim((String) parts.get(3)).toString(),
+                            StringsKt.trim((String) parts.get(7)).toString(), StringsKt.trim((String) parts.get(0)).toString());
                 }
             } catch (Exception unused) {
             }

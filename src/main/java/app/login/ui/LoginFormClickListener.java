@@ -73,7 +73,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // The trimmed email is passed on even when it is empty, so the recovery screen may
                 // open with a blank address.
-                String email = StringsKt.trim((CharSequence) ((LoginFormBinding) binding).emailInput.getInput()).toString();
+                String email = StringsKt.trim(((LoginFormBinding) binding).emailInput.getInput()).toString();
                 navController.navigate(new LoginToPasswordRecoveryAction(email, null));
 
                 break;

@@ -44,7 +44,7 @@ public final class LoginRecaptchaHandler extends Lambda implements Function1 {
         ViewBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         String email = ((LoginFormBinding) binding).emailInput.getInput();
-        CharSequence trimmedEmail = StringsKt.trim((CharSequence) email);
+        CharSequence trimmedEmail = StringsKt.trim(email);
         // The email is trimmed but the password is used exactly as typed.
         String emailInput = trimmedEmail.toString();
         ViewBinding binding1 = this.fragment.binding;

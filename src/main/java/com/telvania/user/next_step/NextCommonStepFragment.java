@@ -93,7 +93,7 @@ public final class NextCommonStepFragment extends NextCommonStepBaseFragment<Nex
             applyProcessingState(null, message.length() > 0 ? message : getString(R.string.error_default_message), 0, 0);
             return;
         }
-        NextCommonStepState state = (NextCommonStepState) Objects.requireNonNull(result.data);
+        NextCommonStepState state = Objects.requireNonNull(result.data);
         // A state that matches none of these branches leaves the screen where it is.
         if (state instanceof NextCommonStepOtherState) {
             NavHostFragment.findNavController(this)

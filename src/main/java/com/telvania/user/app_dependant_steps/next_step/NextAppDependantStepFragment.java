@@ -42,11 +42,10 @@ public final class NextAppDependantStepFragment extends HiltFragmentBase<UserReq
     @Override
     public void showResult(ErrorDataResource<? extends UserRequirement, ProcessingError> resource) {
         NavController navController = NavHostFragment.findNavController(this);
-        Object data = resource.data;
         ActionOnlyNavDirections directions;
         // Branches on the enum ordinal, so reordering the UserRequirement constants changes which
         // screen each value opens.
-        switch (((UserRequirement) data).ordinal()) {
+        switch (resource.data.ordinal()) {
             case 0:
                 directions = new ActionOnlyNavDirections(R.id.action_nextAppDependantStepFragment_to_qr_code_dni_navigation);
                 break;

@@ -41,7 +41,6 @@ import kotlin.text.StringsKt;
 
 import signup.InputFieldErrorMessages;
 
-import androidx.viewbinding.ViewBinding;
 
 /**
  * UI controller related to the sign-up form screen.
@@ -68,9 +67,7 @@ public final class SignUpFormFragment extends BindingHiltFragment {
      * while the view exists.
      */
     public static final FragmentSignUpFormBinding bindingOf(SignUpFormFragment fragment) {
-        ViewBinding binding = fragment.binding;
-        Objects.requireNonNull(binding);
-        return (FragmentSignUpFormBinding) binding;
+        return (FragmentSignUpFormBinding) Objects.requireNonNull(fragment.binding);
     }
 
     @Override

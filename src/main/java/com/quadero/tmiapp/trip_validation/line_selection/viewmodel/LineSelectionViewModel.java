@@ -28,8 +28,7 @@ public final class LineSelectionViewModel extends BaseViewModel {
         this.userInfo = userInfo;
         // This is the same instance held statically by TagRepository. Every LineSelectionViewModel
         // therefore shares one selection, and changes to it outlive this view model.
-        MutableSharedFlow<TagAndId> selectedTag1 = TagRepository.selectedTag;
-        this.selectedTag = selectedTag1;
+        this.selectedTag = TagRepository.selectedTag;
     }
 
     /** Requests the lines to choose from, with the line already chosen. */

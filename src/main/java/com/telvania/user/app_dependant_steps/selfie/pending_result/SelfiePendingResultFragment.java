@@ -13,7 +13,6 @@ import databinding.FragmentSelfiePendingResultBinding;
 import app.errors.BaseViewModel;
 import app.errors.RepeatCallCoroutine;
 
-import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -55,7 +54,7 @@ public final class SelfiePendingResultFragment extends BaseBindingFragment<Fragm
         PendingStatusHandler pendingStatusHandler = new PendingStatusHandler(model);
         ErrorHandler errorHandler = new ErrorHandler(model);
         // Keeps the started job so the view model can cancel the repeated status requests
-        RepeatCallCoroutine repeatCall = new RepeatCallCoroutine(model, statusCall, (Function1) pendingStatusHandler, errorHandler, 10L);
+        RepeatCallCoroutine repeatCall = new RepeatCallCoroutine(model, statusCall, pendingStatusHandler, errorHandler, 10L);
         if (model.pollingJob == null || !model.pollingJob.isActive()) {
             model.pollingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> repeatCall.run(scope, continuation));

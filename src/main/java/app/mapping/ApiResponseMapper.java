@@ -43,7 +43,7 @@ public abstract class ApiResponseMapper {
         return failedRepositoryResult;
     }
 
-    public static RepositoryResult mapError$default(ApiResponseMapper this_, ApiMethodError apiMethodError, Object mappedRepositoryResult, int i, Object obj) {
+    public static RepositoryResult mapApiMethodError(ApiResponseMapper this_, ApiMethodError apiMethodError, Object mappedRepositoryResult, int i, Object obj) {
         Object mappedRepositoryResult2;
         Objects.requireNonNull(this_);
         Intrinsics.checkNotNullParameter(apiMethodError, "apiMethodError");

@@ -4,7 +4,7 @@ import app.api.ErrorType
 import app.api.RepositoryResult
 import app.api2.CardStatusRepository
 import app.mapping.ApiResponseMapper
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import com.quadero.tmiapp.trip_validation.card_data.viewmodel.RegistrationStatus
 
 class SubeCardRepository(
@@ -28,7 +28,7 @@ class SubeCardRepository(
                 val foundDni = body.dni
                 if (foundDni != null) {
                     dni = foundDni
-                    AppLogger.d("dni obtenido correctamente")
+                    Timber.d("dni obtenido correctamente")
 
                     // A DNI of "NO PERMITIDO" maps to NOT_ALLOWED; any other value maps to
                     // REGISTERED.
@@ -48,7 +48,7 @@ class SubeCardRepository(
                    RegistrationStatus.ERROR, ""), null)
             }
 
-            RepositoryResult(null, `mapError$default`(this, apiMethodResponse.apiMethodError, null, 0, null).repositoryError)
+            RepositoryResult(null, mapApiMethodError(this, apiMethodResponse.apiMethodError, null, 0, null).repositoryError)
         }
     }
 }

@@ -16,7 +16,7 @@ public final class CardReadingArgumentsProvider extends Lambda implements Functi
     }
 
     /**
-     * Supplies the bundle read by the args delegate. If C is null it throws IllegalStateException
+     * Supplies the bundle read by the args delegate. If absent it throws IllegalStateException
      * naming the fragment, instead of returning null.
      */
     @Override public final Object invoke() {

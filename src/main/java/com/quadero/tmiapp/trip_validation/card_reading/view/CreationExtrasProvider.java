@@ -25,7 +25,7 @@ public final class CreationExtrasProvider  extends Lambda  implements Function0 
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         // An owner without a default factory, or one returning null extras, gets the fallback
-        // c4.a_2.a_3.b, so this never returns null.
+        // CreationExtras.Empty, so this never returns null.
         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -25,7 +25,7 @@ public final class ViewModelFactoryProvider  extends Lambda  implements Function
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         // The owner's default factory comes first. An owner without one, or one returning null,
-        // falls back to the fragment's t(). Here the owner is the fragment itself, so both sources
+        // falls back to the fragment's own. Here the owner is the fragment itself, so both sources
         // come from it.
         return factory == null ? fragment.getDefaultViewModelProviderFactory() : factory;
     }

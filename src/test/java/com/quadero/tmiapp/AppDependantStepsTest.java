@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the next app-dependant step, the app terms, joining the group and the completed screen. */
+/** The next app-dependant step, the app terms, joining the group and the completed screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDependantStepsTest {
     @Rule

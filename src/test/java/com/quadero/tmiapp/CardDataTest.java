@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.cardserver.CardLayout;
 import stubs.cardserver.SimulatedCard;
 
-/** Issue 11: the card's data, the valid or invalid inspection it ends in. */
+/** The card's data, the valid or invalid inspection it ends in. */
 @RunWith(RobolectricTestRunner.class)
 public class CardDataTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.cardserver.CardLayout;
 import stubs.cardserver.SimulatedCard;
 
-/** Issue 10: a card tap read through the SAM token, the secure channel and the card server. */
+/** A card tap read through the SAM token, the secure channel and the card server. */
 @RunWith(RobolectricTestRunner.class)
 public class CardReadingTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Issue 6: the DNI check, by its PDF417 barcode through the back camera or by hand. */
+/** The DNI check, by its PDF417 barcode through the back camera or by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class DniCheckTest {
     private static final String USER = "identity@tmi.test";

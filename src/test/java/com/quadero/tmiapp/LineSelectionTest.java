@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: the lines fetched into the app, listed, filtered and one chosen and kept; retry after an error. */
+/** The lines fetched into the app, listed, filtered and one chosen and kept; retry after an error. */
 @RunWith(RobolectricTestRunner.class)
 public class LineSelectionTest {
     @Rule

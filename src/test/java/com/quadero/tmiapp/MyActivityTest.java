@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: the inspector's activity for a day, from the inspections the backend holds. */
+/** The inspector's activity for a day, from the inspections the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivityTest {
     private static final long DAY = 24L * 60 * 60 * 1000;

@@ -27,7 +27,7 @@ import app.api.EncryptedPreferences;
 import app.onboarding.PremainSessionStore;
 import stubs.backend.State;
 
-/** Issues 3 and 4: log in, the next common step, sign-up, terms page, account validation, recovery, debug screen. */
+/** Log in, the next common step, sign-up, terms page, account validation, recovery, debug screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private static final String NEW_EMAIL = "nueva@tmi.test";

@@ -167,12 +167,4 @@ public final class LoginFormFragment extends HiltLoginBindingFragment<UserSessio
             NavHostFragment.findNavController(this).navigate(new LoginToAccountValidationAction(email, null));
         }
     }
-
-    @Override
-    public void onError(ErrorDataResource<? extends UserSessionState, ? extends String> result) {
-        super.onError(result);
-        // The form can be sent again; the server's message is shown by the view model's error
-        // message.
-        setContentEnabled(true);
-    }
 }

@@ -102,8 +102,6 @@ public final class SignUpFormFragment extends BindingHiltFragment {
     @Override
     public void onError(ErrorDataResource resource) {
         super.onError(resource);
-        // The form is enabled again so the fields the server rejected can be corrected.
-        setContentEnabled(true);
         InputFieldErrorMessages errorMessages = (InputFieldErrorMessages) resource.errorData;
         if (errorMessages != null) {
             bindingOf(this).textInputLayoutEmail.setError(errorMessages.emailErrorMessages);

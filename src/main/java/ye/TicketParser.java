@@ -85,15 +85,18 @@ public class TicketParser {
                                     Short firstShort = ShortFieldReader.read(body, 4, 6);
                                     Short secondShort = ShortFieldReader.read(body, 6, 8);
                                     Short thirdShort = ShortFieldReader.read(body, 8, 10);
-                                    ByteCodec.readInt(Arrays.copyOfRange(body, 10, 14));
-                                    String.format("%d", intField);
-                                    String.format("%d", firstShort);
-                                    String.format("%d", secondShort);
-                                    String.format("%d", thirdShort);
+                                    activationRecord.secondInt = ByteCodec.readInt(Arrays.copyOfRange(body, 10, 14));
+                                    activationRecord.intField = String.format("%d", intField);
+                                    activationRecord.firstShort = String.format("%d", firstShort);
+                                    activationRecord.secondShort = String.format("%d", secondShort);
+                                    activationRecord.thirdShort = String.format("%d", thirdShort);
                                     String firstText = ByteCodec.readText(Arrays.copyOfRange(body, 14, 18));
                                     String secondText = ByteCodec.readText(Arrays.copyOfRange(body, 18, 22));
                                     String thirdText = ByteCodec.readText(Arrays.copyOfRange(body, 22, 26));
-                                    ByteCodec.readText(Arrays.copyOfRange(body, 26, 30));
+                                    activationRecord.fourthText = ByteCodec.readText(Arrays.copyOfRange(body, 26, 30));
+                                    activationRecord.firstText = firstText;
+                                    activationRecord.secondText = secondText;
+                                    activationRecord.thirdText = thirdText;
                                 }
                                 parseResult = activationRecord;
                                 break;
@@ -121,8 +124,19 @@ public class TicketParser {
                                     String datosboleto = ByteCodec.toHex(Arrays.copyOfRange(body, 24, dataLength + 24));
 
                                     for (int pos = 0; pos < datosboleto.length(); pos += 2) {
-                                        Integer.parseInt(datosboleto.substring(pos, pos + 2), 16);
+                                        fareRecord.ticketData.add(Integer.parseInt(datosboleto.substring(pos, pos + 2), 16));
                                     }
+                                    fareRecord.leadingCode = leadingCode;
+                                    fareRecord.leadingFlag = leadingFlag;
+                                    fareRecord.tariffCode = tariffCode;
+                                    fareRecord.tariffFlag = tariffFlag;
+                                    fareRecord.fullDate = fullDate;
+                                    fareRecord.fullTime = fullTime;
+                                    fareRecord.prevSaldo = prevSaldo;
+                                    fareRecord.saldo = saldo;
+                                    fareRecord.isLastRide = isLastRide;
+                                    fareRecord.rideFlag = rideFlag;
+                                    fareRecord.transTypeValue = transTypeValue;
                                 }
                                 parseResult = fareRecord;
                                 break;
@@ -217,7 +231,7 @@ public class TicketParser {
                                 ErrorRecord activationErrorRecord = new ErrorRecord();
                                 if (body.length > 2) {
                                     activationErrorRecord.index = Integer.valueOf(body[0]);
-                                    String errorMessage = context.getResources().getStringArray(R.array.errores_tarifa_social)[activationErrorRecord.index.intValue()];
+                                    activationErrorRecord.errorMessage = context.getResources().getStringArray(R.array.errores_tarifa_social)[activationErrorRecord.index.intValue()];
                                     try {
                                         ByteCodec.readText(Arrays.copyOfRange(body, 1, body.length));
                                     } catch (IllegalFormatCodePointException unused) {
@@ -278,7 +292,7 @@ public class TicketParser {
                                     Byte hexLength = Byte.valueOf(Arrays.copyOfRange(body, 2, 3)[0]);
                                     String hex = ByteCodec.toHex(Arrays.copyOfRange(body, 3, hexLength + 3));
                                     for (int hexPos = 0; hexPos < hex.length(); hexPos += 2) {
-                                        Integer.parseInt(hex.substring(hexPos, hexPos + 2), 16);
+                                        extendedRecord.data.add(Integer.parseInt(hex.substring(hexPos, hexPos + 2), 16));
                                     }
                                     String.format("%d", Short.valueOf(extendedRecord.code.shortValue()));
                                     extendedRecord.rate = Byte.valueOf(Arrays.copyOfRange(body, hexLength + 3, hexLength + 4)[0]);
@@ -293,26 +307,26 @@ public class TicketParser {
                                     dateArgs[0] = body[hexLength + 7];
                                     dateArgs[1] = body[hexLength + 8];
                                     dateArgs[2] = ShortFieldReader.read(body, hexLength + 9, hexLength + 11);
-                                    String.format("%02d-%02d-%d", dateArgs);
-                                    String.format("%02d:%02d", body[hexLength + 11], body[hexLength + 12]);
+                                    extendedRecord.date = String.format("%02d-%02d-%d", dateArgs);
+                                    extendedRecord.time = String.format("%02d:%02d", body[hexLength + 11], body[hexLength + 12]);
                                     Object[] balanceArgs = new Object[1];
                                     balanceArgs[0] = Float.valueOf(((float) ByteCodec.readInt(Arrays.copyOfRange(body, hexLength + 13, hexLength + 17))) / 100.0f);
-                                    String.format("$ %.2f", balanceArgs);
+                                    extendedRecord.balance = String.format("$ %.2f", balanceArgs);
                                     Object[] firstByteArgs = new Object[1];
                                     firstByteArgs[0] = Byte.valueOf(Arrays.copyOfRange(body, hexLength + 17, hexLength + 18)[0]);
-                                    String.format("%d", firstByteArgs);
+                                    extendedRecord.firstByte = String.format("%d", firstByteArgs);
                                     Object[] firstShortArgs = new Object[1];
                                     firstShortArgs[0] = ShortFieldReader.read(body, hexLength + 18, hexLength + 20);
-                                    String.format("%d", firstShortArgs);
+                                    extendedRecord.firstShort = String.format("%d", firstShortArgs);
                                     Object[] secondShortArgs = new Object[1];
                                     secondShortArgs[0] = ShortFieldReader.read(body, hexLength + 20, hexLength + 22);
-                                    String.format("%d", secondShortArgs);
+                                    extendedRecord.secondShort = String.format("%d", secondShortArgs);
                                     Object[] secondByteArgs = new Object[1];
                                     secondByteArgs[0] = Byte.valueOf(Arrays.copyOfRange(body, hexLength + 22, hexLength + 23)[0]);
-                                    String.format("%d", secondByteArgs);
+                                    extendedRecord.secondByte = String.format("%d", secondByteArgs);
                                     Object[] finalBalanceArgs = new Object[1];
                                     finalBalanceArgs[0] = Float.valueOf(((float) ByteCodec.readInt(Arrays.copyOfRange(body, hexLength + 23, hexLength + 27))) / 100.0f);
-                                    String.format("$ %.2f", finalBalanceArgs);
+                                    extendedRecord.finalBalance = String.format("$ %.2f", finalBalanceArgs);
                                 }
                                 parseResult = extendedRecord;
                                 break;

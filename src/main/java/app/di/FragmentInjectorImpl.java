@@ -67,7 +67,7 @@ public final class FragmentInjectorImpl extends BaseFragment {
   @Override
   public void inject(LoginFormFragment fragment) {
     fragment.navigationHelper = ActivityComponentImpl.createNavigationHelper(activityCImpl);
-    // AppInfo wraps the preference value current at injection time.
+    // The app info store wraps the preference value current at injection time.
     fragment.appInfo = new MessagingTokenStore(singletonCImpl.preferenceProvider.get());
     singletonCImpl.userInfoProvider.get();
   }

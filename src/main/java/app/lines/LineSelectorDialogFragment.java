@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quadero.tmiapp.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import lineinfo.Line;
@@ -41,6 +42,22 @@ public final class LineSelectorDialogFragment extends BaseHiltDialogFragment {
         Intrinsics.checkNotNullParameter(lines, "lines");
         this.lines = lines;
         this.listener = listener;
+    }
+
+    /**
+     * Used by the fragment manager when it rebuilds the dialog. That copy has neither the lines nor
+     * the listener, so it closes, and the picker is opened again from the line-selection screen.
+     */
+    public LineSelectorDialogFragment() {
+        this(Collections.emptyList(), null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.listener == null) {
+            dismiss();
+        }
     }
 
     @Override

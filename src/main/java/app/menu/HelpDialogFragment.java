@@ -19,8 +19,15 @@ import com.quadero.tmiapp.R;
  * that HelpMailClickListener builds.
  */
 public final class HelpDialogFragment extends HiltFragmentBase {
-    public final String lastError;
-    public final String subjectDetail;
+    public String lastError;
+    public String subjectDetail;
+
+    /**
+     * Used by the fragment manager when it rebuilds the dialog; both texts come back from the
+     * arguments.
+     */
+    public HelpDialogFragment() {
+    }
 
     /**
      * lastErrorReceived must be non-null; an empty string drops the error line from the mail body.
@@ -28,10 +35,16 @@ public final class HelpDialogFragment extends HiltFragmentBase {
     public HelpDialogFragment(final String lastErrorReceived, final String subjectInfo) {
         this.lastError = lastErrorReceived;
         this.subjectDetail = subjectInfo;
+        Bundle arguments = new Bundle();
+        arguments.putString("lastError", lastErrorReceived);
+        arguments.putString("subjectDetail", subjectInfo);
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(final Bundle bundle) {
+        this.lastError = requireArguments().getString("lastError");
+        this.subjectDetail = requireArguments().getString("subjectDetail");
         // The root is inflated with no parent, so it stays unattached until it is handed to the
         // builder as the dialog's view.
         View view = this.getLayoutInflater().inflate(R.layout.dialog_main_menu_help, null, false);

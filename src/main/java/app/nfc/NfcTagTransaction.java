@@ -84,7 +84,7 @@ public class NfcTagTransaction {
             // The frame starts with byte 9, the encoding of short 2, then bytes 1 and 0.
             byte[] payloadToSend = ByteUtils.appendByte(ByteUtils.appendByte(ByteUtils.concat(ByteUtils.appendByte(null, (byte) 9), ByteCodec.toBytes((short) 2)), (byte) 1), (byte) 0);
             for (CommandExecution execution : results.executions) {
-                payloadToSend = ByteUtils.appendByte(ByteUtils.appendByte(ByteUtils.concat(payloadToSend, null), (byte) 0), (byte) 0);
+                payloadToSend = ByteUtils.appendByte(ByteUtils.appendByte(ByteUtils.concat(payloadToSend, ByteCodec.toBytes(execution.commandCode)), (byte) (execution.resultCode >> 8)), (byte) execution.resultCode);
             }
             Log.d("a", "Ejecutando envío y recepción de: Resultado de Ejecución de Comando en Tarjeta");
             byte[] responsePayloadEncrypted = session.encryptAndDecrypt(payloadToSend);

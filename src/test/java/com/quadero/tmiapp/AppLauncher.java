@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -84,6 +85,20 @@ public final class AppLauncher {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return current;
+    }
+
+    /** Rebuilds the activity from its saved state, as Android does when the screen rotates; returns the new one. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A rebuild(A activity) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        A rebuilt = Robolectric.buildActivity((Class<A>) activity.getClass(), activity.getIntent()).setup(state).get();
+        built.add(rebuilt);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rebuilt;
     }
 
     /** Starts the app and signs in on its login form; returns the login screen's activity. */

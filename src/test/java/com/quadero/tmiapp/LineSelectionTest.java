@@ -45,6 +45,21 @@ public class LineSelectionTest {
     }
 
     @Test
+    public void aRotationWithThePickerOpenKeepsTheScreenAndThePickerOpensAgain() {
+        Activity menu = TripScreens.menu();
+        TripScreens.waitFor(menu, R.id.lineSelectionFragment);
+        TripScreens.view(menu, R.id.selectedLineName).performClick();
+        AppLauncher.waitUntil("the line selector", () -> selector(menu) != null && selector(menu).getDialog() != null);
+
+        Activity rotated = AppLauncher.rebuild(menu);
+        TripScreens.waitFor(rotated, R.id.lineSelectionFragment);
+        AppLauncher.waitUntil("the rebuilt selector to close", () -> selector(rotated) == null);
+        TripScreens.view(rotated, R.id.selectedLineName).performClick();
+        AppLauncher.waitUntil("the line selector", () -> selector(rotated) != null && selector(rotated).getDialog() != null);
+        assertEquals(3, ((ListView) selector(rotated).getDialog().findViewById(R.id.linesListView)).getAdapter().getCount());
+    }
+
+    @Test
     public void aServerErrorOffersRetryWhichFetchesTheLines() {
         JsonElement lines = hosts.backend.state.data.remove("lines");
         hosts.backend.state.data.addProperty("lines", "unavailable");

@@ -88,12 +88,7 @@ public class MainMenuTest {
     @Test
     public void helpWritesAMailToSupportWithTheUsersEmail() {
         MainMenuActivity menu = AppLauncher.waitForActivity(AppLauncher.logIn("inspector@tmi.test", "Inspector1"), MainMenuActivity.class);
-        ComponentName mail = new ComponentName("mail.client", "mail.client.Compose");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mail);
-        IntentFilter sendTo = new IntentFilter(Intent.ACTION_SENDTO);
-        sendTo.addCategory(Intent.CATEGORY_DEFAULT);
-        sendTo.addDataScheme("mailto");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, sendTo);
+        installMailClient();
 
         shadowOf(menu).clickMenuItem(R.id.help_item);
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,5 +101,30 @@ public class MainMenuTest {
         assertEquals(menu.getString(R.string.main_menu_help_mail_address), sent.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(" inspector@tmi.test"));
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("inspector@tmi.test"));
+    }
+
+    @Test
+    public void theHelpDialogRebuiltAfterARotationStillWritesTheMail() {
+        MainMenuActivity menu = AppLauncher.waitForActivity(AppLauncher.logIn("inspector@tmi.test", "Inspector1"), MainMenuActivity.class);
+        installMailClient();
+        shadowOf(menu).clickMenuItem(R.id.help_item);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppLauncher.rebuild(menu);
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        help.findViewById(R.id.linearLayout).performClick();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(" inspector@tmi.test"));
+    }
+
+    /** A mail app that takes mailto: links. */
+    private static void installMailClient() {
+        ComponentName mail = new ComponentName("mail.client", "mail.client.Compose");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mail);
+        IntentFilter sendTo = new IntentFilter(Intent.ACTION_SENDTO);
+        sendTo.addCategory(Intent.CATEGORY_DEFAULT);
+        sendTo.addDataScheme("mailto");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, sendTo);
     }
 }

@@ -28,8 +28,7 @@ public class LineSelectionTest {
     public void linesAreListedFilteredAndTheChosenOneIsKept() {
         Activity menu = TripScreens.menu();
         LineSelectionFragment screen = (LineSelectionFragment) TripScreens.waitFor(menu, R.id.lineSelectionFragment);
-        TripScreens.view(menu, R.id.selectedLineName).performClick();
-        AppLauncher.waitUntil("the line selector", () -> selector(menu) != null && selector(menu).getDialog() != null);
+        openSelector(menu);
         ListView list = selector(menu).getDialog().findViewById(R.id.linesListView);
         assertEquals(3, list.getAdapter().getCount());
 
@@ -48,14 +47,12 @@ public class LineSelectionTest {
     public void aRotationWithThePickerOpenKeepsTheScreenAndThePickerOpensAgain() {
         Activity menu = TripScreens.menu();
         TripScreens.waitFor(menu, R.id.lineSelectionFragment);
-        TripScreens.view(menu, R.id.selectedLineName).performClick();
-        AppLauncher.waitUntil("the line selector", () -> selector(menu) != null && selector(menu).getDialog() != null);
+        openSelector(menu);
 
         Activity rotated = AppLauncher.rebuild(menu);
         TripScreens.waitFor(rotated, R.id.lineSelectionFragment);
         AppLauncher.waitUntil("the rebuilt selector to close", () -> selector(rotated) == null);
-        TripScreens.view(rotated, R.id.selectedLineName).performClick();
-        AppLauncher.waitUntil("the line selector", () -> selector(rotated) != null && selector(rotated).getDialog() != null);
+        openSelector(rotated);
         assertEquals(3, ((ListView) selector(rotated).getDialog().findViewById(R.id.linesListView)).getAdapter().getCount());
     }
 
@@ -71,9 +68,14 @@ public class LineSelectionTest {
         hosts.backend.state.data.add("lines", lines);
         TripScreens.view(menu, R.id.buttonRetry).performClick();
         TripScreens.waitFor(menu, R.id.lineSelectionFragment);
+        openSelector(menu);
+        assertEquals(3, ((ListView) selector(menu).getDialog().findViewById(R.id.linesListView)).getAdapter().getCount());
+    }
+
+    /** Taps the selected line and waits for the line picker. */
+    private static void openSelector(Activity menu) {
         TripScreens.view(menu, R.id.selectedLineName).performClick();
         AppLauncher.waitUntil("the line selector", () -> selector(menu) != null && selector(menu).getDialog() != null);
-        assertEquals(3, ((ListView) selector(menu).getDialog().findViewById(R.id.linesListView)).getAdapter().getCount());
     }
 
     private static DialogFragment selector(Activity menu) {

@@ -87,11 +87,7 @@ public class MainMenuTest {
 
     @Test
     public void helpWritesAMailToSupportWithTheUsersEmail() {
-        MainMenuActivity menu = AppLauncher.waitForActivity(AppLauncher.logIn("inspector@tmi.test", "Inspector1"), MainMenuActivity.class);
-        installMailClient();
-
-        shadowOf(menu).clickMenuItem(R.id.help_item);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainMenuActivity menu = openHelp();
         Dialog help = ShadowDialog.getLatestDialog();
         help.findViewById(R.id.linearLayout).performClick();
 
@@ -105,12 +101,7 @@ public class MainMenuTest {
 
     @Test
     public void theHelpDialogRebuiltAfterARotationStillWritesTheMail() {
-        MainMenuActivity menu = AppLauncher.waitForActivity(AppLauncher.logIn("inspector@tmi.test", "Inspector1"), MainMenuActivity.class);
-        installMailClient();
-        shadowOf(menu).clickMenuItem(R.id.help_item);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        AppLauncher.rebuild(menu);
+        AppLauncher.rebuild(openHelp());
         Dialog help = ShadowDialog.getLatestDialog();
         assertTrue(help.isShowing());
         help.findViewById(R.id.linearLayout).performClick();
@@ -118,13 +109,17 @@ public class MainMenuTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(" inspector@tmi.test"));
     }
 
-    /** A mail app that takes mailto: links. */
-    private static void installMailClient() {
+    /** Signs the inspector in, with a mail app that takes mailto: links, and opens the help dialog. */
+    private static MainMenuActivity openHelp() {
+        MainMenuActivity menu = AppLauncher.waitForActivity(AppLauncher.logIn("inspector@tmi.test", "Inspector1"), MainMenuActivity.class);
         ComponentName mail = new ComponentName("mail.client", "mail.client.Compose");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mail);
         IntentFilter sendTo = new IntentFilter(Intent.ACTION_SENDTO);
         sendTo.addCategory(Intent.CATEGORY_DEFAULT);
         sendTo.addDataScheme("mailto");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, sendTo);
+        shadowOf(menu).clickMenuItem(R.id.help_item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return menu;
     }
 }
